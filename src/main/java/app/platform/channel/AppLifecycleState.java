@@ -1,0 +1,12 @@
+package app.platform.channel;
+
+/**
+ * Constant order fixes ordinal() and compareTo results, so do not reorder.
+ */
+public enum AppLifecycleState {
+    DETACHED,
+    RESUMED,
+    INACTIVE,
+    HIDDEN,
+    PAUSED,
+}

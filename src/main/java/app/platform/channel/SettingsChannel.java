@@ -1,0 +1,20 @@
+package app.platform.channel;
+
+import buffers.BoundedBuffer;
+
+import com.google.firebase.messaging.v_2;
+
+/** Channel for the "flutter/settings" messages. */
+public final class SettingsChannel {
+
+    public SettingsChannel(nc.b_2 messenger) {
+        channel = new v_2(messenger, "flutter/settings", uc.k_2.a, null);
+    }
+
+    public final v_2 channel;
+
+    /**
+     * codec is static, built with 20, and shared by every instance.
+     */
+    public static final BoundedBuffer codec = new BoundedBuffer(20);
+}

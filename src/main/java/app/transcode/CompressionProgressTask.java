@@ -1,0 +1,32 @@
+package app.transcode;
+
+import checks.Checks;
+
+import compress.CompressListener;
+
+import jobs.TranscodeJob;
+
+import uc.p_2;
+
+public final class CompressionProgressTask implements Runnable {
+    public final TranscodeJob binding;
+    public final double progress;
+
+    public CompressionProgressTask(TranscodeJob binding, double progress) {
+        this.binding = binding;
+        this.progress = progress;
+    }
+
+    @Override
+    public final void run() {
+        p_2 methodChannel = ((CompressListener) this.binding.listener).plugin.channel;
+        if (methodChannel == null) {
+            Checks.throwUninitializedProperty("channel");
+            // Marks the branch as ending. If the check returned, throw null would still raise a
+            // NullPointerException.
+            throw null;
+        }
+        // Progress is scaled by 100 before sending, so 0.25 goes out as 25.0.
+        methodChannel.a("updateCompressionProgress", this.progress * 100.0, null);
+    }
+}

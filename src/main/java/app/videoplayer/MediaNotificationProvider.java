@@ -1,0 +1,130 @@
+package app.videoplayer;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.display.DisplayManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import io.flutter.plugins.videoplayer.VideoPlayerService;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import m4.i2_2;
+
+/**
+ * Which methods work depends on the constructor. The notification callbacks cast target to
+ * VideoPlayerService, so they need the Object constructor given that service.
+ */
+public final class MediaNotificationProvider implements q6.f_2 {
+    public Object target;
+
+    @Override
+    public final CharSequence i(i2_2 player) {
+        return ((VideoPlayerService) this.target).i0.a;
+    }
+
+    @Override
+    public final CharSequence k(i2_2 player) {
+        return ((VideoPlayerService) this.target).i0.b;
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final PendingIntent g() {
+        // Returns null when the package has no launcher activity. 67108864 is
+        // PendingIntent.FLAG_IMMUTABLE, which is required for PendingIntents when targeting API 31
+        // and up.
+        Intent launchIntentForPackage = ((VideoPlayerService) this.target).getPackageManager().getLaunchIntentForPackage(((VideoPlayerService) this.target).getPackageName());
+        if (launchIntentForPackage == null) {
+            return null;
+        }
+        return PendingIntent.getActivity((VideoPlayerService) this.target, 0, launchIntentForPackage, 67108864);
+    }
+
+    @Override
+    public final Bitmap c(i2_2 player, i0.k_2 callback) {
+        VideoPlayerService service = (VideoPlayerService) this.target;
+        // With no artwork set in the metadata, no bitmap is shown.
+        if (service.i0.d == null) {
+            return null;
+        }
+        // A cached bitmap is reused. setDataSource recycles and clears it when the metadata
+        // changes, so the next call loads again.
+        Bitmap bitmap = service.j0;
+        if (bitmap != null) {
+            return bitmap;
+        }
+        // The artwork is loaded in the background and handed to the callback later.
+        new Thread(new ArtworkLoader(this, callback)).start();
+        return null;
+    }
+
+    /**
+     * A null list becomes empty. The list is copied, so later changes to the caller's list are not
+     * seen here.
+     */
+    public MediaNotificationProvider(List list) {
+        list = list == null ? new ArrayList(0) : list;
+        this.target = new ArrayList(list);
+    }
+
+    public MediaNotificationProvider(Object obj) {
+        this.target = obj;
+    }
+
+    /**
+     * The int argument is ignored. target becomes a Handler on the main looper.
+     */
+    public MediaNotificationProvider(int i) {
+        Looper mainLooper = Looper.getMainLooper();
+        ad.f_2.x(mainLooper, "getMainLooper()");
+        this.target = new Handler(mainLooper);
+    }
+
+    /**
+     * From API 28 an empty list is returned without reflection. Below that, the listeners are read
+     * from DisplayManagerGlobal's private fields. The mListener field is looked up once, on the
+     * first delegate, and reused for the rest.
+     */
+    public static ArrayList getDisplayListeners(DisplayManager displayManager) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return new ArrayList();
+        }
+        ArrayList listeners = new ArrayList();
+        try {
+            Field globalField = DisplayManager.class.getDeclaredField("mGlobal");
+            globalField.setAccessible(true);
+            Object displayManagerGlobal = globalField.get(displayManager);
+            Field listenersField = displayManagerGlobal.getClass().getDeclaredField("mDisplayListeners");
+            listenersField.setAccessible(true);
+            ArrayList delegates = (ArrayList) listenersField.get(displayManagerGlobal);
+            Field field = null;
+            Iterator it = delegates.iterator();
+            while (it.hasNext()) {
+                Object delegate = it.next();
+                if (field == null) {
+                    Field listenerField = delegate.getClass().getField("mListener");
+                    listenerField.setAccessible(true);
+                    field = listenerField;
+                }
+                listeners.add((DisplayManager.DisplayListener) field.get(delegate));
+            }
+            return listeners;
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            // A missing or inaccessible field is logged and yields an empty list, not an
+            // exception.
+            Log.w("DisplayListenerProxy", "Could not extract WebView's display listeners. " + e);
+            return new ArrayList();
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package flutter.hls_downloader;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.firebase.messaging.v_2;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import m4.j1_2;
+import m4.w0_2;
+
+import p5.t_2;
+
+import plugins.hls_downloader.HlsDownloadService;
+
+import r6.w_2;
+
+/**
+ * Context is set in onAttachedToEngine. Every method that needs it stops at the null check if it
+ * is still unset.
+ */
+public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
+  public DownloadTracker downloadTracker;
+  public Context context;
+  public uc.g_2 eventSink;
+
+  @Override
+  public void onAttachedToEngine(rc.a_2 binding) {
+    Context appContext = binding.a;
+    ad.f_2.x(appContext, "getApplicationContext(...)");
+    this.context = appContext;
+
+    Log.wtf(TAG, "Attached to engine");
+
+    // Status events for every download go out on this channel.
+    v_2 eventChannel =
+            new v_2(binding.b, "flutter.io/hls_downloader/events");
+    EventStreamHandler handler = new EventStreamHandler(this);
+    eventChannel.m0((uc.i_2) handler);
+
+    io.sentry.android.core.internal.gestures.g_2 downloadManager =
+            io.sentry.android.core.internal.gestures.g_2.q0;
+
+    Context context2 = this.context;
+    if (context2 == null) {
+      ad.f_2.S0("context");
+      throw null;
+    }
+    // When V returns null, no tracker or listeners are set up, and onDetachedFromEngine then fails
+    // on the null tracker.
+    p5.o_2 exoDownloadManager = downloadManager.V(context2);
+
+    if (exoDownloadManager != null) {
+      this.downloadTracker = new DownloadTracker(context2, exoDownloadManager);
+      DownloadStateListener listener = new DownloadStateListener(this);
+      this.downloadTracker.listeners.add(listener);
+    }
+
+    if (exoDownloadManager != null) {
+      NoOpDownloadListener listener = new NoOpDownloadListener();
+      exoDownloadManager.e.add(listener);
+    }
+  }
+
+  @Override
+  public void onDetachedFromEngine(rc.a_2 binding) {
+    ad.f_2.y(binding, "binding");
+    this.eventSink = null;
+
+    DownloadTracker tracker = this.downloadTracker;
+    if (tracker != null) {
+      // Only the tracker's own listener is removed here.
+      tracker.downloadManager.e.remove(tracker.downloadManagerListener);
+    } else {
+      ad.f_2.S0("downloadTracker");
+      throw null;
+    }
+  }
+
+  /**
+   * Nothing is queued directly here. The ADD_DOWNLOAD intent is sent from DownloadPreparer with
+   * kind 0, which holds this same helper.
+   */
+  public final void startDownload(HlsDownloadRequest request) {
+    w0_2 mediaItemBuilder = new w0_2();
+    String url = request.url;
+    mediaItemBuilder.b = url == null ? null : Uri.parse(url);
+    j1_2 mediaItem = mediaItemBuilder.a();
+
+    if (this.context == null) {
+      ad.f_2.S0("context");
+      throw null;
+    }
+    Context context = this.context;
+    if (context == null) {
+      ad.f_2.S0("context");
+      throw null;
+    }
+    m4.o_2 rendererFactory = new m4.o_2(context);
+    w_2 trackSelector = new w_2();
+
+    p5.j_2 downloadHelper =
+            p5.j_2.c(context, mediaItem, rendererFactory, trackSelector);
+
+    DownloadPreparer preparer =
+            new DownloadPreparer((p5.j_2) downloadHelper, this, request);
+
+    downloadHelper.d((p5.e_2) preparer);
+  }
+
+  public final void removeDownload(String contentId) {
+    Context ctx = this.context;
+    if (ctx == null) {
+      ad.f_2.S0("context");
+      throw null;
+    }
+    Intent intent = t_2.b(
+                    ctx,
+                    HlsDownloadService.class,
+                    "com.google.android.exoplayer.downloadService.action.REMOVE_DOWNLOAD",
+                    false)
+            .putExtra("content_id", contentId);
+
+    ctx.startService(intent);
+  }
+
+  public final void stopDownload(String contentId) {
+    Context ctx = this.context;
+    if (ctx == null) {
+      ad.f_2.S0("context");
+      throw null;
+    }
+    // The stop reason goes out first and the removal right after, both as intents to the same
+    // service.
+    Intent intent = t_2.b(
+                    ctx,
+                    HlsDownloadService.class,
+                    "com.google.android.exoplayer.downloadService.action.SET_STOP_REASON",
+                    false)
+            .putExtra("content_id", contentId)
+            .putExtra("stop_reason", 1);
+
+    ctx.startService(intent);
+    this.removeDownload(contentId);
+  }
+
+  public final void setNetworkRequired(final boolean required) {
+    // The service and the manager, when one exists, both get the same requirements object.
+    int requirements = required ? 3 : 1;
+    final q5.a_2 r = new q5.a_2(requirements);
+
+    Context ctx = this.context;
+    if (ctx == null) {
+      ad.f_2.S0("context");
+      throw null;
+    }
+    Intent intent = t_2.b(
+                    ctx,
+                    HlsDownloadService.class,
+                    "com.google.android.exoplayer.downloadService.action.SET_REQUIREMENTS",
+                    false)
+            .putExtra("requirements", r);
+
+    ctx.startService(intent);
+
+    io.sentry.android.core.internal.gestures.g_2 downloadManager =
+            io.sentry.android.core.internal.gestures.g_2.q0;
+
+    Context ctx2 = this.context;
+    if (ctx2 == null) {
+      ad.f_2.S0("context");
+      throw null;
+    }
+    p5.o_2 exoDownloadManager = downloadManager.V(ctx2);
+
+    if (exoDownloadManager != null) {
+      exoDownloadManager.d(r);
+    }
+  }
+
+  /**
+   * Returns null when there is no manager or no download with this id. Otherwise it uses the same
+   * key format as finished events.
+   */
+  public final String findCacheKey(String contentId) {
+    io.sentry.android.core.internal.gestures.g_2 downloadManager =
+            io.sentry.android.core.internal.gestures.g_2.q0;
+
+    Context ctx = this.context;
+    if (ctx == null) {
+      ad.f_2.S0("context");
+      throw null;
+    }
+    p5.o_2 exoDownloadManager = downloadManager.V(ctx);
+
+    if (exoDownloadManager == null) return null;
+
+    p5.d_2 download =
+            ((p5.b_2) exoDownloadManager.b).d(contentId);
+
+    if (download == null) return null;
+
+    p5.q_2 request = download.a;
+    ad.f_2.x(request, "request");
+
+    return buildCacheKey(request);
+  }
+
+  /**
+   * Events are dropped when nobody listens. The event is {id, payload}. Payload starts with status
+   * and then takes the extra entries, so an extra "status" key replaces it.
+   */
+  public final void sendEvent(String contentId, DownloadStatus state, Map extra) {
+    uc.g_2 sink = this.eventSink;
+    if (sink != null) {
+      me.e_2[] entries = new me.e_2[2];
+      entries[0] = new me.e_2("id", contentId);
+      Map status = c0.g_2.h0(new me.e_2("status", state.value));
+      Map payload = new LinkedHashMap(status);
+      payload.putAll(extra);
+      entries[1] = new me.e_2("payload", payload);
+      sink.a(ne.r_2.O0(entries));
+    }
+  }
+
+  /**
+   * The key is the uri, then "#", then the stream keys joined with ";", as in uri#k1;k2. With no
+   * stream keys it is the uri alone.
+   */
+  public static String buildCacheKey(p5.q_2 request) {
+    Collection streamKeys = request.h0;
+    ad.f_2.x(streamKeys, "streamKeys");
+
+    // If streamKeys exist, append them to the cache key.
+    if (!streamKeys.isEmpty()) {
+      ad.f_2.x(streamKeys, "streamKeys");
+      // Join the streamKeys with ";" delimiter
+      String streamKeysJoin = ne.m_2.Z(
+              streamKeys,
+              STREAM_KEYS_DELIMITER
+              , null, null, io.sentry.android.replay.h_2.l0, 30);
+      return request.Y + "#" + streamKeysJoin;
+    }
+
+    // Fallback to uri as cache key.
+    String uri = request.Y.toString();
+    ad.f_2.x(uri, "toString(...)");
+    return uri;
+  }
+
+  private static final String TAG = "HlsDownloader";
+
+  private static final String STREAM_KEYS_DELIMITER = ";";
+}

@@ -1,0 +1,35 @@
+package flutter.hls_downloader;
+
+/**
+ * Every callback is empty except g, which only passes downloadManager to ad.f_2.y.
+ */
+public final class NoOpDownloadListener implements p5.m_2 {
+  @Override
+  public void c(p5.o_2 downloadManager, p5.d_2 download) {
+  }
+
+  @Override
+  public void d(p5.o_2 downloadManager, p5.d_2 download) {
+  }
+
+  @Override
+  public void g(p5.o_2 downloadManager, boolean waitingForRequirements) {
+    ad.f_2.y(downloadManager, "downloadManager");
+  }
+
+  @Override
+  public void f(p5.o_2 downloadManager) {
+  }
+
+  @Override
+  public void e(p5.o_2 downloadManager) {
+  }
+
+  @Override
+  public void a() {
+  }
+
+  @Override
+  public void b() {
+  }
+}
