@@ -50,7 +50,7 @@ import loading.ClassLoaderAdapter;
 
 import logging.Logger;
 
-import random.RandomSource;
+import random.RandomHolder;
 
 import runtime.Checks;
 
@@ -205,7 +205,7 @@ public final class ServiceFactory extends LambdaBase implements Provider {
       } else {
          // Index 2 draws from 65536 to 2147483647 inclusive: nextInt gives 0 to 2147418111, and
          // 65536 is added. Every other index returns a fixed value.
-         return RandomSource.DEFAULT.getRandom().nextInt(2147418112) + 65536;
+         return RandomHolder.instance.getRandom().nextInt(2147418112) + 65536;
       }
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import channel.MessageChannel;
+import uc.f_2;
 import channel.MessageCodec;
 
 import com.google.firebase.messaging.v_2;
@@ -24,7 +24,7 @@ public final class WakelockPlusApiSetup {
     * Registers toggle with handler index 0 and isEnabled with index 1, both on the shared codec. A
     * null api passes null to both. The setup argument is not read.
     */
-   public static void setUpWakelockApi(WakelockPlusApiSetup setup, MessageChannel channel, WakelockApi api) {
+   public static void setUpWakelockApi(WakelockPlusApiSetup setup, f_2 channel, WakelockApi api) {
       String suffix = "";
       if ("".length() > 0) {
          suffix = ".".concat("");

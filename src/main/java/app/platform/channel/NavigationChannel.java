@@ -13,11 +13,11 @@ public final class NavigationChannel implements uc.d_2 {
 
     public final p_2 channel;
 
-    public final uc.n_2 handler;
+    public final channel.MethodCallHandler handler;
 
     @Override
-    public final void c(ByteBuffer message, nc.g_2 reply) {
-        uc.m_2 call = this.channel.c.G(message);
+    public final void c(ByteBuffer message, uc.e_2 reply) {
+        channel.MethodCall call = this.channel.c.G(message);
         // A RuntimeException from the handler is logged under "MethodChannel#" plus channel.b, and
         // reply still receives a value built from its message and stack trace.
         try {
@@ -30,7 +30,7 @@ public final class NavigationChannel implements uc.d_2 {
     }
 
     /** Kind 1 sets up the navigation channel; any other kind sets up the back-gesture channel. */
-    public NavigationChannel(nc.b_2 binaryMessager, int kind) {
+    public NavigationChannel(uc.f_2 binaryMessager, int kind) {
         // Any kind other than 1, including 0 or negatives, sets up the back-gesture channel.
         if (kind != 1) {
             ChannelCallHandler backGestureHandler = new ChannelCallHandler(this, 2);
@@ -48,7 +48,7 @@ public final class NavigationChannel implements uc.d_2 {
     /**
      * This constructor never calls channel.b, so the handler is not registered here.
      */
-    public NavigationChannel(p_2 channel, uc.n_2 handler) {
+    public NavigationChannel(p_2 channel, channel.MethodCallHandler handler) {
         this.channel = channel;
         this.handler = handler;
     }

@@ -1,0 +1,294 @@
+package example;
+
+import android.os.Looper;
+
+import engine.MessageDispatcher;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import tv.uscreen.calmingwhitenoise.MainActivity;
+
+import uc.l_2;
+import uc.u_2;
+import uc.v_2;
+
+/**
+ * The Dart side of the app, played from a script: it starts MainActivity under Robolectric, sends
+ * each script line as the message Dart would send, and prints the decoded reply and every message
+ * the app sends towards Dart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class DartSide implements engine.DartSide {
+    /** A pigeon custom class on the wire: its type byte and its field list. */
+    public static final class Custom {
+        public final int type;
+        public final List<Object> fields;
+
+        public Custom(int type, List<Object> fields) {
+            this.type = type;
+            this.fields = fields;
+        }
+
+        @Override
+        public String toString() {
+            return "#" + type + show(fields);
+        }
+    }
+
+    /** The standard codec with pigeon custom classes kept as {@link Custom}. */
+    public static final class Codec extends u_2 {
+        @Override
+        protected Object readValueOfType(byte type, ByteBuffer buffer) {
+            if ((type & 0xff) >= 128) {
+                return new Custom(type & 0xff, (List<Object>) readValue(buffer));
+            }
+            return super.readValueOfType(type, buffer);
+        }
+
+        @Override
+        protected void writeValue(ByteArrayOutputStream stream, Object value) {
+            if (value instanceof Custom) {
+                stream.write(((Custom) value).type);
+                writeValue(stream, ((Custom) value).fields);
+            } else {
+                super.writeValue(stream, value);
+            }
+        }
+    }
+
+    public static final Codec CODEC = new Codec();
+    public static final l_2 METHODS = new v_2(CODEC);
+
+    public ActivityController<MainActivity> controller;
+    public MainActivity activity;
+    public MessageDispatcher messenger;
+    /** Event channels Dart listens on. */
+    public final LinkedHashSet<String> listening = new LinkedHashSet<>();
+    /** Everything printed, in order. */
+    public final List<String> output = new ArrayList<>();
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(DartSide.class);
+        result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Starts MainActivity and puts this Dart side on its engine. */
+    public static DartSide start() {
+        DartSide dart = new DartSide();
+        dart.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        dart.activity = dart.controller.get();
+        dart.messenger = dart.activity.getFlutterEngine().dartMessenger;
+        dart.messenger.dart = dart;
+        return dart;
+    }
+
+    @Test
+    public void run() throws Exception {
+        DartSide dart = start();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("script")), StandardCharsets.UTF_8)) {
+            dart.run(line);
+        }
+        dart.controller.pause().stop().destroy();
+        dart.idle(0);
+    }
+
+    private void print(String text) {
+        output.add(text);
+        System.out.println(text);
+    }
+
+    /** Runs one script line. */
+    public void run(String line) throws JSONException {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) {
+            return;
+        }
+        print("> " + line);
+        String[] words = line.split("\\s+", 3);
+        String rest = words.length > 2 ? words[2] : "";
+        switch (words[0]) {
+            case "pigeon":
+                pigeon(words[1], (List<Object>) parse(rest.isEmpty() ? "[]" : rest));
+                break;
+            case "method": {
+                String[] call = rest.split("\\s+", 2);
+                method(words[1], call[0], call.length > 1 ? parse(call[1]) : null);
+                break;
+            }
+            case "listen":
+                listen(words[1], rest.isEmpty() ? null : parse(rest));
+                break;
+            case "cancel":
+                send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
+                listening.remove(words[1]);
+                break;
+            case "idle":
+                idle(words.length > 1 ? Long.parseLong(words[1]) : 0);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown script command: " + words[0]);
+        }
+        idle(0);
+    }
+
+    /** Sends a pigeon message: the argument list in the standard codec. */
+    public void pigeon(String channel, List<Object> args) {
+        send(channel, CODEC.encodeMessage(args), false);
+    }
+
+    /** Calls a method on a method channel. */
+    public void method(String channel, String method, Object arguments) {
+        send(channel, METHODS.encodeMethodCall(new channel.MethodCall(method, arguments)), true);
+    }
+
+    /** Starts listening on an event channel. */
+    public void listen(String channel, Object arguments) {
+        listening.add(channel);
+        send(channel, METHODS.encodeMethodCall(new channel.MethodCall("listen", arguments)), true);
+    }
+
+    private void send(String channel, ByteBuffer message, boolean envelope) {
+        messenger.dispatch(channel, message, reply -> print("reply: " + (reply == null ? "(no handler)" : envelope ? envelope(reply) : show(CODEC.decodeMessage(reply)))));
+    }
+
+    /** Lets the main looper, and the work it waits for, run for the given time. */
+    public void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper();
+            if (millis > 0) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        } while (System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String envelope(ByteBuffer reply) {
+        try {
+            return "success " + show(METHODS.decodeEnvelope(reply));
+        } catch (l_2.Failure e) {
+            return "error " + e.code + " " + show(e.getMessage()) + " " + show(e.details);
+        }
+    }
+
+    /** A message from the app to Dart: printed, and answered as the Dart side would. */
+    @Override
+    public void receive(String channel, ByteBuffer message, uc.e_2 reply) {
+        String shown;
+        ByteBuffer answer = null;
+        if (message == null) {
+            shown = "(end of stream)";
+        } else if (listening.contains(channel)) {
+            shown = envelope(message);
+        } else if (channel.startsWith("dev.flutter.pigeon.")) {
+            shown = show(CODEC.decodeMessage(message));
+            answer = CODEC.encodeMessage(new ArrayList<>());
+        } else {
+            shown = describeCall(message);
+            answer = METHODS.d(null);
+        }
+        print("dart <- " + channel + ": " + shown);
+        if (reply != null) {
+            reply.a(answer);
+        }
+    }
+
+    private static String describeCall(ByteBuffer message) {
+        try {
+            channel.MethodCall call = METHODS.G(message);
+            return call.method + " " + show(call.arguments);
+        } catch (RuntimeException e) {
+            message.rewind();
+            message.order(ByteOrder.nativeOrder());
+            return show(CODEC.decodeMessage(message));
+        }
+    }
+
+    /** Reads a JSON value; {"#129": [...]} is a pigeon custom class. */
+    public static Object parse(String json) throws JSONException {
+        return fromJson(new JSONTokener(json).nextValue());
+    }
+
+    private static Object fromJson(Object value) throws JSONException {
+        if (value == JSONObject.NULL) {
+            return null;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(fromJson(array.get(i)));
+            }
+            return list;
+        }
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Iterator<String> keys = object.keys();
+            Map<Object, Object> map = new LinkedHashMap<>();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                if (object.length() == 1 && key.matches("#\\d+")) {
+                    return new Custom(Integer.parseInt(key.substring(1)), (List<Object>) fromJson(object.get(key)));
+                }
+                map.put(key, fromJson(object.get(key)));
+            }
+            return map;
+        }
+        return value;
+    }
+
+    /** A value as the script output shows it. */
+    public static String show(Object value) {
+        if (value instanceof String) {
+            String text = (String) value;
+            return JSONObject.quote(text.length() > 160 ? text.substring(0, 160) + "..." : text);
+        }
+        if (value instanceof List) {
+            StringBuilder text = new StringBuilder("[");
+            for (Object item : (List<?>) value) {
+                text.append(text.length() > 1 ? ", " : "").append(show(item));
+            }
+            return text.append("]").toString();
+        }
+        if (value instanceof Map) {
+            StringBuilder text = new StringBuilder("{");
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                text.append(text.length() > 1 ? ", " : "").append(show(entry.getKey())).append(": ").append(show(entry.getValue()));
+            }
+            return text.append("}").toString();
+        }
+        if (value instanceof byte[]) {
+            return "<" + ((byte[]) value).length + " bytes>";
+        }
+        return String.valueOf(value);
+    }
+}

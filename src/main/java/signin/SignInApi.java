@@ -1,0 +1,5 @@
+package signin;
+
+/** The Google sign-in host API that AppUtils.setUpGoogleSignInApi registers (issue 9 fills it). */
+public interface SignInApi {
+}

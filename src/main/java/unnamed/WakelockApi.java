@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The wakelock host API that WakelockPlusApiSetup registers. */
+public interface WakelockApi {
+   void toggle(ToggleMessage message);
+
+   IsEnabledMessage isEnabled();
+}

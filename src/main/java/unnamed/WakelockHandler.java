@@ -1,0 +1,40 @@
+package unnamed;
+
+import channel.Sink;
+
+import errors.ErrorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import messaging.BinaryHandler;
+
+/**
+ * Handler of one wakelock channel: index 0 toggles, index 1 answers isEnabled. The answer is the
+ * one-element result list, or the wrapped error when the api throws.
+ */
+public final class WakelockHandler implements BinaryHandler {
+   public final WakelockApi api;
+   public final int index;
+
+   public WakelockHandler(WakelockApi api, int index) {
+      this.api = api;
+      this.index = index;
+   }
+
+   @Override
+   public final void onMessage(Object message, Sink reply) {
+      List<Object> wrapped = new ArrayList<>();
+      try {
+         if (index == 0) {
+            api.toggle((ToggleMessage) ((List) message).get(0));
+            wrapped.add(null);
+         } else {
+            wrapped.add(api.isEnabled());
+         }
+      } catch (Throwable e) {
+         wrapped = ErrorUtils.wrapError(e);
+      }
+      reply.send(wrapped);
+   }
+}

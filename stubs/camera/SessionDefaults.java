@@ -1,0 +1,5 @@
+// Stand-in for a CameraX use-case configuration value type.
+package camera;
+
+public interface SessionDefaults {
+}

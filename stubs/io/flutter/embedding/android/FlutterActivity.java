@@ -1,0 +1,41 @@
+// Stand-in for the Flutter host activity: it brings up the engine when created, lets the app
+// configure it, attaches the plugins to itself while it lives and tears it all down when destroyed.
+package io.flutter.embedding.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+public class FlutterActivity extends Activity {
+    private FlutterEngine flutterEngine;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        flutterEngine = new FlutterEngine(this);
+        configureFlutterEngine(flutterEngine);
+        flutterEngine.attachToActivity(this);
+    }
+
+    public void configureFlutterEngine(FlutterEngine engine) {
+    }
+
+    public FlutterEngine getFlutterEngine() {
+        return flutterEngine;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        flutterEngine.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        flutterEngine.detachFromActivity();
+        flutterEngine.destroy();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the window library's backend when extensions are missing.
+package layout;
+
+public final class EmptyLayoutBackend {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the request built by camera.RequestBuilder.
+package request;
+
+public interface Request {
+}

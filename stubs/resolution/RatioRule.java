@@ -1,0 +1,5 @@
+// Stand-in for CameraX's AspectRatioStrategy.
+package resolution;
+
+public final class RatioRule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ResolutionFilter.
+package resolution;
+
+public interface SizeFilter {
+}

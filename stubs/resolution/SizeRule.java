@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ResolutionStrategy.
+package resolution;
+
+public final class SizeRule {
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Kotlin runtime's Intrinsics helpers used under this name.
+package runtime;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class Checks {
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw sanitizeStackTrace(Checks.class.getName(), new NullPointerException());
+        }
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        if (value == null) {
+            throw sanitizeStackTrace(Checks.class.getName(), new NullPointerException(expression + " must not be null"));
+        }
+    }
+
+    /** Drops the frames of the named class from the top of the exception's stack trace. */
+    public static <T extends Throwable> T sanitizeStackTrace(String className, T throwable) {
+        StackTraceElement[] trace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < trace.length; i++) {
+            if (className.equals(trace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(Arrays.copyOfRange(trace, last + 1, trace.length));
+        return throwable;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Flutter engine's BinaryMessenger.TaskQueue marker.
+package taskqueue;
+
+public interface Preferences {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a text state object.
+package text;
+
+public final class TextState {
+}
