@@ -1,5 +1,8 @@
 package example;
 
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import engine.MessageDispatcher;
@@ -27,7 +30,9 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import tv.uscreen.calmingwhitenoise.MainActivity;
@@ -147,6 +152,9 @@ public final class DartSide implements engine.DartSide {
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
                 break;
+            case "result":
+                result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
+                break;
             case "idle":
                 idle(words.length > 1 ? Long.parseLong(words[1]) : 0);
                 break;
@@ -174,6 +182,29 @@ public final class DartSide implements engine.DartSide {
 
     private void send(String channel, ByteBuffer message, boolean envelope) {
         messenger.dispatch(channel, message, reply -> print("reply: " + (reply == null ? "(no handler)" : envelope ? envelope(reply) : show(CODEC.decodeMessage(reply)))));
+    }
+
+    /**
+     * Answers the activity the app last started for a result, as the user would: the result code
+     * and the data URIs it picked (more than one go as clip data).
+     */
+    public void result(int resultCode, String... uris) {
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null) {
+            throw new IllegalStateException("no activity was started for a result");
+        }
+        Intent data = null;
+        if (uris.length > 0) {
+            data = new Intent().setData(Uri.parse(uris[0]));
+            if (uris.length > 1) {
+                ClipData clip = ClipData.newRawUri(null, Uri.parse(uris[0]));
+                for (int i = 1; i < uris.length; i++) {
+                    clip.addItem(new ClipData.Item(Uri.parse(uris[i])));
+                }
+                data.setClipData(clip);
+            }
+        }
+        Shadows.shadowOf(activity).receiveResult(started.intent, resultCode, data);
     }
 
     /** Lets the main looper, and the work it waits for, run for the given time. */

@@ -2,9 +2,18 @@ package signin;
 
 import channel.Sink;
 
+import errors.ErrorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import messaging.BinaryHandler;
 
-/** Handler of one Google sign-in channel, by index. */
+/**
+ * Handler of one Google sign-in channel, by index: 0 init, 1 signInSilently, 2 signIn,
+ * 3 getAccessToken, 4 signOut, 5 disconnect, 6 isSignedIn, 7 clearAuthCache, 8 requestScopes. The
+ * answer is the one-element result list, or the wrapped error.
+ */
 public final class SignInHandler implements BinaryHandler {
     public final SignInApi api;
     public final int index;
@@ -16,6 +25,53 @@ public final class SignInHandler implements BinaryHandler {
 
     @Override
     public void onMessage(Object message, Sink reply) {
-        throw new UnsupportedOperationException("sign-in channel " + index);
+        List<Object> args = (List<Object>) message;
+        SignInApi.Result result = new SignInApi.Result() {
+            @Override
+            public void success(Object value) {
+                List<Object> wrapped = new ArrayList<>();
+                wrapped.add(value);
+                reply.send(wrapped);
+            }
+
+            @Override
+            public void error(Throwable error) {
+                reply.send(ErrorUtils.wrapError(error));
+            }
+        };
+        try {
+            switch (index) {
+                case 0:
+                    api.init((InitParams) args.get(0));
+                    result.success(null);
+                    break;
+                case 1:
+                    api.signInSilently(result);
+                    break;
+                case 2:
+                    api.signIn(result);
+                    break;
+                case 3:
+                    api.getAccessToken((String) args.get(0), (Boolean) args.get(1), result);
+                    break;
+                case 4:
+                    api.signOut(result);
+                    break;
+                case 5:
+                    api.disconnect(result);
+                    break;
+                case 6:
+                    result.success(api.isSignedIn());
+                    break;
+                case 7:
+                    api.clearAuthCache((String) args.get(0), result);
+                    break;
+                default:
+                    api.requestScopes((List<String>) args.get(0), result);
+                    break;
+            }
+        } catch (Throwable e) {
+            result.error(e);
+        }
     }
 }
