@@ -21,6 +21,13 @@ public final class Checks {
         }
     }
 
+    /** Play services' main-thread precondition, as the Cast context's getters use it. */
+    public static void checkState() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
+
     /** Drops the frames of the named class from the top of the exception's stack trace. */
     public static <T extends Throwable> T sanitizeStackTrace(String className, T throwable) {
         StackTraceElement[] trace = throwable.getStackTrace();

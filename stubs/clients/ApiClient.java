@@ -1,0 +1,6 @@
+// Stand-in for Play services' API client (Api.AnyClient): getService gives its bound service.
+package clients;
+
+public interface ApiClient {
+    Object getService();
+}

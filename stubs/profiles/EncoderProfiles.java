@@ -1,0 +1,5 @@
+// Stand-in for CameraX's EncoderProfilesProxy.
+package profiles;
+
+public final class EncoderProfiles {
+}

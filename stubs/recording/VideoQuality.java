@@ -1,0 +1,5 @@
+// Stand-in for CameraX's video Quality.
+package recording;
+
+public final class VideoQuality {
+}
