@@ -20,9 +20,12 @@ public class BinderProxy {
         return data;
     }
 
-    public void transact(Parcel data, int code) throws RemoteException {
+    /** A remote failure is thrown unchecked. */
+    public void transact(Parcel data, int code) {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
         } finally {
             data.recycle();
         }

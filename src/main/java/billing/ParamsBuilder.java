@@ -6,13 +6,14 @@ import android.view.KeyEvent;
 import app.camera.ParamsSource;
 import app.camera.UpdateParams;
 
-import calls.ApiCall;
 import clients.ApiClient;
 import features.Feature;
 import input.KeyHandler;
 import keyboard.KeyResponder;
 import preconditions.Checks;
-import results.ResultCallback;
+import remote.RemoteCall;
+
+import tasks.ResultCallback;
 
 /**
  * Field meaning depends on the constructor. In build(), isRewarded is the old purchase token,
@@ -53,7 +54,7 @@ public final class ParamsBuilder {
 
     public final ParamsBuilder buildWithParams() {
         // isRewarded must be a non-null ApiCall, or the check fails.
-        Checks.check("execute parameter required", (ApiCall) this.isRewarded != null);
+        Checks.check("execute parameter required", (RemoteCall) this.isRewarded != null);
         // The new builder keeps this builder in isTagForChildDirectedSet, and launchFlow follows
         // that link back to the ApiCall.
         return new ParamsBuilder(this, (Feature[]) this.isTagForChildDirectedSet, this.isOfferPersonalized, this.orientation);
@@ -63,7 +64,7 @@ public final class ParamsBuilder {
      * Call this on the builder returned by buildWithParams; on any other builder the casts fail.
      */
     public final void launchFlow(ApiClient activityForFlow, ResultCallback resultCallback) {
-        ((ApiCall) ((ParamsBuilder) this.isTagForChildDirectedSet).isRewarded).execute(activityForFlow, resultCallback);
+        ((RemoteCall) ((ParamsBuilder) this.isTagForChildDirectedSet).isRewarded).accept(activityForFlow, resultCallback);
     }
 
     public final UpdateParams build() {

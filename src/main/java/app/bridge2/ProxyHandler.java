@@ -50,12 +50,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 import java.util.regex.Pattern;
 
 import billing.BillingResult;
-import binary.BinaryMessenger;
-import binary.BinaryReply;
 import channel.BufferHelper;
-import channel.MessageChannel;
-import channel.MessageHandler;
-import channel.StandardCodec;
 import collections.CompactMap;
 import events.Listener;
 import guard.Checks;
@@ -98,7 +93,7 @@ import time.DateUtils;
  * delegate type that the matching methods later cast to, so calling a method meant for another
  * kind fails with ClassCastException.
  */
-public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorListener, TaskListener, com.google.gson.k_2, MessageHandler, PigeonHost, MessageRouter {
+public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorListener, TaskListener, com.google.gson.k_2, uc.d_2, PigeonHost, MessageRouter {
     public int kind;
     public Object delegate;
 
@@ -160,9 +155,9 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
         clearIfRestored(context);
     }
 
-    public ProxyHandler(BinaryMessenger messenger) {
+    public ProxyHandler(uc.f_2 messenger) {
         this.kind = 22;
-        this.delegate = new v_2(messenger, "flutter/system", StandardCodec.codec, null);
+        this.delegate = new v_2(messenger, "flutter/system", uc.k_2.a, null);
     }
 
     public ProxyHandler(TreeTypeAdapter adapter) {
@@ -273,7 +268,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
     }
 
     @Override
-    public final void handleMessage(ByteBuffer message, BinaryReply reply) {
+    public final void c(ByteBuffer message, uc.e_2 reply) {
         BufferHelper.flip(message);
     }
 
@@ -426,7 +421,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
         // suffix addresses a separate channel.
         String messageId = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated" + ((String) msgWrapper.extra);
         PigeonCodec codec = PigeonCodec.codec;
-        v_2 msgApi = new v_2((MessageChannel) msgWrapper.value, messageId, codec, null);
+        v_2 msgApi = new v_2((uc.f_2) msgWrapper.value, messageId, codec, null);
         List args = new ArrayList(Collections.singletonList(request));
         ReplyCallback cb = new ReplyCallback(callbackWrapper, messageId, 0);
         msgApi.j0(args, cb);

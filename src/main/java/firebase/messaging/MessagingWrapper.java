@@ -16,9 +16,8 @@ import android.util.Log;
 import androidx.lifecycle.q0_2;
 
 import api.Listener;
-import api.RemoteCall;
 
-import binder.BaseProxy;
+import binder.BinderProxy;
 
 import cast.CastLogger;
 import cast.DeviceClient;
@@ -31,14 +30,14 @@ import castclient.CastSession;
 
 import cast.session.CastMediaOptions;
 
-import channel.BinaryReply;
-import channel.MessageChannel;
 import channel.MessageCodec;
 import channel.Sink;
 
 import checks.Checks;
 
 import client.ServiceClient;
+
+import clients.ApiClient;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth.g_2;
@@ -65,7 +64,7 @@ import flags.FlagSet;
 import holder.Holder;
 
 import io.sentry.ILogger;
-import io.sentry.ObjectWriter;
+import io.sentry.a2_2;
 import io.sentry.c5_2;
 import io.sentry.vendor.gson.stream.JsonWriter;
 
@@ -110,17 +109,18 @@ import mediarouter.TransferOptionsBuilder;
 
 import options.ApiOptions;
 
+import playcore.ServiceConnectionManager;
+
 import reflection.ReflectionAccessor;
 
 import registry.ListenerRegistry;
 
-import remote.RemoteClient;
+import remote.RemoteCall;
 
 import review.ReviewClient;
 
 import reviewservice.ReviewRequest;
 import reviewservice.ReviewRequestRunnable;
-import reviewservice.ServiceConnectionManager;
 
 import rpc.DirectExecutor;
 import rpc.RpcClient;
@@ -144,7 +144,7 @@ import app.videoplayer.MediaNotificationProvider;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class MessagingWrapper implements RemoteCall, Continuation, TaskListener, ObjectConstructor, Sink, ObjectWriter {
+public class MessagingWrapper implements RemoteCall, Continuation, TaskListener, ObjectConstructor, Sink, a2_2 {
     public static MessagingWrapper instance;
     /**
      * kind selects which of the interface methods apply and how value and extra are cast. Calling
@@ -265,14 +265,14 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
         this.value=listener;
     }
 
-    public MessagingWrapper(MessageChannel messageChannel) {
+    public MessagingWrapper(uc.f_2 messageChannel) {
         this(messageChannel, 0);
     }
 
     /**
      * The int is ignored here as well.
      */
-    public MessagingWrapper(MessageChannel messageChannel, int i) {
+    public MessagingWrapper(uc.f_2 messageChannel, int i) {
         super();
         this.kind=21;
         this.value=messageChannel;
@@ -415,8 +415,8 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final void reply(Object obj) {
-        ((BinaryReply) this.value).reply(((MessageCodec) ((com.google.firebase.messaging.v_2) ((MultiHolder) this.extra).extra).Z).encodeMessage(obj));
+    public final void send(Object obj) {
+        ((uc.e_2) this.value).a(((MessageCodec) ((com.google.firebase.messaging.v_2) ((MultiHolder) this.extra).extra).Z).encodeMessage(obj));
     }
 
     /**
@@ -530,7 +530,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * I/O errors leave through rethrow unchecked.
      */
     @Override
-    public final ObjectWriter value(long number) {
+    public final a2_2 b(long number) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -548,7 +548,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * Number becomes a JSON null.
      */
     @Override
-    public final ObjectWriter value(Number number) {
+    public final a2_2 c(Number number) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             if (number == null) {
@@ -569,7 +569,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final ObjectWriter value(double number) {
+    public final a2_2 d(double number) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -589,7 +589,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * even though no JSON token is produced.
      */
     @Override
-    public final ObjectWriter e() {
+    public final a2_2 e() {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -602,7 +602,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final ObjectWriter value(String str) {
+    public final a2_2 f(String str) {
         JsonWriter writer = (JsonWriter) this.value;
         if (str == null) {
             writer.nullValue();
@@ -619,7 +619,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * the code endObject passes first when closing, and 123 is '{'.
      */
     @Override
-    public final ObjectWriter beginObject() {
+    public final a2_2 g() {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -640,18 +640,18 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final void setLenient(boolean lenient) {
+    public final void h(boolean lenient) {
         ((JsonWriter) this.value).lenient = lenient;
     }
 
     @Override
-    public final ObjectWriter value(ILogger iLogger, Object obj) {
+    public final a2_2 i(ILogger iLogger, Object obj) {
         ((ProxyHandler) this.extra).serializeValue(this, iLogger, obj);
         return this;
     }
 
     @Override
-    public final ObjectWriter value(Boolean bool) {
+    public final a2_2 j(Boolean bool) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             if (bool == null) {
@@ -668,13 +668,13 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final ObjectWriter nullValue() {
+    public final a2_2 k() {
         ((JsonWriter) this.value).nullValue();
         return this;
     }
 
     @Override
-    public final ObjectWriter endArray() {
+    public final a2_2 l() {
         ((JsonWriter) this.value).close(1, 2, ']');
         return this;
     }
@@ -684,7 +684,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * value, and a closed writer with an empty stack are all rejected.
      */
     @Override
-    public final ObjectWriter name(String str) {
+    public final a2_2 m(String str) {
         JsonWriter writer = (JsonWriter) this.value;
         if (str == null) {
             writer.getClass();
@@ -701,7 +701,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final ObjectWriter value(boolean flag) {
+    public final a2_2 n(boolean flag) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -718,7 +718,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * '['.
      */
     @Override
-    public final ObjectWriter beginArray() {
+    public final a2_2 o() {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -739,7 +739,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final ObjectWriter endObject() {
+    public final a2_2 p() {
         ((JsonWriter) this.value).close(3, 5, '}');
         return this;
     }
@@ -749,29 +749,29 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * connected session and sends extra as a single string.
      */
     @Override
-    public final void accept(RemoteClient remoteClient, Object obj) {
+    public final void accept(ApiClient remoteClient, Object obj) {
         switch (this.kind) {
             case 4:
-                RemoteClient displayClient = (DisplayClient) remoteClient;
+                ApiClient displayClient = (DisplayClient) remoteClient;
                 ResultCallback resultCallback = (ResultCallback) obj;
                 TaskCallbackStub callbackStub = new TaskCallbackStub(resultCallback, 0);
-                BaseProxy displayService = (DisplayService) displayClient.getService();
+                BinderProxy displayService = (DisplayService) displayClient.getService();
                 String[] strArr = (String[]) this.extra;
                 Parcel displayParcel = displayService.obtainData();
                 com.google.android.gms.internal.cast.v_2.d(displayParcel, callbackStub);
                 displayParcel.writeStringArray(strArr);
-                displayService.transactOneway(displayParcel, 5);
+                displayService.transact(displayParcel, 5);
                 break;
             default:
                 CastSession castSession = (CastSession) this.value;
                 String str = (String) this.extra;
-                RemoteClient deviceClient = (DeviceClient) remoteClient;
+                ApiClient deviceClient = (DeviceClient) remoteClient;
                 ResultCallback resultCallback2 = (ResultCallback) obj;
                 Checks.checkState("Not connected to device", castSession.isConnected());
-                BaseProxy deviceService = (DeviceService) deviceClient.getService();
+                BinderProxy deviceService = (DeviceService) deviceClient.getService();
                 Parcel deviceParcel = deviceService.obtainData();
                 deviceParcel.writeString(str);
-                deviceService.transactOneway(deviceParcel, 5);
+                deviceService.transact(deviceParcel, 5);
                 // Only one callback can be pending per session. A second call made while one is
                 // pending fails its own callback and leaves the first in place.
                 synchronized (castSession.lock) {
@@ -911,14 +911,14 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
         ReviewClient reviewClient = (ReviewClient) this.value;
         Object[] args = {reviewClient.packageName};
         PlayLogger logger = ReviewClient.LOGGER;
-        logger.debug("requestInAppReview (%s)", args);
+        logger.logDebug("requestInAppReview (%s)", args);
         ServiceConnectionManager connection = reviewClient.connection;
         TaskImpl result;
         if (connection == null) {
             Object[] noArgs = new Object[0];
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore",
-                        PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", noArgs));
+                        PlayLogger.formatMessage(logger.tag, "Play Store app is either not installed or not the official version", noArgs));
             }
             result = Checks.forException(new ServiceUnavailableException());
         } else {

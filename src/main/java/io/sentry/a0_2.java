@@ -48,7 +48,7 @@ public final class a0_2 implements Callable {
                     int metricsFlag = io.sentry.metrics.c_2.b;
                     Iterator iterator = bucketMetrics.iterator();
                     if (iterator.hasNext()) {
-                        AppUtils.checkCast(iterator.next());
+                        AppUtils.throwClassCast(iterator.next());
                         throw null;
                     }
                 }

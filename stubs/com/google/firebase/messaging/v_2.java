@@ -1,5 +1,6 @@
-// Stand-in for the Flutter engine's BasicMessageChannel (k0 = setMessageHandler, j0 = send) and
-// EventChannel (two-argument constructor, m0 = setStreamHandler).
+// Stand-in for a merged class: the Flutter engine's BasicMessageChannel (k0 = setMessageHandler,
+// j0 = send) and EventChannel (two-argument constructor, m0 = setStreamHandler), and Gson's last
+// resort object constructor (three-argument constructor: an instance made without a constructor).
 package com.google.firebase.messaging;
 
 import android.util.Log;
@@ -7,8 +8,13 @@ import android.util.Log;
 import channel.MessageCodec;
 import channel.Sink;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+
 import common.MultiHolder;
 
+import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -23,7 +29,7 @@ import uc.g_2;
 import uc.i_2;
 import uc.l_2;
 
-public final class v_2 {
+public final class v_2 implements ObjectConstructor {
     /** The messenger. */
     public final Object X;
     /** The channel name. */
@@ -45,6 +51,23 @@ public final class v_2 {
         this.Y = name;
         this.Z = uc.v_2.X;
         this.h0 = null;
+    }
+
+    /** The owner, the raw class and the type to construct. */
+    public v_2(Object owner, Class rawType, Type type) {
+        this.X = owner;
+        this.Y = rawType;
+        this.Z = type;
+        this.h0 = null;
+    }
+
+    @Override
+    public Object construct() {
+        try {
+            return UnsafeAllocator.INSTANCE.newInstance((Class) Y);
+        } catch (Exception e) {
+            throw new JsonIOException("Unable to create instance of " + Z, e);
+        }
     }
 
     /** setMessageHandler */

@@ -1,0 +1,5 @@
+// Stand-in for Sentry's JsonObjectReader type (only named).
+package io.sentry;
+
+public class z1_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Cast SDK's application launcher (only its logger is read).
+package launch;
+
+import log.Logger;
+
+public class ApplicationLauncher {
+    public final Logger logger = new Logger("ApplicationLauncher");
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase encoders report value (only passed through).
+package model;
+
+public class Report {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the in-app purchase plugin's reply error hook.
+package pigeon;
+
+public interface PigeonHost {
+    void onError(RuntimeException error);
+}

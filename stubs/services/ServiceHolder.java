@@ -1,0 +1,5 @@
+// Stand-in for Play Billing's service holder type (only held).
+package services;
+
+public class ServiceHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Cast SDK's remote media client callback.
+package session;
+
+public interface SessionCallback {
+    void onUpdated();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' OnFailureListener and OnCanceledListener.
+package tasks;
+
+public interface ErrorListener {
+    void onFailure(Exception exception);
+
+    void onCanceled();
+}
