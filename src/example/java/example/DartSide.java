@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -82,13 +83,15 @@ public final class DartSide implements engine.DartSide {
 
     public static final Codec CODEC = new Codec();
     public static final l_2 METHODS = new v_2(CODEC);
+    /** The engine's channels that carry JSON. */
+    public static final Set<String> JSON_CHANNELS = Set.of("flutter/navigation", "flutter/settings", "flutter/system");
 
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
     public MessageDispatcher messenger;
     /** Event channels Dart listens on. */
     public final LinkedHashSet<String> listening = new LinkedHashSet<>();
-    /** Everything printed, in order. */
+    /** Everything printed since the activity was shown, in order. */
     public final List<String> output = new ArrayList<>();
 
     public static void main(String[] args) {
@@ -100,10 +103,12 @@ public final class DartSide implements engine.DartSide {
     /** Starts MainActivity and puts this Dart side on its engine. */
     public static DartSide start() {
         DartSide dart = new DartSide();
-        dart.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        dart.controller = Robolectric.buildActivity(MainActivity.class).create();
         dart.activity = dart.controller.get();
         dart.messenger = dart.activity.getFlutterEngine().dartMessenger;
         dart.messenger.dart = dart;
+        dart.controller.start().postCreate(null).resume().visible();
+        dart.output.clear();
         return dart;
     }
 
@@ -140,6 +145,9 @@ public final class DartSide implements engine.DartSide {
                 method(words[1], call[0], call.length > 1 ? parse(call[1]) : null);
                 break;
             }
+            case "message":
+                message(words[1], parse(rest.isEmpty() ? "null" : rest));
+                break;
             case "listen":
                 listen(words[1], rest.isEmpty() ? null : parse(rest));
                 break;
@@ -161,9 +169,18 @@ public final class DartSide implements engine.DartSide {
         send(channel, CODEC.encodeMessage(args), false);
     }
 
+    /** Sends one message on a basic message channel. */
+    public void message(String channel, Object message) {
+        send(channel, JSON_CHANNELS.contains(channel) ? uc.k_2.a.encodeMessage(message) : CODEC.encodeMessage(message), false);
+    }
+
     /** Calls a method on a method channel. */
     public void method(String channel, String method, Object arguments) {
-        send(channel, METHODS.encodeMethodCall(new channel.MethodCall(method, arguments)), true);
+        send(channel, methods(channel).encodeMethodCall(new channel.MethodCall(method, arguments)), true);
+    }
+
+    private static l_2 methods(String channel) {
+        return JSON_CHANNELS.contains(channel) ? io.sentry.android.core.internal.gestures.g_2.p0 : METHODS;
     }
 
     /** Starts listening on an event channel. */
@@ -173,7 +190,8 @@ public final class DartSide implements engine.DartSide {
     }
 
     private void send(String channel, ByteBuffer message, boolean envelope) {
-        messenger.dispatch(channel, message, reply -> print("reply: " + (reply == null ? "(no handler)" : envelope ? envelope(reply) : show(CODEC.decodeMessage(reply)))));
+        messenger.dispatch(channel, message, reply -> print("reply: " + (reply == null ? "(no handler)"
+                : envelope ? envelope(methods(channel), reply) : show(decode(channel, reply)))));
     }
 
     /** Lets the main looper, and the work it waits for, run for the given time. */
@@ -192,9 +210,13 @@ public final class DartSide implements engine.DartSide {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String envelope(ByteBuffer reply) {
+    private static Object decode(String channel, ByteBuffer message) {
+        return JSON_CHANNELS.contains(channel) ? uc.k_2.a.decodeMessage(message) : CODEC.decodeMessage(message);
+    }
+
+    private static String envelope(l_2 codec, ByteBuffer reply) {
         try {
-            return "success " + show(METHODS.decodeEnvelope(reply));
+            return "success " + show(codec.decodeEnvelope(reply));
         } catch (l_2.Failure e) {
             return "error " + e.code + " " + show(e.getMessage()) + " " + show(e.details);
         }
@@ -208,7 +230,9 @@ public final class DartSide implements engine.DartSide {
         if (message == null) {
             shown = "(end of stream)";
         } else if (listening.contains(channel)) {
-            shown = envelope(message);
+            shown = envelope(METHODS, message);
+        } else if (JSON_CHANNELS.contains(channel)) {
+            shown = String.valueOf(decode(channel, message));
         } else if (channel.startsWith("dev.flutter.pigeon.")) {
             shown = show(CODEC.decodeMessage(message));
             answer = CODEC.encodeMessage(new ArrayList<>());

@@ -1,5 +1,6 @@
 // Stand-in for the Flutter host activity: it brings up the engine when created, lets the app
-// configure it, attaches the plugins to itself while it lives and tears it all down when destroyed.
+// configure it, attaches the plugins to itself while it lives, sends the user's settings each time
+// it is shown and tears it all down when destroyed.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -17,6 +18,12 @@ public class FlutterActivity extends Activity {
         flutterEngine = new FlutterEngine(this);
         configureFlutterEngine(flutterEngine);
         flutterEngine.attachToActivity(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        flutterEngine.sendSettings(this);
     }
 
     public void configureFlutterEngine(FlutterEngine engine) {

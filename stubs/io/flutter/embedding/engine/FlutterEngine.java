@@ -1,10 +1,16 @@
-// Stand-in for the Flutter engine: its messenger, texture and platform-view registries, and the
-// plugins attached to it and to the activity.
+// Stand-in for the Flutter engine: its messenger, texture and platform-view registries, its own
+// channels (served by the engine code the app holds), and the plugins attached to it and to the
+// activity.
 package io.flutter.embedding.engine;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.text.format.DateFormat;
+
+import app.platform.channel.NavigationChannel;
+import app.platform.channel.SettingsChannel;
 
 import engine.MessageDispatcher;
 
@@ -12,6 +18,7 @@ import io.flutter.embedding.engine.renderer.m_2;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public final class FlutterEngine {
@@ -20,11 +27,26 @@ public final class FlutterEngine {
     public final m_2 renderer = new m_2();
     public final PlatformViewRegistry platformViews = new PlatformViewRegistry();
     public final List<rc.b_2> plugins = new ArrayList<>();
+    public final SettingsChannel settings;
     private final rc.a_2 binding;
     private mc.e_2 activityBinding;
 
     public FlutterEngine(Context context) {
         binding = new rc.a_2(context.getApplicationContext(), messenger, renderer, platformViews);
+        new NavigationChannel(messenger, 1);
+        new NavigationChannel(messenger, 2);
+        settings = new SettingsChannel(messenger);
+    }
+
+    /** Tells Dart the user's text scale, clock format and brightness, as the activity has them. */
+    public void sendSettings(Activity activity) {
+        Configuration configuration = activity.getResources().getConfiguration();
+        HashMap<String, Object> message = new HashMap<>();
+        message.put("textScaleFactor", configuration.fontScale);
+        message.put("alwaysUse24HourFormat", DateFormat.is24HourFormat(activity));
+        boolean dark = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        message.put("platformBrightness", dark ? "dark" : "light");
+        settings.channel.j0(message, null);
     }
 
     public void add(rc.b_2 plugin) {

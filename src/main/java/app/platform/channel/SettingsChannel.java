@@ -7,7 +7,7 @@ import com.google.firebase.messaging.v_2;
 /** Channel for the "flutter/settings" messages. */
 public final class SettingsChannel {
 
-    public SettingsChannel(nc.b_2 messenger) {
+    public SettingsChannel(uc.f_2 messenger) {
         channel = new v_2(messenger, "flutter/settings", uc.k_2.a, null);
     }
 

@@ -1,0 +1,26 @@
+package app.platform.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import example.DartSide;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EngineChannelsTest {
+    @Test
+    public void navigationAndBackGestureAreAnsweredAndSettingsGoOutWhenShown() throws Exception {
+        DartSide dart = DartSide.start();
+        dart.run("method flutter/navigation routeInformationUpdated {\"uri\": \"/home\", \"replace\": false}");
+        dart.run("method flutter/backgesture startBackGesture");
+        dart.controller.pause().stop().restart();
+        assertEquals("reply: success null", dart.output.get(1));
+        assertEquals("reply: success null", dart.output.get(3));
+        String settings = dart.output.get(4);
+        assertTrue(settings, settings.startsWith("dart <- flutter/settings: {") && settings.contains("\"platformBrightness\":\"light\"")
+                && settings.contains("\"textScaleFactor\":1"));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a library's parcelable transfer state, read back from a parcel by android.support.v4.media.a_2.
+package transfer;
+
+import android.os.Parcel;
+
+public class TransferState {
+    public TransferState(Parcel parcel) {
+    }
+}
