@@ -11,10 +11,10 @@ import android.view.PixelCopy;
 
 import java.io.ByteArrayOutputStream;
 
-import app.bridge.ImageSinkHolder;
 import app.capture.CaptureGate;
 import app.capture.CaptureView;
-import app.platform.channel.ReplyHandler;
+
+import uc.o_2;
 
 /**
  * Polls the capture gate on Choreographer frames. Step 0 waits one frame and reruns as step 1.
@@ -25,11 +25,11 @@ public final class ViewCaptureTask implements Runnable {
     public final int step;
     public final boolean ready;
     public final CaptureView view;
-    public final ImageSinkHolder imageSink;
+    public final o_2 imageSink;
     public final Handler copyHandler;
     public final Handler spareHandler;
 
-    public ViewCaptureTask(boolean ready, CaptureView view, ImageSinkHolder imageSink, Handler copyHandler,
+    public ViewCaptureTask(boolean ready, CaptureView view, o_2 imageSink, Handler copyHandler,
             Handler spareHandler, int step) {
         this.step = step;
         this.ready = ready;
@@ -58,7 +58,7 @@ public final class ViewCaptureTask implements Runnable {
                         this.view.draw(new Canvas(bitmap));
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                        ((ReplyHandler) this.imageSink).reply(stream.toByteArray());
+                        this.imageSink.c(stream.toByteArray());
                         return;
                     } else {
                         Bitmap bitmap2 = Bitmap.createBitmap(this.view.getWidth(), this.view.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,11 +1,13 @@
-// Stand-in for the Flutter host activity: it brings up the engine when created, lets the app
-// configure it, attaches the plugins to itself while it lives, sends the user's settings each time
-// it is shown and tears it all down when destroyed.
+// Stand-in for the Flutter host activity: it shows the Flutter view and brings up the engine when
+// created, lets the app configure it, attaches the plugins to itself while it lives, sends the
+// user's settings each time it is shown and tears it all down when destroyed.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+
+import app.capture.CaptureView;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -15,6 +17,7 @@ public class FlutterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(new CaptureView(this));
         flutterEngine = new FlutterEngine(this);
         configureFlutterEngine(flutterEngine);
         flutterEngine.attachToActivity(this);

@@ -1,5 +1,7 @@
 package tv.uscreen.calmingwhitenoise;
 
+import app.dispatch.ScreenshotPlugin;
+
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -13,5 +15,6 @@ public class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new WakelockPlusPlugin());
         engine.add(new SignInPlugin());
+        engine.add(new ScreenshotPlugin());
     }
 }

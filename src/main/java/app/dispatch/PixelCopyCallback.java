@@ -1,0 +1,38 @@
+package app.dispatch;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.PixelCopy;
+
+import java.io.ByteArrayOutputStream;
+
+import uc.o_2;
+
+/**
+ * Kind 0: the end of a screenshot's pixel copy. A copied bitmap is compressed to PNG and answered
+ * on the main thread; a failed copy answers an error.
+ */
+public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
+    public final int kind;
+    public final Bitmap bitmap;
+    public final o_2 imageSink;
+
+    public PixelCopyCallback(int kind, Bitmap bitmap, o_2 imageSink) {
+        this.kind = kind;
+        this.bitmap = bitmap;
+        this.imageSink = imageSink;
+    }
+
+    @Override
+    public void onPixelCopyFinished(int copyResult) {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (copyResult != PixelCopy.SUCCESS) {
+            main.post(() -> imageSink.a("Could not copy the pixels", "result was " + copyResult, null));
+            return;
+        }
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        main.post(() -> imageSink.c(stream.toByteArray()));
+    }
+}
