@@ -1,16 +1,26 @@
 package example;
 
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
 
 import engine.MessageDispatcher;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -27,7 +37,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import tv.uscreen.calmingwhitenoise.MainActivity;
@@ -82,6 +96,8 @@ public final class DartSide implements engine.DartSide {
 
     public static final Codec CODEC = new Codec();
     public static final l_2 METHODS = new v_2(CODEC);
+    /** The network: src/example/media served over http; scripts name it $MEDIA. */
+    private static String media;
 
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
@@ -90,6 +106,8 @@ public final class DartSide implements engine.DartSide {
     public final LinkedHashSet<String> listening = new LinkedHashSet<>();
     /** Everything printed, in order. */
     public final List<String> output = new ArrayList<>();
+    /** The services the app started, by class name. */
+    public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(DartSide.class);
@@ -115,6 +133,7 @@ public final class DartSide implements engine.DartSide {
         }
         dart.controller.pause().stop().destroy();
         dart.idle(0);
+        dart.services.values().forEach(ServiceController::destroy);
     }
 
     private void print(String text) {
@@ -125,6 +144,9 @@ public final class DartSide implements engine.DartSide {
     /** Runs one script line. */
     public void run(String line) throws JSONException {
         line = line.trim();
+        if (line.contains("$MEDIA")) {
+            line = line.replace("$MEDIA", media());
+        }
         if (line.isEmpty() || line.startsWith("#")) {
             return;
         }
@@ -181,6 +203,7 @@ public final class DartSide implements engine.DartSide {
         long end = System.currentTimeMillis() + millis;
         do {
             ShadowLooper.idleMainLooper();
+            startServices();
             if (millis > 0) {
                 try {
                     Thread.sleep(10);
@@ -190,6 +213,45 @@ public final class DartSide implements engine.DartSide {
             }
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
+        startServices();
+    }
+
+    /** Creates the services the app started and hands each its intents, as the system would. */
+    private void startServices() {
+        ShadowApplication application = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent; (intent = application.getNextStartedService()) != null; ) {
+            Intent started = intent;
+            services.computeIfAbsent(started.getComponent().getClassName(), name -> {
+                try {
+                    return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }).withIntent(started).startCommand(0, services.size());
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The address of the media server, started on first use on a free port of this machine. */
+    public static synchronized String media() {
+        if (media == null) {
+            try {
+                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                server.createContext("/", exchange -> {
+                    Path file = Paths.get("src/example/media", exchange.getRequestURI().getPath());
+                    byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+                    exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(body);
+                    }
+                });
+                server.start();
+                media = "http://localhost:" + server.getAddress().getPort();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return media;
     }
 
     private static String envelope(ByteBuffer reply) {

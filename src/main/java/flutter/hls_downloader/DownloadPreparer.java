@@ -38,7 +38,7 @@ public final class DownloadPreparer implements p5.e_2 {
      * Used for kind 1. Here source holds the media item and arg holds the continuation that later
      * gets the size list or the error.
      */
-    public DownloadPreparer(HlsDownloaderPlugin plugin, m4.j1_2 mediaItem, gc.c_2 continuation) {
+    public DownloadPreparer(HlsDownloaderPlugin plugin, m4.j1_2 mediaItem, we.l_2 continuation) {
         this.kind = 1;
         this.plugin = plugin;
         this.source = mediaItem;
@@ -79,7 +79,7 @@ public final class DownloadPreparer implements p5.e_2 {
                     HlsDownloadRequest request = (HlsDownloadRequest) this.arg;
                     p6.h_2 paramsBuilder = new p6.h_2(new p6.h_2(ctx).g());
                     List same = new ArrayList();
-                    VideoQuality quality = request.quality;
+                    VideoQuality quality = request.keys;
                     // Without a requested quality no override is built, so the keys come only from
                     // the renderer loop below.
                     if (quality != null) {

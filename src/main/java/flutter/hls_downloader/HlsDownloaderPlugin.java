@@ -42,6 +42,7 @@ public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
             new v_2(binding.b, "flutter.io/hls_downloader/events");
     EventStreamHandler handler = new EventStreamHandler(this);
     eventChannel.m0((uc.i_2) handler);
+    HlsDownloaderApi.setUp(binding.b, this);
 
     io.sentry.android.core.internal.gestures.g_2 downloadManager =
             io.sentry.android.core.internal.gestures.g_2.q0;
@@ -71,6 +72,7 @@ public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
   public void onDetachedFromEngine(rc.a_2 binding) {
     ad.f_2.y(binding, "binding");
     this.eventSink = null;
+    HlsDownloaderApi.setUp(binding.b, null);
 
     DownloadTracker tracker = this.downloadTracker;
     if (tracker != null) {

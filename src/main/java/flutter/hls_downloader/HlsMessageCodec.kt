@@ -3,7 +3,7 @@ package flutter.hls_downloader
 import androidx.lifecycle.q0_2
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
-import messaging.StandardCodec
+import uc.u_2 as StandardCodec
 
 object HlsMessageCodec : StandardCodec() {
     override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
@@ -35,7 +35,7 @@ object HlsMessageCodec : StandardCodec() {
     }
     override fun writeValue(stream: ByteArrayOutputStream, value: Any?) {
         when (value) {
-            is KeyList -> {
+            is VideoQuality -> {
                 // write keeps only the low byte, so 128 is read back as (-128).toByte().
                 stream.write(128)
                 writeValue(stream, value.toList())

@@ -1,14 +1,15 @@
 package flutter.hls_downloader
 
 import callbacks.ReplyCallback
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.offline.DownloadHelper
-import com.google.android.exoplayer2.offline.DownloadService
-import errors.ErrorWrapper
+import android.net.Uri
+import m4.w0_2
+import p5.j_2 as DownloadHelper
+import p5.t_2 as DownloadService
+import errors.ErrorUtils as ErrorWrapper
 import messaging.BinaryHandler
 import plugins.hls_downloader.HlsDownloadService
 import r6.w_2
-import replies.Sink
+import channel.Sink
 
 /**
  * Each instance serves one opCode; the argument list arrives as message and exactly one reply goes
@@ -21,7 +22,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                 // The cast happens before the try, so a wrong argument type propagates out of
                 // onMessage instead of becoming an error reply.
                 val a = (message as List<Any?>)[0] as HlsDownloadRequest
-                val result: List<Any?>
+                var result: List<Any?>
                 try {
                     api.startDownload(a)
                     result = listOf(null)
@@ -35,7 +36,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
             }
             1 -> {
                 val a = (message as List<Any?>)[0] as String
-                val result: List<Any?>
+                var result: List<Any?>
                 try {
                     api.stopDownload(a)
                     result = listOf(null)
@@ -47,7 +48,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
             }
             2 -> {
                 val a = (message as List<Any?>)[0] as String
-                val result: List<Any?>
+                var result: List<Any?>
                 try {
                     api.removeDownload(a)
                     result = listOf(null)
@@ -58,14 +59,15 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                 reply.send(result)
             }
             3 -> {
-                val result: List<Any?>
+                var result: List<Any?>
                 try {
                     val ctx = api.context;
                     // The final false asks ExoPlayer's DownloadService to resume without starting
                     // as a foreground service.
-                    val intent = DownloadService.buildResumeDownloadsIntent(
+                    val intent = DownloadService.b(
                         ctx,
                         HlsDownloadService::class.java,
+                        "com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS",
                         false
                     )
                     ctx.startService(intent)
@@ -78,7 +80,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
             }
             4 -> {
                 val a = (message as List<Any?>)[0] as Boolean
-                val result: List<Any?>
+                var result: List<Any?>
                 try {
                     api.setNetworkRequired(a)
                     result = listOf(null)
@@ -90,7 +92,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
             }
             5 -> {
                 val a = (message as List<Any?>)[0] as String
-                val result: List<Any?>
+                var result: List<Any?>
                 try {
                     // The looked-up key is wrapped as a one-element list and may be null.
                     result = listOf(api.findCacheKey(a))
@@ -105,9 +107,9 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                 // DownloadPrepareCallback, not in this method.
                 val a = (message as List<Any?>)[0] as String;
                 val resultCb = ReplyCallback(reply, 3)
-                val mediaItem = MediaItem.fromUri(a)
-                val downloadHelper = DownloadHelper.forMediaItem(api.context, mediaItem, null, w_2())
-                downloadHelper.prepare(DownloadPrepareCallback(api, mediaItem, resultCb))
+                val mediaItem = w0_2().apply { b = Uri.parse(a) }.a()
+                val downloadHelper = DownloadHelper.c(api.context, mediaItem, null, w_2())
+                downloadHelper.d(DownloadPreparer(api, mediaItem, resultCb))
             }
         }
     }

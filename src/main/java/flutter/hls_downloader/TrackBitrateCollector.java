@@ -56,7 +56,7 @@ public final class TrackBitrateCollector extends xe.h_2 implements we.l_2 {
                         if (height != -1) {
                             // Example: 2,000,000 bits per second for 600 seconds gives 150,000,000
                             // bytes. The division truncates.
-                            long bitrate = fmt.j0;
+                            long bitrate = fmt.l0;
                             // bits per second times seconds, in bytes
                             final long sizeBytes = (long) (bitrate * durationInSec / (double) 8);
                             this.plugin.getClass();

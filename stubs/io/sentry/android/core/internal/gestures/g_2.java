@@ -1,7 +1,33 @@
 // Stand-in for a merged class of the Flutter embedding and the media player engine; p0 is the
-// Flutter engine's JSON method codec.
+// Flutter engine's JSON method codec. q0.V(context) is the app's own download-manager holder.
 package io.sentry.android.core.internal.gestures;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.concurrent.Executors;
 
 public final class g_2 {
     public static final uc.j_2 p0 = new uc.j_2();
+    public static final g_2 q0 = new g_2();
+
+    private Context application;
+    private p5.o_2 downloadManager;
+
+    /**
+     * The application's one download manager, made on first use: downloads go under its files
+     * directory, through the HTTP data source, one at a time.
+     */
+    public synchronized p5.o_2 V(Context context) {
+        Context app = context.getApplicationContext();
+        if (app != application) {
+            application = app;
+            downloadManager = new p5.o_2(app, new File(app.getFilesDir(), "downloads"), new r6.w_2(), Executors.newSingleThreadExecutor(work -> {
+                Thread thread = new Thread(work, "downloads");
+                thread.setDaemon(true);
+                return thread;
+            }));
+        }
+        return downloadManager;
+    }
 }

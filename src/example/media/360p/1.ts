@@ -1,0 +1,1 @@
+360p segment 1

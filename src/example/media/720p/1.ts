@@ -1,0 +1,1 @@
+720p segment 1

@@ -1,0 +1,28 @@
+package callbacks;
+
+import channel.Sink;
+
+import errors.ErrorUtils;
+
+import java.util.Collections;
+
+/**
+ * The reply of an async pigeon call (kind 3): a Result answers [value], or the wrapped error when it
+ * failed.
+ */
+public final class ReplyCallback implements we.l_2 {
+  public final Sink reply;
+  public final int kind;
+
+  public ReplyCallback(Sink reply, int kind) {
+    this.reply = reply;
+    this.kind = kind;
+  }
+
+  @Override
+  public Object invoke(Object result) {
+    Throwable error = ((me.g_2) result).exceptionOrNull();
+    reply.send(error != null ? ErrorUtils.wrapError(error) : Collections.singletonList(((me.g_2) result).value));
+    return me.j_2.a;
+  }
+}

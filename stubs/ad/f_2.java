@@ -1,0 +1,21 @@
+// Stand-in for the Kotlin runtime's Intrinsics under this name; it hands on to kotlin-stdlib.
+package ad;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class f_2 {
+    /** checkNotNullExpressionValue */
+    public static void x(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** checkNotNullParameter */
+    public static void y(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** throwUninitializedPropertyAccessException */
+    public static void S0(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+}

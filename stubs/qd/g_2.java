@@ -1,0 +1,23 @@
+// Stand-in for a merged class of Kotlin lambdas, kind 7 being the HLS downloader's: on the duration
+// player's error it releases the download helper (first) and answers the callback (second) with the
+// failure.
+package qd;
+
+public final class g_2 implements we.l_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public g_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        ((p5.j_2) first).e();
+        ((we.l_2) second).invoke(results.Results.failure((Throwable) error));
+        return me.j_2.a;
+    }
+}
