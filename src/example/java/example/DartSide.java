@@ -1,7 +1,9 @@
 package example;
 
 import android.app.Service;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,6 +100,8 @@ public final class DartSide implements engine.DartSide {
 
     public static final Codec CODEC = new Codec();
     public static final l_2 METHODS = new v_2(CODEC);
+    /** The engine's channels that carry JSON. */
+    public static final Set<String> JSON_CHANNELS = Set.of("flutter/navigation", "flutter/settings", "flutter/system");
     /** The network: src/example/media served over http; scripts name it $MEDIA. */
     private static String media;
 
@@ -104,7 +110,7 @@ public final class DartSide implements engine.DartSide {
     public MessageDispatcher messenger;
     /** Event channels Dart listens on. */
     public final LinkedHashSet<String> listening = new LinkedHashSet<>();
-    /** Everything printed, in order. */
+    /** Everything printed since the activity was shown, in order. */
     public final List<String> output = new ArrayList<>();
     /** The services the app started, by class name. */
     public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -118,10 +124,12 @@ public final class DartSide implements engine.DartSide {
     /** Starts MainActivity and puts this Dart side on its engine. */
     public static DartSide start() {
         DartSide dart = new DartSide();
-        dart.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        dart.controller = Robolectric.buildActivity(MainActivity.class).create();
         dart.activity = dart.controller.get();
         dart.messenger = dart.activity.getFlutterEngine().dartMessenger;
         dart.messenger.dart = dart;
+        dart.controller.start().postCreate(null).resume().visible();
+        dart.output.clear();
         return dart;
     }
 
@@ -162,12 +170,18 @@ public final class DartSide implements engine.DartSide {
                 method(words[1], call[0], call.length > 1 ? parse(call[1]) : null);
                 break;
             }
+            case "message":
+                message(words[1], parse(rest.isEmpty() ? "null" : rest));
+                break;
             case "listen":
                 listen(words[1], rest.isEmpty() ? null : parse(rest));
                 break;
             case "cancel":
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
+                break;
+            case "result":
+                result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
                 break;
             case "idle":
                 idle(words.length > 1 ? Long.parseLong(words[1]) : 0);
@@ -183,9 +197,18 @@ public final class DartSide implements engine.DartSide {
         send(channel, CODEC.encodeMessage(args), false);
     }
 
+    /** Sends one message on a basic message channel. */
+    public void message(String channel, Object message) {
+        send(channel, JSON_CHANNELS.contains(channel) ? uc.k_2.a.encodeMessage(message) : CODEC.encodeMessage(message), false);
+    }
+
     /** Calls a method on a method channel. */
     public void method(String channel, String method, Object arguments) {
-        send(channel, METHODS.encodeMethodCall(new channel.MethodCall(method, arguments)), true);
+        send(channel, methods(channel).encodeMethodCall(new channel.MethodCall(method, arguments)), true);
+    }
+
+    private static l_2 methods(String channel) {
+        return JSON_CHANNELS.contains(channel) ? io.sentry.android.core.internal.gestures.g_2.p0 : METHODS;
     }
 
     /** Starts listening on an event channel. */
@@ -195,7 +218,31 @@ public final class DartSide implements engine.DartSide {
     }
 
     private void send(String channel, ByteBuffer message, boolean envelope) {
-        messenger.dispatch(channel, message, reply -> print("reply: " + (reply == null ? "(no handler)" : envelope ? envelope(reply) : show(CODEC.decodeMessage(reply)))));
+        messenger.dispatch(channel, message, reply -> print("reply: " + (reply == null ? "(no handler)"
+                : envelope ? envelope(methods(channel), reply) : show(decode(channel, reply)))));
+    }
+
+    /**
+     * Answers the activity the app last started for a result, as the user would: the result code
+     * and the data URIs it picked (more than one go as clip data).
+     */
+    public void result(int resultCode, String... uris) {
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null) {
+            throw new IllegalStateException("no activity was started for a result");
+        }
+        Intent data = null;
+        if (uris.length > 0) {
+            data = new Intent().setData(Uri.parse(uris[0]));
+            if (uris.length > 1) {
+                ClipData clip = ClipData.newRawUri(null, Uri.parse(uris[0]));
+                for (int i = 1; i < uris.length; i++) {
+                    clip.addItem(new ClipData.Item(Uri.parse(uris[i])));
+                }
+                data.setClipData(clip);
+            }
+        }
+        Shadows.shadowOf(activity).receiveResult(started.intent, resultCode, data);
     }
 
     /** Lets the main looper, and the work it waits for, run for the given time. */
@@ -254,9 +301,13 @@ public final class DartSide implements engine.DartSide {
         return media;
     }
 
-    private static String envelope(ByteBuffer reply) {
+    private static Object decode(String channel, ByteBuffer message) {
+        return JSON_CHANNELS.contains(channel) ? uc.k_2.a.decodeMessage(message) : CODEC.decodeMessage(message);
+    }
+
+    private static String envelope(l_2 codec, ByteBuffer reply) {
         try {
-            return "success " + show(METHODS.decodeEnvelope(reply));
+            return "success " + show(codec.decodeEnvelope(reply));
         } catch (l_2.Failure e) {
             return "error " + e.code + " " + show(e.getMessage()) + " " + show(e.details);
         }
@@ -270,7 +321,9 @@ public final class DartSide implements engine.DartSide {
         if (message == null) {
             shown = "(end of stream)";
         } else if (listening.contains(channel)) {
-            shown = envelope(message);
+            shown = envelope(METHODS, message);
+        } else if (JSON_CHANNELS.contains(channel)) {
+            shown = String.valueOf(decode(channel, message));
         } else if (channel.startsWith("dev.flutter.pigeon.")) {
             shown = show(CODEC.decodeMessage(message));
             answer = CODEC.encodeMessage(new ArrayList<>());

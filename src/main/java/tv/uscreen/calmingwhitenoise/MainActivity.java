@@ -5,6 +5,8 @@ import flutter.hls_downloader.HlsDownloaderPlugin;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
+import signin.SignInPlugin;
+
 import unnamed.WakelockPlusPlugin;
 
 /** The launcher activity: registers every plugin of the app with the engine. */
@@ -13,5 +15,6 @@ public class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new WakelockPlusPlugin());
         engine.add(new HlsDownloaderPlugin());
+        engine.add(new SignInPlugin());
     }
 }
