@@ -82,13 +82,13 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 playerServiceBinder.service = videoPlayerService;
                 // service must be set first, because the following steps read it back from
                 // playerServiceBinder.
-                videoPlayerService.a(playerServiceBinder.player);
+                videoPlayerService.setPlayer(playerServiceBinder.player);
                 VideoPlayerService videoPlayerService2 = playerServiceBinder.service;
-                videoPlayerService2.i0 = playerServiceBinder.messenger;
-                Bitmap bitmap = videoPlayerService2.j0;
+                videoPlayerService2.descriptionAdapter = playerServiceBinder.session;
+                Bitmap bitmap = videoPlayerService2.artwork;
                 if (bitmap != null) {
                     bitmap.recycle();
-                    videoPlayerService2.j0 = null;
+                    videoPlayerService2.artwork = null;
                     return;
                 }
                 return;

@@ -27,12 +27,12 @@ public final class MediaNotificationProvider implements q6.f_2 {
 
     @Override
     public final CharSequence i(i2_2 player) {
-        return ((VideoPlayerService) this.target).i0.a;
+        return ((VideoPlayerService) this.target).descriptionAdapter.a;
     }
 
     @Override
     public final CharSequence k(i2_2 player) {
-        return ((VideoPlayerService) this.target).i0.b;
+        return ((VideoPlayerService) this.target).descriptionAdapter.b;
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class MediaNotificationProvider implements q6.f_2 {
     public final Bitmap c(i2_2 player, i0.k_2 callback) {
         VideoPlayerService service = (VideoPlayerService) this.target;
         // With no artwork set in the metadata, no bitmap is shown.
-        if (service.i0.d == null) {
+        if (service.descriptionAdapter.d == null) {
             return null;
         }
         // A cached bitmap is reused. setDataSource recycles and clears it when the metadata
         // changes, so the next call loads again.
-        Bitmap bitmap = service.j0;
+        Bitmap bitmap = service.artwork;
         if (bitmap != null) {
             return bitmap;
         }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import m4.c2_2;
 
-import firebase.messaging.s_2;
+import channel.Sink;
 
-import uc.b_2;
+import messaging.BinaryHandler;
 
 /**
  * Each instance handles one API call: index picks the call and target receives it. Every reply is
@@ -21,7 +21,7 @@ import uc.b_2;
  * Throwable inside the try, the list comes from ErrorUtils.wrapError instead, so the failure goes
  * back to the caller as a reply.
  */
-public final class PigeonMessageHandler implements b_2 {
+public final class PigeonMessageHandler implements BinaryHandler {
     public final int index;
     public final VideoPlayerApi target;
 
@@ -37,13 +37,13 @@ public final class PigeonMessageHandler implements b_2 {
      * reply.
      */
     @Override
-    public final void k(Object obj, s_2 reply) {
+    public final void onMessage(Object obj, Sink reply) {
         switch (this.index) {
             case 0: {
                 ArrayList arrayList = new ArrayList();
                 try {
                     VideoPlayerPlugin plugin = (VideoPlayerPlugin) this.target;
-                    LongSparseArray videoPlayers = plugin.videoPlayers;
+                    LongSparseArray videoPlayers = plugin.players;
                     // Every player is disposed before the map is cleared. Clearing first would
                     // drop the references and leave them undisposed.
                     for (int i = 0; i < videoPlayers.size(); i++) {
@@ -54,19 +54,19 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 1: {
                 ArrayList arrayList = new ArrayList();
                 PipAutoEnterMessage message = (PipAutoEnterMessage) ((ArrayList) obj).get(0);
                 try {
-                    ((VideoPlayerPlugin) this.target).options.autoEnterPip = message.enabled;
+                    ((VideoPlayerPlugin) this.target).autoEnterEnabled = message.enabled;
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 3: {
@@ -90,7 +90,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 4: {
@@ -102,7 +102,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 5: {
@@ -125,7 +125,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 6: {
@@ -137,7 +137,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 7: {
@@ -145,18 +145,18 @@ public final class PigeonMessageHandler implements b_2 {
                 TextureMessage message = (TextureMessage) ((ArrayList) obj).get(0);
                 try {
                     VideoPlayerPlugin plugin = (VideoPlayerPlugin) this.target;
-                    PipMediaControlReceiver pipReceiver = plugin.pipReceiver;
+                    PipMediaControlReceiver pipReceiver = plugin.pipActionReceiver;
                     // Unregisters only when a receiver is held, and clears the field so a repeated
                     // call does nothing. Unregistering the same receiver twice throws.
                     if (pipReceiver != null) {
                         plugin.activity.unregisterReceiver(pipReceiver);
-                        plugin.pipReceiver = null;
+                        plugin.pipActionReceiver = null;
                     }
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 8: {
@@ -179,7 +179,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 9: {
@@ -189,7 +189,7 @@ public final class PigeonMessageHandler implements b_2 {
                     VideoPlayerPlugin plugin = (VideoPlayerPlugin) this.target;
                     // The player is stored before the activity starts so the activity can find it.
                     // An unknown texture id stores null.
-                    PipState.instance.entry = (VideoPlayer) plugin.videoPlayers.get(message.textureId.longValue());
+                    PipState.instance.entry = (VideoPlayer) plugin.players.get(message.textureId.longValue());
                     Intent intent = new Intent(plugin.activity, PipActivity.class);
                     // Request code 0 pairs with finishActivity(0) under index 10.
                     plugin.activity.startActivityForResult(intent, 0);
@@ -197,7 +197,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 10: {
@@ -205,7 +205,7 @@ public final class PigeonMessageHandler implements b_2 {
                 TextureMessage message = (TextureMessage) ((ArrayList) obj).get(0);
                 try {
                     VideoPlayerPlugin plugin = (VideoPlayerPlugin) this.target;
-                    VideoPlayer videoPlayer = (VideoPlayer) plugin.videoPlayers.get(message.textureId.longValue());
+                    VideoPlayer videoPlayer = (VideoPlayer) plugin.players.get(message.textureId.longValue());
                     // Finishes only when this texture's player is the one held for
                     // picture-in-picture. An unknown id matches only while the stored entry is
                     // also null.
@@ -216,7 +216,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 11: {
@@ -224,35 +224,35 @@ public final class PigeonMessageHandler implements b_2 {
                 VideoSourceMessage message = (VideoSourceMessage) ((ArrayList) obj).get(0);
                 try {
                     // The value returned by create becomes the reply result.
-                    arrayList.add(0, ((VideoPlayerPlugin) this.target).create(message));
+                    arrayList.add(0, ((VideoPlayerPlugin) this.target).createPlayer(message));
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 12: {
                 ArrayList arrayList = new ArrayList();
                 TextureDataMessage message = (TextureDataMessage) ((ArrayList) obj).get(0);
                 try {
-                    ((VideoPlayer) ((VideoPlayerPlugin) this.target).videoPlayers.get(message.textureId.longValue())).setData(message.data);
+                    ((VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.textureId.longValue())).setData(message.data);
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 13: {
                 ArrayList arrayList = new ArrayList();
                 TextureMessage message = (TextureMessage) ((ArrayList) obj).get(0);
                 try {
-                    ((VideoPlayer) ((VideoPlayerPlugin) this.target).videoPlayers.get(message.textureId.longValue())).setData(null);
+                    ((VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.textureId.longValue())).setData(null);
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 14: {
@@ -268,7 +268,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 15: {
@@ -280,7 +280,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 16: {
@@ -288,7 +288,7 @@ public final class PigeonMessageHandler implements b_2 {
                 TextureMessage message = (TextureMessage) ((ArrayList) obj).get(0);
                 try {
                     VideoPlayerPlugin plugin = (VideoPlayerPlugin) this.target;
-                    LongSparseArray videoPlayers = plugin.videoPlayers;
+                    LongSparseArray videoPlayers = plugin.players;
                     ((VideoPlayer) videoPlayers.get(message.textureId.longValue())).dispose();
                     videoPlayers.remove(message.textureId);
                     // Picture-in-picture parameters are then rebuilt with no player.
@@ -297,22 +297,22 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 17: {
                 ArrayList arrayList = new ArrayList();
                 PlayerStateMessage message = (PlayerStateMessage) ((ArrayList) obj).get(0);
                 try {
-                    VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).videoPlayers.get(message.textureId.longValue());
-                    boolean looping = message.looping;
+                    VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.playerId.longValue());
+                    boolean looping = message.enabled;
                     // Repeat mode: 2 repeats all, 0 turns repeating off.
                     ((m4.i0_2) videoPlayer.player).d0(looping ? 2 : 0);
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 18: {
@@ -324,14 +324,14 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 19: {
                 ArrayList arrayList = new ArrayList();
                 PlaybackSpeedMessage message = (PlaybackSpeedMessage) ((ArrayList) obj).get(0);
                 try {
-                    VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).videoPlayers.get(message.textureId.longValue());
+                    VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.textureId.longValue());
                     double speed = message.speed;
                     // Speed is narrowed from double to float for the playback parameters.
                     c2_2 playbackParameters = new c2_2((float) speed);
@@ -340,7 +340,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 20: {
@@ -348,21 +348,21 @@ public final class PigeonMessageHandler implements b_2 {
                 TextureMessage message = (TextureMessage) ((ArrayList) obj).get(0);
                 try {
                     VideoPlayerPlugin plugin = (VideoPlayerPlugin) this.target;
-                    VideoPlayer videoPlayer = (VideoPlayer) plugin.videoPlayers.get(message.textureId.longValue());
+                    VideoPlayer videoPlayer = (VideoPlayer) plugin.players.get(message.textureId.longValue());
                     ((m4.i0_2) videoPlayer.player).b0(true);
                     plugin.applyPipParams(videoPlayer);
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 21: {
                 ArrayList arrayList = new ArrayList();
                 TextureMessage message = (TextureMessage) ((ArrayList) obj).get(0);
                 try {
-                    VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).videoPlayers.get(message.textureId.longValue());
+                    VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.textureId.longValue());
                     Long position = ((m4.i0_2) videoPlayer.player).C();
                     Long textureId = message.textureId;
                     PositionMessage positionMessage = new PositionMessage();
@@ -382,14 +382,14 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             case 22: {
                 ArrayList arrayList = new ArrayList();
                 PositionMessage message = (PositionMessage) ((ArrayList) obj).get(0);
                 try {
-                    VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).videoPlayers.get(message.textureId.longValue());
+                    VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.textureId.longValue());
                     // The seek position is narrowed to int before it is passed on.
                     int position = message.position.intValue();
                     ((m4.e_2) videoPlayer.player).m(5, position);
@@ -397,7 +397,7 @@ public final class PigeonMessageHandler implements b_2 {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
             // Any index not listed above pauses the player and refreshes picture-in-picture
@@ -407,14 +407,14 @@ public final class PigeonMessageHandler implements b_2 {
                 TextureMessage message = (TextureMessage) ((ArrayList) obj).get(0);
                 try {
                     VideoPlayerPlugin plugin = (VideoPlayerPlugin) this.target;
-                    VideoPlayer videoPlayer = (VideoPlayer) plugin.videoPlayers.get(message.textureId.longValue());
+                    VideoPlayer videoPlayer = (VideoPlayer) plugin.players.get(message.textureId.longValue());
                     ((m4.i0_2) videoPlayer.player).b0(false);
                     plugin.applyPipParams(videoPlayer);
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.a(arrayList);
+                reply.send(arrayList);
                 return;
             }
         }

@@ -13,7 +13,7 @@ import io.flutter.plugins.videoplayer.VideoPlayerService;
 
 import m4.v_2;
 
-import session.PlaybackSession;
+import k0.a_2;
 
 /**
  * Binds the playback service while the whole app is in the background and releases it when the app
@@ -22,7 +22,7 @@ import session.PlaybackSession;
 public final class PlayerServiceBinder implements DefaultLifecycleObserver {
     public VideoPlayerService service;
     public v_2 player;
-    public PlaybackSession session;
+    public a_2 session;
     public final Context context;
     public final ServiceConnectionImpl connection = new ServiceConnectionImpl(this);
 
@@ -49,7 +49,7 @@ public final class PlayerServiceBinder implements DefaultLifecycleObserver {
             return;
         }
         this.context.unbindService(this.connection);
-        this.service.attach(null);
+        this.service.setPlayer(null);
         // Clearing the field makes a later start return early.
         this.service = null;
     }

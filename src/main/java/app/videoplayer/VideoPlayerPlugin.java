@@ -139,7 +139,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
         this.players.put(textureId, videoPlayer);
         PipMediaControlReceiver receiver = this.pipActionReceiver;
         if (receiver != null) {
-            receiver.player = videoPlayer;
+            receiver.entry = videoPlayer;
         }
         if (Build.VERSION.SDK_INT >= 24) {
             PipModeController pipModeController = this.pipController;
@@ -171,7 +171,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
             com.dexterous.flutterlocalnotifications.a_2.t(builder, Collections.emptyList());
             return builder.build();
         }
-        boolean isPlaying = ((m4.e_2) videoPlayer.exoPlayer).i();
+        boolean isPlaying = ((m4.e_2) videoPlayer.player).i();
         com.dexterous.flutterlocalnotifications.a_2.D();
         Icon rewindIcon = Icon.createWithResource(this.activity, android.R.drawable.ic_media_rew);
         String rewindTitle = this.activity.getString(R.string.fast_rewind_title);
@@ -227,7 +227,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
                 this.pipActionReceiver = new PipMediaControlReceiver(pipCallbackHolder);
                 k1.g_2.e(this.activity, this.pipActionReceiver, new IntentFilter("com.example.videoapp.pip_media_control"), 4);
             }
-            this.pipActionReceiver.player = videoPlayer;
+            this.pipActionReceiver.entry = videoPlayer;
             if (this.pipController == null) {
                 this.pipController = new PipModeController(this);
             }
@@ -249,9 +249,9 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
         // player is handed to the binder.
         if (title == null) {
             PlayerServiceBinder playerServiceBinder = this.serviceBinder;
-            playerServiceBinder.metadata = null;
+            playerServiceBinder.session = null;
             if (playerServiceBinder.service != null) {
-                playerServiceBinder.context.unbindService(playerServiceBinder.serviceConnection);
+                playerServiceBinder.context.unbindService(playerServiceBinder.connection);
             }
             return;
         }
@@ -261,25 +261,25 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
         metadata.a = title;
         metadata.b = setDataSourceMessage.subtitle;
         PlayerServiceBinder playerServiceBinder = this.serviceBinder;
-        playerServiceBinder.metadata = metadata;
+        playerServiceBinder.session = metadata;
         VideoPlayerService service = playerServiceBinder.service;
         if (service != null) {
-            service.i0 = metadata;
-            Bitmap artwork = service.j0;
+            service.descriptionAdapter = metadata;
+            Bitmap artwork = service.artwork;
             // The cached artwork is recycled so the notification loads the new artwork instead of
             // showing the old bitmap.
             if (artwork != null) {
                 artwork.recycle();
-                service.j0 = null;
+                service.artwork = null;
             }
         }
         PlayerServiceBinder currentBinder = this.serviceBinder;
         // The binder keeps the player even when no service is bound yet. A bound service gets it
         // at once.
-        m4.v_2 player = currentBinder.player = videoPlayer.exoPlayer;
+        m4.v_2 player = currentBinder.player = videoPlayer.player;
         VideoPlayerService boundService = currentBinder.service;
         if (boundService != null) {
-            boundService.a(player);
+            boundService.setPlayer(player);
         }
     }
 
@@ -318,13 +318,13 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
         // The monitor is created only once per player. Later calls build new metadata but leave
         // the existing monitor unchanged.
         if (videoPlayer.analyticsMonitor == null) {
-            videoPlayer.analyticsMonitor = new ra.b0_2(context, customerData.d.a("ake"), videoPlayer.exoPlayer, customerData);
+            videoPlayer.analyticsMonitor = new ra.b0_2(context, customerData.d.a("ake"), videoPlayer.player, customerData);
         }
     }
 
     public final void setPreferredAudioLanguage(String language, Long textureId) {
         VideoPlayer videoPlayer = (VideoPlayer) this.players.get(textureId.longValue());
-        e9.a_2 groups = ((m4.i0_2) videoPlayer.exoPlayer).F().X.listIterator(0);
+        e9.a_2 groups = ((m4.i0_2) videoPlayer.player).F().X.listIterator(0);
         j1_2 trackGroup;
         // The first group with Z == 1 whose first format's language equals the argument wins.
         // Matching is exact and case-sensitive. With no match, track selection stays as it was.
@@ -341,12 +341,12 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
             }
         }
         if (trackGroup != null) {
-            p6.i_2 parameters = ((m4.i0_2) videoPlayer.exoPlayer).M();
+            p6.i_2 parameters = ((m4.i0_2) videoPlayer.player).M();
             p6.h_2 parametersBuilder = new p6.h_2(parameters);
             // The override selects track 0 of the chosen group.
             parametersBuilder.d(new p6.w_2(trackGroup, 0));
             p6.i_2 newParameters = parametersBuilder.g();
-            ((m4.i0_2) videoPlayer.exoPlayer).f0(newParameters);
+            ((m4.i0_2) videoPlayer.player).f0(newParameters);
         }
     }
 
@@ -360,6 +360,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
             skipSegments.add(new SkipSegment(segmentMessage.positionSeconds.longValue() * 1000L));
         }
         Collections.sort(skipSegments, new t2_2(28));
+        videoPlayer.skipSegments = skipSegments;
     }
 
     public final void setVolume(VolumeMessage volumeMessage) {
@@ -367,7 +368,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
         double doubleValue = volumeMessage.volume;
         // Volume is clamped to [0, 1]. For example, 1.7 becomes 1.0 and -0.2 becomes 0.0.
         float bracketedValue = (float) Math.max(0.0d, Math.min(1.0d, doubleValue));
-        m4.i0_2 player = (m4.i0_2) videoPlayer.exoPlayer;
+        m4.i0_2 player = (m4.i0_2) videoPlayer.player;
         player.o0();
         float volume = t6.h0_2.h(bracketedValue, 0.0f, 1.0f);
         // Volume is applied and event 22 is sent only when the value actually changes.
@@ -401,7 +402,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
             this.pipActionReceiver = new PipMediaControlReceiver(pipCallbackHolder);
             k1.g_2.e(this.activity, this.pipActionReceiver, new IntentFilter("com.example.videoapp.pip_media_control"), 4);
         }
-        this.pipActionReceiver.player = videoPlayer;
+        this.pipActionReceiver.entry = videoPlayer;
     }
 
     public final void applyPipParams(VideoPlayer videoPlayer) {
@@ -509,11 +510,11 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
         }
         this.players.clear();
         PlayerServiceBinder playerServiceBinder = this.serviceBinder;
-        ProcessLifecycleOwner.m0.j0.b(playerServiceBinder);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(playerServiceBinder);
         // A bound service is unbound before it is stopped.
         if (playerServiceBinder.service != null) {
             Context context = playerServiceBinder.context;
-            context.unbindService(playerServiceBinder.serviceConnection);
+            context.unbindService(playerServiceBinder.connection);
             context.stopService(new Intent(context, VideoPlayerService.class));
         }
         // The PiP actions are cleared last. This runs after pluginBinding is null, which only the

@@ -1,0 +1,7 @@
+package app.videoplayer;
+
+/** Data to keep on a player. */
+public final class TextureDataMessage {
+    public Long textureId;
+    public Object data;
+}

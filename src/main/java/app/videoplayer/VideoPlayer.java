@@ -1,0 +1,166 @@
+package app.videoplayer;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.Surface;
+
+import com.google.firebase.messaging.v_2;
+
+import io.flutter.embedding.engine.renderer.j_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import m4.g2_2;
+import m4.i0_2;
+import m4.q_2;
+import m4.t0_2;
+import m4.u_2;
+import m4.w0_2;
+
+import uc.g_2;
+import uc.i_2;
+
+/**
+ * The player of one texture: a media player engine for its URI, headers, format hint and DRM
+ * session, drawing on the texture's surface. Its events go to Dart on its event channel through
+ * eventSink, queued until Dart listens: "initialized" (duration, and the video size when there is
+ * video), "bufferingStart", "bufferingUpdate", "bufferingEnd", "completed" and "VideoError".
+ */
+public final class VideoPlayer {
+    public final m4.v_2 player;
+    public final QueuingEventSink eventSink = new QueuingEventSink();
+    public ra.b0_2 analyticsMonitor;
+    /** The media's duration in ms, known once the player is initialized. */
+    public long duration;
+    /** The data Dart keeps on this player (setData), or null. */
+    public Object data;
+    /** The skip segments, sorted by position. */
+    public List skipSegments = new ArrayList();
+    private final v_2 eventChannel;
+    private final j_2 textureEntry;
+    private final Surface surface;
+    private boolean isInitialized;
+    private boolean isBuffering;
+
+    /**
+     * The format hint names the content type ("ss", "dash", "hls" or "other"); without one the
+     * URI's path tells it, and an unknown hint is refused. The local source factory is not used.
+     */
+    public VideoPlayer(Context context, v_2 eventChannel, j_2 textureEntry, String dataSource, String formatHint, Map httpHeaders, j9.b_2 options, s6.b_2 localSourceFactory, r4.i_2 drmSessionManager) {
+        this.eventChannel = eventChannel;
+        this.textureEntry = textureEntry;
+        Uri uri = Uri.parse(dataSource);
+        int contentType = contentType(uri, formatHint);
+        i0_2 exoPlayer = new i0_2(new u_2(context));
+        this.player = exoPlayer;
+        eventChannel.m0(new i_2() {
+            @Override
+            public void onListen(Object arguments, g_2 events) {
+                eventSink.delegate = events;
+                eventSink.flush();
+            }
+
+            @Override
+            public void onCancel(Object arguments) {
+                eventSink.delegate = null;
+            }
+        });
+        this.surface = new Surface(textureEntry.b);
+        exoPlayer.setVideoSurface(surface);
+        exoPlayer.l.a(new g2_2() {
+            @Override
+            public void g(int playbackState) {
+                if (playbackState == 2) {
+                    setBuffering(true);
+                    sendBufferingUpdate();
+                } else if (playbackState == 3 && !isInitialized) {
+                    isInitialized = true;
+                    sendInitialized();
+                } else if (playbackState == 4) {
+                    Map<String, Object> event = new HashMap<>();
+                    event.put("event", "completed");
+                    eventSink.a(event);
+                }
+                if (playbackState != 2) {
+                    setBuffering(false);
+                }
+            }
+
+            @Override
+            public void o(q_2 error) {
+                setBuffering(false);
+                eventSink.c("VideoError", "Video player had error " + error, null);
+            }
+        });
+        w0_2 item = new w0_2();
+        item.b = uri;
+        exoPlayer.Z(new r5.a_2(item.a(), httpHeaders, contentType, drmSessionManager));
+        exoPlayer.S();
+    }
+
+    private static int contentType(Uri uri, String formatHint) {
+        if (formatHint == null) {
+            return t6.h0_2.inferContentType(uri);
+        }
+        switch (formatHint) {
+            case "ss":
+                return 1;
+            case "dash":
+                return 0;
+            case "hls":
+                return 2;
+            case "other":
+                return 4;
+            default:
+                throw new IllegalStateException("Unsupported type: " + formatHint);
+        }
+    }
+
+    private void setBuffering(boolean buffering) {
+        if (isBuffering != buffering) {
+            isBuffering = buffering;
+            Map<String, Object> event = new HashMap<>();
+            event.put("event", buffering ? "bufferingStart" : "bufferingEnd");
+            eventSink.a(event);
+        }
+    }
+
+    private void sendInitialized() {
+        i0_2 exoPlayer = (i0_2) player;
+        duration = exoPlayer.getDuration();
+        Map<String, Object> event = new HashMap<>();
+        event.put("event", "initialized");
+        event.put("duration", duration);
+        t0_2 video = exoPlayer.getVideoFormat();
+        if (video != null) {
+            event.put("width", video.u0);
+            event.put("height", video.v0);
+        }
+        eventSink.a(event);
+    }
+
+    /** Sends the buffered range: from 0 to the buffered position. */
+    public void sendBufferingUpdate() {
+        Map<String, Object> event = new HashMap<>();
+        event.put("event", "bufferingUpdate");
+        event.put("values", Collections.singletonList(Arrays.asList(0, ((i0_2) player).getBufferedPosition())));
+        eventSink.a(event);
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    /** Releases the engine, the texture and the surface and stops answering on the channel. */
+    public void dispose() {
+        ((i0_2) player).T();
+        textureEntry.release();
+        eventChannel.m0(null);
+        surface.release();
+    }
+}

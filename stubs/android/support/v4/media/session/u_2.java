@@ -1,0 +1,26 @@
+// Stand-in for androidx's MediaSessionCompat: M = set active, C = the session token, L = release.
+package android.support.v4.media.session;
+
+import android.content.Context;
+
+public final class u_2 {
+    public final MediaSessionCompat$Token token = new MediaSessionCompat$Token();
+    public boolean active;
+    public boolean released;
+
+    public u_2(Context context) {
+    }
+
+    public void M(boolean isActive) {
+        active = isActive;
+    }
+
+    public MediaSessionCompat$Token C() {
+        return token;
+    }
+
+    public void L() {
+        active = false;
+        released = true;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Play Core's task run when its service connects (the connection and its binder);
+// nothing of its own runs here.
+package playcore;
+
+import android.os.IBinder;
+
+import billing.ServiceConnectionImpl;
+
+public final class ServiceConnectedTask implements Runnable {
+    public final ServiceConnectionImpl connection;
+    public final IBinder binder;
+
+    public ServiceConnectedTask(ServiceConnectionImpl connection, IBinder binder) {
+        this.connection = connection;
+        this.binder = binder;
+    }
+
+    @Override
+    public void run() {
+    }
+}
