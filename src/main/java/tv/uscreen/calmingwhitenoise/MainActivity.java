@@ -5,6 +5,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 import app.videoplayer.VideoPlayerPlugin;
 
+import signin.SignInPlugin;
+
 import unnamed.WakelockPlusPlugin;
 
 /** The launcher activity: registers every plugin of the app with the engine. */
@@ -12,6 +14,7 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new WakelockPlusPlugin());
+        engine.add(new SignInPlugin());
         engine.add(new VideoPlayerPlugin());
     }
 }
