@@ -163,6 +163,9 @@ public final class DartSide implements engine.DartSide {
             case "result":
                 result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
                 break;
+            case "media":
+                media(words[1], (Map<String, Object>) parse(rest));
+                break;
             case "idle":
                 idle(words.length > 1 ? Long.parseLong(words[1]) : 0);
                 break;
@@ -172,9 +175,37 @@ public final class DartSide implements engine.DartSide {
         idle(0);
     }
 
-    /** Sends a pigeon message: the argument list in the standard codec. */
+    /** Sends a pigeon message: the argument list in the standard codec, every int as a long. */
     public void pigeon(String channel, List<Object> args) {
-        send(channel, CODEC.encodeMessage(args), false);
+        send(channel, CODEC.encodeMessage(longs(args)), false);
+    }
+
+    /** Pigeon's Dart codec writes every int as a 64-bit one. */
+    private static Object longs(Object value) {
+        if (value instanceof Integer) {
+            return ((Integer) value).longValue();
+        }
+        if (value instanceof Custom) {
+            return new Custom(((Custom) value).type, (List<Object>) longs(((Custom) value).fields));
+        }
+        if (value instanceof List) {
+            List<Object> list = new ArrayList<>();
+            ((List<?>) value).forEach(item -> list.add(longs(item)));
+            return list;
+        }
+        if (value instanceof Map) {
+            Map<Object, Object> map = new LinkedHashMap<>();
+            ((Map<?, ?>) value).forEach((key, item) -> map.put(longs(key), longs(item)));
+            return map;
+        }
+        return value;
+    }
+
+    /** Puts a medium where the media player engine finds it: duration, video size, audio track ids. */
+    public void media(String uri, Map<String, Object> medium) {
+        List<String> audio = new ArrayList<>();
+        ((List<?>) medium.getOrDefault("audio", new ArrayList<>())).forEach(id -> audio.add((String) id));
+        m4.Medium.AT.put(uri, new m4.Medium(((Number) medium.get("duration")).longValue(), ((Number) medium.getOrDefault("width", 0)).intValue(), ((Number) medium.getOrDefault("height", 0)).intValue(), audio));
     }
 
     /** Sends one message on a basic message channel. */
