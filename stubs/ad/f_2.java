@@ -1,4 +1,5 @@
-// Stand-in for the Kotlin runtime's Intrinsics under this name; it hands on to kotlin-stdlib.
+// Stand-in for the Kotlin runtime's Intrinsics under this name; it hands on to kotlin-stdlib. W0 is
+// another role of this merged class: lower-case an ASCII string.
 package ad;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,5 +18,13 @@ public final class f_2 {
     /** throwUninitializedPropertyAccessException */
     public static void S0(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static String W0(String text) {
+        StringBuilder lower = new StringBuilder(text.length());
+        for (char c : text.toCharArray()) {
+            lower.append(c >= 'A' && c <= 'Z' ? (char) (c + 32) : c);
+        }
+        return lower.toString();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the media player engine's ListenerSet: a = add; the player hands each event to every
-// listener.
+// listener (send, or m with the event's flag).
 package t6;
 
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -18,6 +18,10 @@ public final class r_2 {
         for (g2_2 listener : listeners) {
             event.accept(listener);
         }
+    }
+
+    public void m(int eventFlag, Consumer<g2_2> event) {
+        send(event);
     }
 
     public void clear() {

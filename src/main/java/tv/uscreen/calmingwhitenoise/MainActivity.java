@@ -5,6 +5,8 @@ import flutter.hls_downloader.HlsDownloaderPlugin;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
+import app.videoplayer.VideoPlayerPlugin;
+
 import signin.SignInPlugin;
 
 import unnamed.WakelockPlusPlugin;
@@ -16,5 +18,6 @@ public class MainActivity extends FlutterActivity {
         engine.add(new WakelockPlusPlugin());
         engine.add(new HlsDownloaderPlugin());
         engine.add(new SignInPlugin());
+        engine.add(new VideoPlayerPlugin());
     }
 }
