@@ -1,19 +1,28 @@
 package example;
 
+import android.app.Service;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import engine.MessageDispatcher;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -31,9 +40,12 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import tv.uscreen.calmingwhitenoise.MainActivity;
@@ -90,6 +102,8 @@ public final class DartSide implements engine.DartSide {
     public static final l_2 METHODS = new v_2(CODEC);
     /** The engine's channels that carry JSON. */
     public static final Set<String> JSON_CHANNELS = Set.of("flutter/navigation", "flutter/settings", "flutter/system");
+    /** The network: src/example/media served over http; scripts name it $MEDIA. */
+    private static String media;
 
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
@@ -98,6 +112,8 @@ public final class DartSide implements engine.DartSide {
     public final LinkedHashSet<String> listening = new LinkedHashSet<>();
     /** Everything printed since the activity was shown, in order. */
     public final List<String> output = new ArrayList<>();
+    /** The services the app started, by class name. */
+    public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(DartSide.class);
@@ -125,6 +141,7 @@ public final class DartSide implements engine.DartSide {
         }
         dart.controller.pause().stop().destroy();
         dart.idle(0);
+        dart.services.values().forEach(ServiceController::destroy);
     }
 
     private void print(String text) {
@@ -135,6 +152,9 @@ public final class DartSide implements engine.DartSide {
     /** Runs one script line. */
     public void run(String line) throws JSONException {
         line = line.trim();
+        if (line.contains("$MEDIA")) {
+            line = line.replace("$MEDIA", media());
+        }
         if (line.isEmpty() || line.startsWith("#")) {
             return;
         }
@@ -163,6 +183,9 @@ public final class DartSide implements engine.DartSide {
             case "result":
                 result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
                 break;
+            case "media":
+                media(words[1], (Map<String, Object>) parse(rest));
+                break;
             case "idle":
                 idle(words.length > 1 ? Long.parseLong(words[1]) : 0);
                 break;
@@ -172,9 +195,37 @@ public final class DartSide implements engine.DartSide {
         idle(0);
     }
 
-    /** Sends a pigeon message: the argument list in the standard codec. */
+    /** Sends a pigeon message: the argument list in the standard codec, every int as a long. */
     public void pigeon(String channel, List<Object> args) {
-        send(channel, CODEC.encodeMessage(args), false);
+        send(channel, CODEC.encodeMessage(longs(args)), false);
+    }
+
+    /** Pigeon's Dart codec writes every int as a 64-bit one. */
+    private static Object longs(Object value) {
+        if (value instanceof Integer) {
+            return ((Integer) value).longValue();
+        }
+        if (value instanceof Custom) {
+            return new Custom(((Custom) value).type, (List<Object>) longs(((Custom) value).fields));
+        }
+        if (value instanceof List) {
+            List<Object> list = new ArrayList<>();
+            ((List<?>) value).forEach(item -> list.add(longs(item)));
+            return list;
+        }
+        if (value instanceof Map) {
+            Map<Object, Object> map = new LinkedHashMap<>();
+            ((Map<?, ?>) value).forEach((key, item) -> map.put(longs(key), longs(item)));
+            return map;
+        }
+        return value;
+    }
+
+    /** Puts a medium where the media player engine finds it: duration, video size, audio track ids. */
+    public void media(String uri, Map<String, Object> medium) {
+        List<String> audio = new ArrayList<>();
+        ((List<?>) medium.getOrDefault("audio", new ArrayList<>())).forEach(id -> audio.add((String) id));
+        m4.Medium.AT.put(uri, new m4.Medium(((Number) medium.get("duration")).longValue(), ((Number) medium.getOrDefault("width", 0)).intValue(), ((Number) medium.getOrDefault("height", 0)).intValue(), audio));
     }
 
     /** Sends one message on a basic message channel. */
@@ -230,6 +281,7 @@ public final class DartSide implements engine.DartSide {
         long end = System.currentTimeMillis() + millis;
         do {
             ShadowLooper.idleMainLooper();
+            startServices();
             if (millis > 0) {
                 try {
                     Thread.sleep(10);
@@ -239,6 +291,45 @@ public final class DartSide implements engine.DartSide {
             }
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
+        startServices();
+    }
+
+    /** Creates the services the app started and hands each its intents, as the system would. */
+    private void startServices() {
+        ShadowApplication application = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent; (intent = application.getNextStartedService()) != null; ) {
+            Intent started = intent;
+            services.computeIfAbsent(started.getComponent().getClassName(), name -> {
+                try {
+                    return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }).withIntent(started).startCommand(0, services.size());
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The address of the media server, started on first use on a free port of this machine. */
+    public static synchronized String media() {
+        if (media == null) {
+            try {
+                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                server.createContext("/", exchange -> {
+                    Path file = Paths.get("src/example/media", exchange.getRequestURI().getPath());
+                    byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+                    exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(body);
+                    }
+                });
+                server.start();
+                media = "http://localhost:" + server.getAddress().getPort();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return media;
     }
 
     private static Object decode(String channel, ByteBuffer message) {

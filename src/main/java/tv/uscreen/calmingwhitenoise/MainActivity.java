@@ -2,8 +2,12 @@ package tv.uscreen.calmingwhitenoise;
 
 import app.dispatch.ScreenshotPlugin;
 
+import flutter.hls_downloader.HlsDownloaderPlugin;
+
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+
+import app.videoplayer.VideoPlayerPlugin;
 
 import signin.SignInPlugin;
 
@@ -14,7 +18,9 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new WakelockPlusPlugin());
+        engine.add(new HlsDownloaderPlugin());
         engine.add(new SignInPlugin());
+        engine.add(new VideoPlayerPlugin());
         engine.add(new ScreenshotPlugin());
     }
 }
