@@ -13,8 +13,11 @@ import engine.MessageDispatcher;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -180,6 +183,9 @@ public final class DartSide implements engine.DartSide {
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
                 break;
+            case "serve":
+                serve(Integer.parseInt(words[1]), rest.equals("close"));
+                break;
             case "result":
                 result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
                 break;
@@ -274,6 +280,43 @@ public final class DartSide implements engine.DartSide {
             }
         }
         Shadows.shadowOf(activity).receiveResult(started.intent, resultCode, data);
+    }
+
+    /** Servers the script opened, by port. */
+    private final Map<Integer, ServerSocket> servers = new LinkedHashMap<>();
+
+    /**
+     * Plays a streaming server on a local port: it accepts connections and keeps them; closing it
+     * drops them.
+     */
+    public void serve(int port, boolean close) {
+        try {
+            if (close) {
+                servers.remove(port).close();
+                return;
+            }
+            ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+            servers.put(port, server);
+            List<Socket> held = new ArrayList<>();
+            Thread thread = new Thread(() -> {
+                try {
+                    while (true) {
+                        held.add(server.accept());
+                    }
+                } catch (IOException e) {
+                    held.forEach(socket -> {
+                        try {
+                            socket.close();
+                        } catch (IOException ignored) {
+                        }
+                    });
+                }
+            });
+            thread.setDaemon(true);
+            thread.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Lets the main looper, and the work it waits for, run for the given time. */

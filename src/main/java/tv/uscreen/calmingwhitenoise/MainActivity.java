@@ -7,6 +7,8 @@ import flutter.hls_downloader.HlsDownloaderPlugin;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
+import media.stream.LiveStreamPlugin;
+
 import app.videoplayer.VideoPlayerPlugin;
 
 import signin.SignInPlugin;
@@ -22,5 +24,6 @@ public class MainActivity extends FlutterActivity {
         engine.add(new SignInPlugin());
         engine.add(new VideoPlayerPlugin());
         engine.add(new ScreenshotPlugin());
+        engine.add(new LiveStreamPlugin());
     }
 }
