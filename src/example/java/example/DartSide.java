@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -147,6 +148,14 @@ public final class DartSide implements engine.DartSide {
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
                 break;
+            case "receiver":
+                // A Cast receiver appears on the network: its id, then its name.
+                for (rc.b_2 plugin : activity.getFlutterEngine().plugins) {
+                    if (plugin instanceof app.cast.CastPlugin) {
+                        ((app.cast.CastPlugin) plugin).sessionManager.network.put(words[1], rest);
+                    }
+                }
+                break;
             case "idle":
                 idle(words.length > 1 ? Long.parseLong(words[1]) : 0);
                 break;
@@ -176,7 +185,7 @@ public final class DartSide implements engine.DartSide {
         messenger.dispatch(channel, message, reply -> print("reply: " + (reply == null ? "(no handler)" : envelope ? envelope(reply) : show(CODEC.decodeMessage(reply)))));
     }
 
-    /** Lets the main looper, and the work it waits for, run for the given time. */
+    /** Lets the main looper (its clock moved on by the given time), and the work it waits for, run for the given time. */
     public void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
@@ -189,7 +198,7 @@ public final class DartSide implements engine.DartSide {
                 }
             }
         } while (System.currentTimeMillis() < end);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
     private static String envelope(ByteBuffer reply) {

@@ -21,7 +21,7 @@ import app.result.ResultCallback;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.sentry.ILogger;
 import io.sentry.SentryEnvelope;
-import io.sentry.SentryLevel;
+import io.sentry.q3_2;
 import io.sentry.SentryOptions;
 import io.sentry.ShutdownHookIntegration;
 import io.sentry.SpotlightIntegration;
@@ -66,10 +66,10 @@ import app.egl.TextureDrawer;
 
 import app.platform.channel.ReplyHandler;
 
-import app.bridge.EventSink;
-import app.bridge.ImageSinkHolder;
-import app.bridge.MessageCodec;
-import app.bridge.Messenger;
+import uc.g_2;
+import uc.o_2;
+import channel.MessageCodec;
+import uc.f_2;
 
 import app.util.ListUtils;
 import app.listeners.ListListener;
@@ -104,8 +104,8 @@ public final class TaskRunner implements Runnable {
         Object second = this.payload2;
         switch (task) {
             case 0:
-                ImageSinkHolder imageSinkHolder = (ImageSinkHolder) first;
-                ((ReplyHandler) imageSinkHolder).reply(((ByteArrayOutputStream) second).toByteArray());
+                o_2 imageSinkHolder = (o_2) first;
+                imageSinkHolder.c(((ByteArrayOutputStream) second).toByteArray());
                 return;
             case 1:
                 ListListener listListener = (ListListener) first;
@@ -148,7 +148,7 @@ public final class TaskRunner implements Runnable {
                             ChannelErrors.createError("ignore-calls-error", "Calls to Dart are being ignored.", ""),
                             replyWrapper);
                 } else {
-                    Messenger messenger = (Messenger) channelFlags.messenger;
+                    f_2 messenger = (f_2) channelFlags.messenger;
                     MessageCodec messageCodec = channelFlags.codec();
                     // The arguments go as a list in the order handler, then message. The same
                     // channel string is also given to ChannelReply; keep both copies identical.
@@ -267,7 +267,7 @@ public final class TaskRunner implements Runnable {
                 // The log entry and integration record come after the hook is added, so a throw
                 // there skips both.
                 shutdownHookIntegration.X.addShutdownHook(thread);
-                sentryOptions.getLogger().log(SentryLevel.DEBUG, "ShutdownHookIntegration installed.");
+                sentryOptions.getLogger().l(q3_2.DEBUG, "ShutdownHookIntegration installed.");
                 ListUtils.addIntegration("ShutdownHook");
                 return;
             case 11:
@@ -291,12 +291,12 @@ public final class TaskRunner implements Runnable {
                             GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
                         spotlightIntegration.X.getSerializer().serialize(envelope, gzipOutputStream);
                     } catch (Throwable th) {
-                        spotlightIntegration.Y.log(SentryLevel.ERROR,
+                        spotlightIntegration.Y.v(q3_2.ERROR,
                                 "An exception occurred while submitting the envelope to the Sentry server.", th);
                     } finally {
                         // The response code is read and logged even when serialization failed. An
                         // exception here reaches the outer catch.
-                        spotlightIntegration.Y.log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d",
+                        spotlightIntegration.Y.l(q3_2.DEBUG, "Envelope sent to spotlight: %d",
                                 connection.getResponseCode());
                         try {
                             // Closing the input stream may fail; that is ignored, and disconnect
@@ -308,7 +308,7 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    spotlightIntegration.Y.log(SentryLevel.ERROR,
+                    spotlightIntegration.Y.v(q3_2.ERROR,
                             "An exception occurred while creating the connection to spotlight.", e);
                 }
                 return;
@@ -331,7 +331,7 @@ public final class TaskRunner implements Runnable {
                     collector.n0 = Choreographer.getInstance();
                     return;
                 } catch (Throwable th) {
-                    logger.log(SentryLevel.ERROR,
+                    logger.v(q3_2.ERROR,
                             "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.", th);
                     return;
                 }
@@ -396,7 +396,7 @@ public final class TaskRunner implements Runnable {
                     ((io.sentry.cache.tape.e_2) observer4.b.a()).H(breadcrumb);
                     return;
                 } catch (IOException e) {
-                    observer4.a.getLogger().log(SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e);
+                    observer4.a.getLogger().v(q3_2.ERROR, "Failed to add breadcrumb to file queue", e);
                     return;
                 }
             case 22:
@@ -408,7 +408,7 @@ public final class TaskRunner implements Runnable {
                     runnable.run();
                     return;
                 } catch (Throwable th) {
-                    observer5.a.getLogger().log(SentryLevel.ERROR, "Serialization task failed", th);
+                    observer5.a.getLogger().v(q3_2.ERROR, "Serialization task failed", th);
                     return;
                 }
             case 23:
@@ -450,11 +450,11 @@ public final class TaskRunner implements Runnable {
                 ErrorType errorType = (ErrorType) second;
                 Checks.checkNotNull(errorReporter, "this$0");
                 Checks.checkNotNull(errorType, "$error");
-                EventSink eventSink = errorReporter.eventSink;
+                g_2 eventSink = errorReporter.eventSink;
                 // Without a sink the error is dropped. The error code sent is the error's class
                 // name.
                 if (eventSink != null) {
-                    eventSink.error(errorType.getClass().getName(), errorType.getMessage(), errorType);
+                    eventSink.c(errorType.getClass().getName(), errorType.getMessage(), errorType);
                     return;
                 }
                 return;

@@ -30,7 +30,7 @@ public final class SessionProviderStub extends BinderStub {
                 // Every code-1 call builds a new controller and session, so nothing is shared
                 // between calls.
                 SessionController controller = new SessionController(provider.a, provider.d, provider.e);
-                RemoteObject remoteSession = new Session(provider.a, provider.b, readString, provider.d, provider.e, controller).toRemoteObject();
+                RemoteObject remoteSession = new CastSession(provider.a, provider.b, readString, provider.d, provider.e, controller).toRemoteObject();
                 // The no-exception marker must come before the result, because the caller reads
                 // the reply in that order.
                 parcel2.writeNoException();

@@ -1,5 +1,7 @@
 package tv.uscreen.calmingwhitenoise;
 
+import app.cast.CastPlugin;
+
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -10,5 +12,6 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new WakelockPlusPlugin());
+        engine.add(new CastPlugin());
     }
 }

@@ -1,0 +1,14 @@
+package app.registry;
+
+import channel.MessageCodec;
+
+/**
+ * A pigeon API registrar: whether calls to Dart are ignored, the messenger and the codec (issue 9
+ * fills it).
+ */
+public abstract class ChannelFlags {
+    public boolean ignoreCalls;
+    public Object messenger;
+
+    public abstract MessageCodec codec();
+}

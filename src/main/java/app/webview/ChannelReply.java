@@ -1,0 +1,21 @@
+package app.webview;
+
+import channel.Sink;
+
+/** The webview plugin's reply to one call to Dart on a channel: handed to the callback (issue 9 fills it). */
+public final class ChannelReply implements Sink {
+    public final ReplyWrapper callback;
+    public final String channelName;
+    public final int kind;
+
+    public ChannelReply(ReplyWrapper callback, String channelName, int kind) {
+        this.callback = callback;
+        this.channelName = channelName;
+        this.kind = kind;
+    }
+
+    @Override
+    public void send(Object reply) {
+        callback.result = reply;
+    }
+}

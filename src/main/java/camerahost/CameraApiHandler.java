@@ -1,0 +1,37 @@
+package camerahost;
+
+import channel.Sink;
+
+import errors.ErrorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import messaging.BinaryHandler;
+
+/**
+ * Handler of one CameraHostApi channel: kind 0 getCameraInfo, 1 getCameraControl, each for the
+ * camera id sent. The answer is the one-element result list, or the wrapped error.
+ */
+public final class CameraApiHandler implements BinaryHandler {
+    public final CameraApi api;
+    public final int kind;
+
+    public CameraApiHandler(CameraApi api, int kind) {
+        this.api = api;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onMessage(Object message, Sink reply) {
+        List<Object> wrapped = new ArrayList<>();
+        try {
+            Number identifier = (Number) ((List<Object>) message).get(0);
+            Long id = identifier == null ? null : identifier.longValue();
+            wrapped.add(kind == 0 ? api.getCameraInfo(id) : api.getCameraControl(id));
+        } catch (Throwable e) {
+            wrapped = ErrorUtils.wrapError(e);
+        }
+        reply.send(wrapped);
+    }
+}

@@ -1,0 +1,58 @@
+package firebasecore;
+
+import app.result.ResultCallback;
+
+import channel.Sink;
+
+import errors.ErrorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import messaging.BinaryHandler;
+
+/**
+ * Handler of one FirebaseAppHostApi channel, by kind: 0 setAutomaticDataCollectionEnabled,
+ * 1 setAutomaticResourceManagementEnabled, 2 delete. The api answers later through the result:
+ * the one-element result list, or the wrapped error.
+ */
+public final class FirebaseAppApiHandler implements BinaryHandler {
+    public final FirebaseAppApi api;
+    public final int kind;
+
+    public FirebaseAppApiHandler(FirebaseAppApi api, int kind) {
+        this.api = api;
+        this.kind = kind;
+    }
+
+    /** The result that answers on reply. */
+    static ResultCallback answer(Sink reply) {
+        return new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                List<Object> wrapped = new ArrayList<>();
+                wrapped.add(result);
+                reply.send(wrapped);
+            }
+
+            @Override
+            public void onError(Exception error) {
+                reply.send(ErrorUtils.wrapError(error));
+            }
+        };
+    }
+
+    @Override
+    public void onMessage(Object message, Sink reply) {
+        List<Object> args = (List<Object>) message;
+        ResultCallback result = answer(reply);
+        String appName = (String) args.get(0);
+        if (kind == 0) {
+            api.setAutomaticDataCollectionEnabled(appName, (Boolean) args.get(1), result);
+        } else if (kind == 1) {
+            api.setAutomaticResourceManagementEnabled(appName, (Boolean) args.get(1), result);
+        } else {
+            api.delete(appName, result);
+        }
+    }
+}

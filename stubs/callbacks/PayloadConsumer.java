@@ -1,0 +1,6 @@
+// Stand-in for a Consumer of Payload values.
+package callbacks;
+
+public interface PayloadConsumer {
+    void accept(Payload value);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Sentry's SentryLevel.
+package io.sentry;
+
+public enum q3_2 {
+    DEBUG,
+    ERROR
+}
