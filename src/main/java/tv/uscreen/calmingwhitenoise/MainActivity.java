@@ -1,9 +1,14 @@
 package tv.uscreen.calmingwhitenoise;
 
 import app.cast.CastPlugin;
+import flutter.hls_downloader.HlsDownloaderPlugin;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+
+import app.videoplayer.VideoPlayerPlugin;
+
+import signin.SignInPlugin;
 
 import unnamed.WakelockPlusPlugin;
 
@@ -12,6 +17,9 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new WakelockPlusPlugin());
+        engine.add(new HlsDownloaderPlugin());
+        engine.add(new SignInPlugin());
+        engine.add(new VideoPlayerPlugin());
         engine.add(new CastPlugin());
     }
 }
