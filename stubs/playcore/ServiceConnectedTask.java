@@ -1,5 +1,4 @@
-// Stand-in for Play Core's task run when its service connects (the connection and its binder);
-// nothing of its own runs here.
+// Stand-in for Play Core's task run when the store service connects: the manager takes the binder.
 package playcore;
 
 import android.os.IBinder;
@@ -17,5 +16,6 @@ public final class ServiceConnectedTask implements Runnable {
 
     @Override
     public void run() {
+        ((ServiceConnectionManager) connection.obj).onConnected(binder);
     }
 }

@@ -1,17 +1,16 @@
-// Stand-in for the Cast framework's MediaSeekOptions: the position, the resume state, whether to
-// seek to the live edge, and custom data.
+// Stand-in for the Cast SDK's seek options: position, resume state, live flag, custom data.
 package request;
 
 public final class SeekRequest {
     public final long position;
     public final int resumeState;
-    public final boolean seekToInfinite;
+    public final boolean isLive;
     public final Object customData;
 
-    public SeekRequest(long position, int resumeState, boolean seekToInfinite, Object customData) {
+    public SeekRequest(long position, int resumeState, boolean isLive, Object customData) {
         this.position = position;
         this.resumeState = resumeState;
-        this.seekToInfinite = seekToInfinite;
+        this.isLive = isLive;
         this.customData = customData;
     }
 }

@@ -1,8 +1,13 @@
-// Stand-in for Sentry's ILogger: l = log(level, message, args), v = log(level, message, throwable).
+// Stand-in for Sentry's ILogger: r = isEnabled, l = log with format arguments, t = log a
+// throwable with format arguments, v = log a throwable.
 package io.sentry;
 
 public interface ILogger {
+    boolean r(q3_2 level);
+
     void l(q3_2 level, String message, Object... args);
+
+    void t(q3_2 level, Throwable throwable, String message, Object... args);
 
     void v(q3_2 level, String message, Throwable throwable);
 }

@@ -2,6 +2,5 @@
 package io.sentry;
 
 public enum q3_2 {
-    DEBUG,
-    ERROR
+    DEBUG, INFO, WARNING, ERROR, FATAL
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' parcel helpers: b checks a call's data was read whole, d writes a
+// Stand-in for the Cast SDK's parcel helpers: b checks a call's data was read whole, d writes a
 // binder interface.
 package com.google.android.gms.internal.cast;
 
