@@ -1,5 +1,6 @@
-// Stand-in for the Flutter engine's BasicMessageChannel.IncomingMessageHandler: decodes a message
-// for the channel's handler and encodes its answer.
+// Stand-in for a merged class: the Flutter engine's BasicMessageChannel.IncomingMessageHandler
+// (decodes a message for the channel's handler, which answers through MessagingWrapper's reply
+// role), and, as kind 9, Gson's EnumSet constructor.
 package common;
 
 import android.util.Log;
@@ -7,15 +8,22 @@ import android.util.Log;
 import channel.MessageCodec;
 
 import com.google.firebase.messaging.v_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
+import firebase.messaging.MessagingWrapper;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
+import java.util.EnumSet;
 
 import messaging.BinaryHandler;
 
 import uc.d_2;
 import uc.e_2;
 
-public final class MultiHolder implements d_2 {
+public final class MultiHolder implements d_2, ObjectConstructor {
     public final int kind;
     public final Object value;
     public final Object extra;
@@ -26,15 +34,33 @@ public final class MultiHolder implements d_2 {
         this.extra = extra;
     }
 
+    /** The owner goes to extra and the second value to value. */
+    public MultiHolder(Object owner, Object value, int kind) {
+        this(kind, value, owner);
+    }
+
     @Override
     public void c(ByteBuffer message, e_2 reply) {
         v_2 channel = (v_2) extra;
         MessageCodec codec = (MessageCodec) channel.Z;
         try {
-            ((BinaryHandler) value).onMessage(codec.decodeMessage(message), answer -> reply.a(codec.encodeMessage(answer)));
+            ((BinaryHandler) value).onMessage(codec.decodeMessage(message), new MessagingWrapper(2, reply, this));
         } catch (RuntimeException e) {
             Log.e("BasicMessageChannel#" + channel.Y, "Failed to handle message", e);
             reply.a(null);
         }
+    }
+
+    /** Kind 9: an empty EnumSet of the element type of the EnumSet type held in value. */
+    @Override
+    public Object construct() {
+        Type type = (Type) value;
+        if (type instanceof ParameterizedType) {
+            Type element = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (element instanceof Class) {
+                return EnumSet.noneOf((Class) element);
+            }
+        }
+        throw new JsonIOException("Invalid EnumSet type: " + type);
     }
 }

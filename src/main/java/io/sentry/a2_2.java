@@ -1,7 +1,10 @@
 package io.sentry;
 
 /**
- * Every method except h returns an a2_2, so calls can be chained.
+ * Every method except h returns an a2_2, so calls can be chained. b, c and d write a long, a
+ * Number or a double, e a newline, f a string, g and p begin and end an object, h sets lenient,
+ * i writes any value, j and n a Boolean or boolean, k null, o and l begin and end an array, m a
+ * name.
  */
 public interface a2_2 {
   a2_2 b(long value);

@@ -9,6 +9,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 import media.stream.LiveStreamPlugin;
 
+import pigeon.InAppPurchasePlugin;
+
 import app.videoplayer.VideoPlayerPlugin;
 
 import signin.SignInPlugin;
@@ -26,5 +28,6 @@ public class MainActivity extends FlutterActivity {
         engine.add(new ScreenshotPlugin());
         engine.add(new CastPlugin());
         engine.add(new LiveStreamPlugin());
+        engine.add(new InAppPurchasePlugin());
     }
 }

@@ -1,0 +1,112 @@
+package pigeon;
+
+import android.app.Activity;
+
+import app.bridge2.ProxyHandler;
+
+import billing.BillingState;
+import billing.ProductInfo;
+import billing.ProductParams;
+import billing.ProductParamsValidator;
+import billing.TestingBillingClient;
+
+import com.google.android.gms.internal.auth.m_2;
+import com.google.firebase.messaging.v_2;
+
+import errors.ErrorUtils;
+
+import firebase.messaging.MessagingWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import session.Errors;
+
+/**
+ * The in-app purchase plugin: the billing client is built from its builder state, whose purchase
+ * listener (ProxyHandler kind 24) sends every purchases update to Dart on the callback API;
+ * startConnection and launchBillingFlow answer the billing result.
+ */
+public final class InAppPurchasePlugin implements rc.b_2, sc.a_2 {
+    static final String API = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseApi.";
+
+    public TestingBillingClient client;
+    Activity activity;
+
+    @Override
+    public void onAttachedToEngine(rc.a_2 binding) {
+        BillingState state = new BillingState(binding.a);
+        state.overridesEnabled = state.isOverridesTestingEnabled();
+        state.stateListener = new ProxyHandler(new MessagingWrapper(binding.b), 24);
+        client = new TestingBillingClient(state);
+        setUp(binding.b, this);
+    }
+
+    @Override
+    public void onDetachedFromEngine(rc.a_2 binding) {
+        setUp(binding.b, null);
+    }
+
+    @Override
+    public void onAttachedToActivity(sc.b_2 binding) {
+        activity = ((mc.e_2) binding).a;
+    }
+
+    @Override
+    public void onDetachedFromActivityForConfigChanges() {
+        activity = null;
+    }
+
+    @Override
+    public void onReattachedToActivityForConfigChanges(sc.b_2 binding) {
+        onAttachedToActivity(binding);
+    }
+
+    @Override
+    public void onDetachedFromActivity() {
+        activity = null;
+    }
+
+    public PurchaseDetails startConnection() {
+        return Errors.toDetails(client.startConnection());
+    }
+
+    /** A null product leaves the product params null, which the params validator refuses. */
+    public PurchaseDetails launchBillingFlow(String product, String offerToken) {
+        if (activity == null) {
+            throw new IllegalStateException("launchBillingFlow needs a foreground activity");
+        }
+        m_2 builder = new m_2();
+        builder.Y = product == null ? null : new ProductInfo(product);
+        builder.Z = offerToken;
+        ProductParams params = product == null ? null : new ProductParams(builder);
+        new ProductParamsValidator().accept(params);
+        return Errors.toDetails(client.launchBillingFlow(activity, params));
+    }
+
+    static void setUp(uc.f_2 messenger, InAppPurchasePlugin api) {
+        v_2 connect = new v_2(messenger, API + "startConnection", PigeonCodec.codec, null);
+        v_2 launch = new v_2(messenger, API + "launchBillingFlow", PigeonCodec.codec, null);
+        if (api == null) {
+            connect.k0(null);
+            launch.k0(null);
+            return;
+        }
+        connect.k0((message, reply) -> reply.send(answer(api::startConnection)));
+        launch.k0((message, reply) -> {
+            List<Object> args = (List<Object>) message;
+            reply.send(answer(() -> api.launchBillingFlow((String) args.get(0), (String) args.get(1))));
+        });
+    }
+
+    private static List<Object> answer(Supplier<Object> call) {
+        try {
+            List<Object> wrapped = new ArrayList<>();
+            wrapped.add(call.get());
+            return wrapped;
+        } catch (Throwable e) {
+            return ErrorUtils.wrapError(e);
+        }
+    }
+}
