@@ -188,6 +188,7 @@ public final class DartSide implements engine.DartSide {
                         ((app.cast.CastPlugin) plugin).sessionManager.network.put(words[1], rest);
                     }
                 }
+                break;
             case "result":
                 result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
                 break;
