@@ -5,6 +5,7 @@ import android.os.Looper;
 import engine.MessageDispatcher;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -123,7 +124,7 @@ public final class DartSide implements engine.DartSide {
     }
 
     /** Runs one script line. */
-    public void run(String line) throws JSONException {
+    public void run(String line) throws JSONException, IOException {
         line = line.trim();
         if (line.isEmpty() || line.startsWith("#")) {
             return;
@@ -146,6 +147,9 @@ public final class DartSide implements engine.DartSide {
             case "cancel":
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
+                break;
+            case "media":
+                DeviceMedia.write(words[1], rest);
                 break;
             case "idle":
                 idle(words.length > 1 ? Long.parseLong(words[1]) : 0);
@@ -270,7 +274,7 @@ public final class DartSide implements engine.DartSide {
     public static String show(Object value) {
         if (value instanceof String) {
             String text = (String) value;
-            return JSONObject.quote(text.length() > 160 ? text.substring(0, 160) + "..." : text);
+            return JSONObject.quote(text.length() > 400 ? text.substring(0, 400) + "..." : text);
         }
         if (value instanceof List) {
             StringBuilder text = new StringBuilder("[");

@@ -2,6 +2,8 @@ package mediautil;
 
 import android.util.Log;
 
+import castlog.Logger;
+
 import com.google.android.gms.internal.cast.s_2;
 
 import tasks.ResultCallback;
@@ -33,7 +35,7 @@ public final class CallbackRunnable implements Runnable {
                 }
                 return;
             default:
-                s_2 logger = s_2.d;
+                Logger logger = s_2.d;
                 Object[] args = new Object[0];
                 logger.a("get checkbox consent timed out", args);
                 callback.trySetResult(Boolean.FALSE);

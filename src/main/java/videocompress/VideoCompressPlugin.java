@@ -9,8 +9,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.platform.channel.ReplyHandler;
-
 import text.IntParser;
 
 import java.io.File;
@@ -47,17 +45,17 @@ import executor.TaskExecutor;
 
 import task.CompressionTask;
 
-import plugin.FlutterPlugin;
-import plugin.FlutterPluginBinding;
+import rc.a_2;
 
 import billing.PlayLogger;
 
 import prefs.Preferences;
 
-import channel.ImageSinkHolder;
 import channel.MethodCall;
 import channel.MethodCallHandler;
-import channel.MethodChannel;
+
+import uc.o_2;
+import uc.p_2;
 
 import json.JsonObject;
 
@@ -67,9 +65,9 @@ import filetree.FileTree;
 import filetree.FileTreeIterator;
 import filetree.TraversalOrder;
 
-public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandler {
+public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
 
-    public MethodChannel channel;
+    public p_2 channel;
 
     public Context context;
 
@@ -115,8 +113,8 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
             // Width and height are touched only when the rotation metadata parsed to an integer.
             if (orientation != null) {
                 int rotation = orientation;
-                // Width and height are swapped unless the video is rotated by 90 or 270 degrees
-                if (rotation != 90 && rotation != 270) {
+                // Width and height are swapped when the video is rotated by 90 or 270 degrees
+                if (rotation == 90 || rotation == 270) {
                     long swap = height;
                     height = width;
                     width = swap;
@@ -143,25 +141,25 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
     }
 
     @Override
-    public final void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
+    public final void onAttachedToEngine(a_2 flutterPluginBinding) {
         Checks.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
         // The channel name must match the one used on the Dart side, or calls never arrive.
-        channel = new MethodChannel(flutterPluginBinding.binaryMessenger, "flutter_video_compressor");
-        channel.setMethodCallHandler(this);
+        channel = new p_2(flutterPluginBinding.b, "flutter_video_compressor");
+        channel.b(this);
         // The application context is kept rather than an activity's, so it stays valid for the
         // plugin's whole attachment.
-        Context context = flutterPluginBinding.applicationContext;
+        Context context = flutterPluginBinding.a;
         Checks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         this.context = context;
     }
 
     @Override
-    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
+    public final void onDetachedFromEngine(a_2 binding) {
         Checks.checkNotNullParameter(binding, "binding");
         // Throws if detach runs without a prior attach. The channel field itself is kept.
-        MethodChannel mchannel = channel;
+        p_2 mchannel = channel;
         if (mchannel != null) {
-            mchannel.setMethodCallHandler((MethodCallHandler)null);
+            mchannel.b((MethodCallHandler)null);
         } else {
             Checks.throwUninitializedPropertyAccessException("channel");
             throw null;
@@ -169,7 +167,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
     }
 
     @Override
-    public final void onMethodCall(MethodCall call, ImageSinkHolder result) {
+    public final void onMethodCall(MethodCall call, o_2 result) {
         Checks.checkNotNullParameter(call, "call");
         // Dispatches on the method name. Any name not handled below gets notImplemented.
         String method = call.method;
@@ -184,7 +182,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                     Boolean success = null;
                     if (dir != null) {
                         TraversalOrder order = TraversalOrder.BOTTOM_UP;
-                        FileTree base = new FileTree(dir);
+                        FileTree base = new FileTree(dir, order);
                         FileTreeIterator iterator = new FileTreeIterator(base);
                         boolean deleted = true;
                         while (iterator.hasNext()) {
@@ -198,7 +196,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                         success = deleted;
                     }
 
-                    ((ReplyHandler)result).success(success);
+                    result.c(success);
                 } else {
                     Checks.throwUninitializedPropertyAccessException("context");
                     throw null;
@@ -212,7 +210,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                     task.cancel(true);
                 }
 
-                ((ReplyHandler)result).success(Boolean.FALSE);
+                result.c(Boolean.FALSE);
             } else if ("compressVideo".equals(method)) {
                 Object pathArgument = call.argument("path");
                 // "path" is required. Every other argument has a default or is optional.
@@ -241,7 +239,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                     // The name has the form VID_<yyyy-MM-dd hh-mm-ss><hash>.mp4, with hh on a
                     // 12-hour clock and no AM/PM. A negative hashCode puts a '-' before the hash
                     // digits.
-                    String outputPath = AppUtils.newStringBuilder(path).append(File.separator).append("VID_").append(prefix)
+                    String outputPath = AppUtils.newBuilderWith(path).append(File.separator).append("VID_").append(prefix)
                             .append(inputPath.hashCode()).append(".mp4").toString();
                     Object src;
                     // Untrimmed input is read as is. Giving either trim bound takes the trimming
@@ -273,8 +271,9 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             long startUs = trimStart.intValue() * 1000L * 1000L;
                             long duration = dataSource.getDuration();
                             Checks.checkNotNull(trimEnd);
-                            // trimEnd counts back from the end of the clip. With a duration of
-                            // 60,000,000 µs and trimEnd 10, playback stops at 50,000,000 µs.
+                            // trimEnd is where the clip ends: the source cuts duration - trimEnd
+                            // from its end. With a duration of 60,000,000 µs and trimEnd 10,
+                            // 50,000,000 µs are cut and playback stops at 10,000,000 µs.
                             long endUs = duration - trimEnd.intValue() * 1000L * 1000L;
                             src = new TrimmingSource(dataSource, startUs, endUs);
                         } else {
@@ -431,7 +430,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                     OutputFile target = new OutputFile(outputPath);
                     sources.add(src);
                     backupSources.add(src);
-                    ReplyHandler reply = (ReplyHandler)result;
+                    o_2 reply = result;
                     // This request is the pipeline listener. compressVideo sends no reply itself;
                     // the answer goes out through this object once the job ends.
                     CompressRequest chain = new CompressRequest(this, outputPath, reply, deleteOrigin, inputPath);
@@ -471,14 +470,14 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                     throw null;
                 }
             } else {
-                ((ReplyHandler)result).notImplemented();
+                result.b();
             }
         } else {
             StringBuilder builder = new StringBuilder();
             // The reply is "Android " followed by the device's release string from
             // Build.VERSION.RELEASE.
             String version = builder.append("Android ").append(Build.VERSION.RELEASE).toString();
-            ((ReplyHandler)result).success(version);
+            result.c(version);
         }
     }
 

@@ -2,7 +2,7 @@ package app.transcode;
 
 import checks.Checks;
 
-import compress.CompressListener;
+import videocompress.CompressRequest;
 
 import jobs.TranscodeJob;
 
@@ -19,7 +19,7 @@ public final class CompressionProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        p_2 methodChannel = ((CompressListener) this.binding.listener).plugin.channel;
+        p_2 methodChannel = ((CompressRequest) this.binding.listener).plugin.channel;
         if (methodChannel == null) {
             Checks.throwUninitializedProperty("channel");
             // Marks the branch as ending. If the check returned, throw null would still raise a

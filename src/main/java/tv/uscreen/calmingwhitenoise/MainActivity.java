@@ -5,10 +5,13 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 import unnamed.WakelockPlusPlugin;
 
+import videocompress.VideoCompressPlugin;
+
 /** The launcher activity: registers every plugin of the app with the engine. */
 public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new WakelockPlusPlugin());
+        engine.add(new VideoCompressPlugin());
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for an appcompat menu interface (no member called).
+package androidx.appcompat.widget;
+
+public interface n2_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for appcompat's ActionMenuView.OnMenuItemClickListener.
+package androidx.appcompat.widget;
+
+public interface p_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the analytics SDK's network request callback.
+package app.player.state;
+
+public interface NetworkCallback {
+}

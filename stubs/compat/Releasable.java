@@ -1,0 +1,6 @@
+// Stand-in for a closeable platform resource wrapper.
+package compat;
+
+public interface Releasable {
+    void close();
+}

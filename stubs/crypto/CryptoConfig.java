@@ -1,0 +1,5 @@
+// Stand-in for the media player engine's CryptoConfig.
+package crypto;
+
+public final class CryptoConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player engine's Extractor (no member called).
+package extractor;
+
+public interface Extractor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx's CreationExtras.
+package extras;
+
+public class ViewModelExtras {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a dependency-injection Provider.
+package inject;
+
+public interface ValueFactory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx's WindowInsetsCompat.Impl.
+package insets;
+
+public interface InsetsDelegate {
+    boolean isConsumed();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library listener (no member called).
+package mediautil;
+
+public interface SyncListener {
+}

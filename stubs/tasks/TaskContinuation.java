@@ -1,0 +1,6 @@
+// Stand-in for Play services' Continuation (then).
+package tasks;
+
+public interface TaskContinuation {
+    Object parseNotification(PendingTask task);
+}

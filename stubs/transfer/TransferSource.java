@@ -1,0 +1,5 @@
+// Stand-in for a library transfer source (a parameter type only).
+package transfer;
+
+public class TransferSource {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an R8-merged string helper under this name.
+package util;
+
+public final class Strings {
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
