@@ -1,14 +1,14 @@
-// Stand-in for androidx activity's ActivityResult.
+// Stand-in for the activity library's ActivityResult: a result code and its data.
 package activity;
 
 import android.content.Intent;
 
 public final class ResultData {
-    public final int resultCode;
     public final Intent data;
+    public final int resultCode;
 
-    public ResultData(int resultCode, Intent data) {
-        this.resultCode = resultCode;
+    public ResultData(Intent data, int resultCode) {
         this.data = data;
+        this.resultCode = resultCode;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the media player engine's MediaCodecInfo: its name.
+// Stand-in for ExoPlayer's MediaCodecInfo: the codec's name.
 package codec;
 
 public final class CodecInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the media player engine's ID3 decoder; the stand-in reads no frames.
+// Stand-in for the media player engine's ID3 decoder; the stand-in decodes no frames (null).
 package frames;
 
 import app.internal.MediaComponentFactory;
@@ -10,6 +10,6 @@ public final class TagDecoder {
     }
 
     public FrameInfo decode(int size, byte[] data) {
-        return new FrameInfo();
+        return null;
     }
 }

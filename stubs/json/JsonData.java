@@ -1,15 +1,15 @@
-// Stand-in for a library's JSON data wrapper under this name: JSON text read with org.json.
+// Stand-in for a JSON object read from text (an org.json wrapper without checked exceptions).
 package json;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonData {
-    private final JSONObject object;
+    public final JSONObject object;
 
-    public JsonData(String json) {
+    public JsonData(String text) {
         try {
-            object = new JSONObject(json);
+            object = new JSONObject(text);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

@@ -1,8 +1,26 @@
-// Stand-in for Play services' TaskCompletionSource: the first result or exception set wins.
+// Stand-in for Play services' TaskCompletionSource: completes its task once.
 package tasks;
 
-public interface ResultCallback {
-    boolean trySetResult(Object result);
+public class ResultCallback {
+    public final TaskImpl task = new TaskImpl();
 
-    boolean trySetException(Exception exception);
+    public void setResult(Object result) {
+        if (!task.complete(result, null)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public void setException(Exception exception) {
+        if (!task.complete(null, exception)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public boolean trySetResult(Object result) {
+        return task.complete(result, null);
+    }
+
+    public boolean trySetException(Exception exception) {
+        return task.complete(null, exception);
+    }
 }

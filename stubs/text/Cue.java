@@ -1,4 +1,5 @@
-// Stand-in for the media player engine's Cue.
+// Stand-in for the media player library's Cue: one piece of text or one bitmap, placed on screen;
+// the KEY_ names are its bundle keys.
 package text;
 
 import android.graphics.Bitmap;
@@ -43,7 +44,10 @@ public final class Cue implements Bundled {
     public final int verticalType;
     public final float shearDegrees;
 
-    public Cue(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap, float line, int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType, float textSize, float size, float bitmapHeight, boolean windowColorSet, int windowColor, int verticalType, float shearDegrees) {
+    public Cue(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap,
+            float line, int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType,
+            float textSize, float size, float bitmapHeight, boolean windowColorSet, int windowColor,
+            int verticalType, float shearDegrees) {
         this.text = text;
         this.textAlignment = textAlignment;
         this.multiRowAlignment = multiRowAlignment;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged string helper under this name.
+// Stand-in for an R8 string-concatenation helper.
 package util;
 
 public final class Strings {

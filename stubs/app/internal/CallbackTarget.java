@@ -1,14 +1,49 @@
-// Stand-in for the media player engine's DRM session event listener.
+// Stand-in for the media player library's AnalyticsListener: every event is a no-op unless the
+// listener overrides it.
 package app.internal;
 
+import stats.DecoderStats;
+
 public interface CallbackTarget {
-    void onPrepared();
+    default void onEnabled() {
+    }
 
-    void onReleased();
+    default void onDisabled() {
+    }
 
-    void onCleared();
+    default void onConfigured(ConfigHolder eventTime) {
+    }
 
-    void onClearFinished();
+    default void onStarted() {
+    }
 
-    void onIdle();
+    default void onStopped() {
+    }
+
+    default void onStateChanged() {
+    }
+
+    default void onStatsReported(DecoderStats counters) {
+    }
+
+    default void onStatsChanged() {
+    }
+
+    default void onStatsReset() {
+    }
+
+    default void onPrepared() {
+    }
+
+    default void onReleased() {
+    }
+
+    default void onCleared() {
+    }
+
+    default void onClearFinished() {
+    }
+
+    default void onIdle() {
+    }
 }

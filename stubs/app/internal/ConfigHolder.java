@@ -1,5 +1,5 @@
-// Stand-in for a media player engine configuration (a parameter type only).
+// Stand-in for the media player library's AnalyticsListener.EventTime: passed to listeners as is.
 package app.internal;
 
-public interface ConfigHolder {
+public class ConfigHolder {
 }

@@ -1,5 +1,5 @@
-// Stand-in for Sentry's ILogger: r = isEnabled, l = log, t = log with a throwable and arguments,
-// v = log with a throwable.
+// Stand-in for Sentry's ILogger: r = isEnabled, l = log with format arguments, t = log a
+// throwable with format arguments, v = log a throwable.
 package io.sentry;
 
 public interface ILogger {

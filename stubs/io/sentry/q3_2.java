@@ -2,9 +2,5 @@
 package io.sentry;
 
 public enum q3_2 {
-    DEBUG,
-    INFO,
-    WARNING,
-    ERROR,
-    FATAL
+    DEBUG, INFO, WARNING, ERROR, FATAL
 }

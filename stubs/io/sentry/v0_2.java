@@ -1,5 +1,5 @@
-// Stand-in for Sentry's ITransaction (a type only).
+// Stand-in for Sentry's ITransaction (only passed through).
 package io.sentry;
 
-public class v0_2 {
+public interface v0_2 {
 }

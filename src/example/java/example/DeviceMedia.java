@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -32,11 +33,15 @@ public final class DeviceMedia {
     /** How long reading one frame takes on this device. */
     static final long FRAME_READ_MS = 20;
 
-    /** Writes a media file (the `media` script line). */
-    public static void write(String path, String description) throws IOException {
+    /** Writes a media file (the `media` script line at a file path). */
+    public static void write(String path, String description) {
         File file = new File(path);
         file.getAbsoluteFile().getParentFile().mkdirs();
-        Files.write(file.toPath(), description.getBytes(StandardCharsets.UTF_8));
+        try {
+            Files.write(file.toPath(), description.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static JSONObject read(String path) throws IOException {
@@ -130,7 +135,7 @@ public final class DeviceMedia {
         private long frames;
 
         @Implementation
-        protected void __constructor__(String path, int format) throws IOException {
+        protected void __constructor__(String path, int format) {
             this.path = path;
             write(path, "");
         }
@@ -156,7 +161,7 @@ public final class DeviceMedia {
         }
 
         @Implementation
-        protected void stop() throws IOException {
+        protected void stop() {
             try {
                 write(path, new JSONObject().put("duration", frames * FRAME_US / 1000).put("width", video.getInteger(MediaFormat.KEY_WIDTH))
                         .put("height", video.getInteger(MediaFormat.KEY_HEIGHT)).put("rotation", rotation).toString());

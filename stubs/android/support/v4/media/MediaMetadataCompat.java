@@ -1,8 +1,9 @@
-// Stand-in for androidx media's MediaMetadataCompat: its bundle (X) and the type of each known key
-// (h0: 0 long, 1 text, 2 bitmap).
+// Stand-in for the media compat library's MediaMetadataCompat: X = its bundle of values, h0 =
+// the type of each known key (0 long, 1 text, 2 bitmap).
 package android.support.v4.media;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
 import java.util.HashMap;
 
@@ -11,7 +12,7 @@ public final class MediaMetadataCompat {
 
     public final Bundle X;
 
-    public MediaMetadataCompat(Bundle bundle) {
-        this.X = bundle;
+    public MediaMetadataCompat(Parcel parcel) {
+        this.X = parcel.readBundle(MediaMetadataCompat.class.getClassLoader());
     }
 }
