@@ -1,5 +1,6 @@
 // Stand-in for a merged class of the Flutter embedding and the media player engine; p0 is the
 // Flutter engine's JSON method codec. q0.V(context) is the app's own download-manager holder.
+// new g_2(15) is an option of the transcoding engine's that the stand-in engine doesn't read.
 package io.sentry.android.core.internal.gestures;
 
 import android.content.Context;
@@ -13,6 +14,12 @@ public final class g_2 {
 
     private Context application;
     private p5.o_2 downloadManager;
+
+    public g_2() {
+    }
+
+    public g_2(int kind) {
+    }
 
     /**
      * The application's one download manager, made on first use: downloads go under its files
