@@ -236,11 +236,17 @@ public final class DartSide implements engine.DartSide {
         return value;
     }
 
-    /** Puts a medium where the media player engine finds it: duration, video size, audio track ids. */
+    /**
+     * Puts a medium where the media player engine finds it: duration, video size, audio track ids.
+     * At a file path it is also a media file of the device ({@link DeviceMedia}).
+     */
     public void media(String uri, Map<String, Object> medium) {
         List<String> audio = new ArrayList<>();
         ((List<?>) medium.getOrDefault("audio", new ArrayList<>())).forEach(id -> audio.add((String) id));
         m4.Medium.AT.put(uri, new m4.Medium(((Number) medium.get("duration")).longValue(), ((Number) medium.getOrDefault("width", 0)).intValue(), ((Number) medium.getOrDefault("height", 0)).intValue(), audio));
+        if (!uri.contains("://")) {
+            DeviceMedia.write(uri, new JSONObject(medium).toString());
+        }
     }
 
     /** Sends one message on a basic message channel. */
@@ -469,7 +475,7 @@ public final class DartSide implements engine.DartSide {
     public static String show(Object value) {
         if (value instanceof String) {
             String text = (String) value;
-            return JSONObject.quote(text.length() > 160 ? text.substring(0, 160) + "..." : text);
+            return JSONObject.quote(text.length() > 400 ? text.substring(0, 400) + "..." : text);
         }
         if (value instanceof List) {
             StringBuilder text = new StringBuilder("[");

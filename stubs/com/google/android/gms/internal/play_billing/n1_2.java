@@ -1,6 +1,9 @@
-// Stand-in for Play Billing's internal logger: e = info, f = warning, g = warning with a cause.
+// Stand-in for Play Billing's internal logger (e = info, f = warning, g = warning with a cause)
+// and result reader (c = the billing result an Intent carries).
 package com.google.android.gms.internal.play_billing;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 
 public final class n1_2 {
@@ -17,5 +20,23 @@ public final class n1_2 {
 
     public static void g(String tag, String message, Throwable cause) {
         Log.w(tag, message, cause);
+    }
+
+    /** The billing result read from an Intent's extras: a is the response code. */
+    public static final class Result {
+        public final int a;
+
+        public Result(int responseCode) {
+            this.a = responseCode;
+        }
+    }
+
+    public static Result c(Intent intent, String tag) {
+        if (intent == null) {
+            f(tag, "Got null intent!");
+            return new Result(6);
+        }
+        Bundle extras = intent.getExtras();
+        return new Result(extras == null ? 6 : extras.getInt("RESPONSE_CODE", 6));
     }
 }
