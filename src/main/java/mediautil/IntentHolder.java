@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cast.session.IndexedCreator;
+import creator.IndexedCreator;
 
 import parcel.ParcelWriter;
 
-import parcelable.ParcelableBase;
+import parcelable.BaseParcelable;
 
 /**
  * Parcels the wrapped Intent as field 1. The position returned by beginHeader must be passed to
  * finishHeader.
  */
-public final class IntentHolder extends ParcelableBase {
+public final class IntentHolder extends BaseParcelable {
     public static final Parcelable.Creator<IntentHolder> CREATOR = new IndexedCreator(29);
     public final Intent intent;
 

@@ -27,8 +27,8 @@ import video.VideoMimeTypeSource;
 import codecs.VideoCodec;
 import collect.ListUtils;
 import unnamed.AppUtils;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
+import tasks.Continuation;
+import tasks.Task;
 import app.player.state.NetworkCallback;
 import app.player.state.NetworkTask;
 import app.player.state.UrlRequest;
@@ -74,7 +74,7 @@ import java.util.regex.Pattern;
  * The constructor does nothing with kind, so behavior depends only on which interface method is
  * called.
  */
-public final class MediaHelper implements TaskContinuation, w0_2, ILogger, io.sentry.transport.f_2, x0_2, MediaDrmBridge,
+public final class MediaHelper implements Continuation, w0_2, ILogger, io.sentry.transport.f_2, x0_2, MediaDrmBridge,
         MediaEventListener, CamcorderProfileProvider, ComponentProcessor, AudioResampler, AudioStretcher,
         VideoMimeTypeSource {
     public static final MediaHelper DEFAULT = new MediaHelper(0);
@@ -554,7 +554,7 @@ public final class MediaHelper implements TaskContinuation, w0_2, ILogger, io.se
     }
 
     @Override
-    public Object parseNotification(PendingTask task) {
+    public Object then(Task task) {
         // The task result must be a Bundle. A missing "notification_data" entry returns null.
         Intent intent = (Intent) ((Bundle) task.getResult()).getParcelable("notification_data");
         if (intent != null) {

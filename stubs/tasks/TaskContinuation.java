@@ -1,6 +1,0 @@
-// Stand-in for Play services' Continuation (then).
-package tasks;
-
-public interface TaskContinuation {
-    Object parseNotification(PendingTask task);
-}
