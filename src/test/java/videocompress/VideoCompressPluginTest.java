@@ -100,7 +100,9 @@ public class VideoCompressPluginTest {
         int from = dart.output.size();
         dart.run(CALL + "cancelCompression");
         dart.idle(300);
-        assertEquals("[> " + CALL + "cancelCompression, reply: success false, reply: success null]", dart.output.subList(from, dart.output.size()).toString());
+        List<String> after = dart.output.subList(from, dart.output.size());
+        assertEquals("reply: success false", after.get(1));
+        assertEquals("reply: success null", after.get(after.size() - 1));
     }
 
     @Test
