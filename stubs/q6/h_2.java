@@ -1,7 +1,7 @@
 // Stand-in for the media player engine's PlayerNotificationManager: while it has a player it
-// posts the playback notification (title, text, content intent and large icon from the adapter)
-// on its channel and tells its listener; handler message 0 (f) rebuilds it, a null player
-// cancels it. t = the media session token; r = started; u, v = two optional actions shown.
+// posts, through handler message 0 (f), the playback notification (title, text, content intent
+// and large icon from the adapter) on its channel and tells its listener; a null player cancels
+// it. t = the media session token; r = started; u, v = two optional actions shown.
 package q6;
 
 import android.app.Notification;
@@ -59,7 +59,7 @@ public class h_2 {
         player = newPlayer;
         largeIcon = null;
         if (newPlayer != null) {
-            post();
+            f.sendEmptyMessage(0);
         } else if (r) {
             r = false;
             f.removeMessages(0);

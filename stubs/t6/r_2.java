@@ -1,5 +1,5 @@
-// Stand-in for the media player engine's ListenerSet: a = add; the player hands each event to every
-// listener (send, or m with the event's flag).
+// Stand-in for the media player engine's ListenerSet: a = add, remove; the player hands each event
+// to every listener (send, or m with the event's flag).
 package t6;
 
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -22,6 +22,10 @@ public final class r_2 {
 
     public void m(int eventFlag, Consumer<g2_2> event) {
         send(event);
+    }
+
+    public void remove(Object listener) {
+        listeners.remove(listener);
     }
 
     public void clear() {

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
-    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    private static ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
     private final Registry registry = new Registry();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -33,7 +33,9 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         return registry;
     }
 
+    /** A new process lifecycle for the application that starts. */
     static void init(Context context) {
+        instance = new ProcessLifecycleOwner();
         instance.registry.moveTo(Lifecycle.State.CREATED);
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(instance.new Activities());
     }

@@ -1,11 +1,26 @@
 package example;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PictureInPictureParams;
 import android.content.ClipData;
+import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 
 import engine.MessageDispatcher;
+
+import io.flutter.plugins.videoplayer.LiveLabel;
+import io.flutter.plugins.videoplayer.VideoPlayerService;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -20,6 +35,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,12 +47,17 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import tv.uscreen.calmingwhitenoise.MainActivity;
+import tv.uscreen.calmingwhitenoise.R;
 
 import uc.l_2;
 import uc.u_2;
@@ -92,6 +113,11 @@ public final class DartSide implements engine.DartSide {
     public static final Set<String> JSON_CHANNELS = Set.of("flutter/navigation", "flutter/settings", "flutter/system");
 
     public ActivityController<MainActivity> controller;
+    /** The activity started by `system launch`, and the intent that started it. */
+    public ActivityController<? extends Activity> launched;
+    private Intent launchedIntent;
+    /** The video player service the system binds. */
+    public ServiceController<VideoPlayerService> boundService;
     public MainActivity activity;
     public MessageDispatcher messenger;
     /** Event channels Dart listens on. */
@@ -108,6 +134,7 @@ public final class DartSide implements engine.DartSide {
     /** Starts MainActivity and puts this Dart side on its engine. */
     public static DartSide start() {
         DartSide dart = new DartSide();
+        installProviders();
         dart.controller = Robolectric.buildActivity(MainActivity.class).create();
         dart.activity = dart.controller.get();
         dart.messenger = dart.activity.getFlutterEngine().dartMessenger;
@@ -115,6 +142,19 @@ public final class DartSide implements engine.DartSide {
         dart.controller.start().postCreate(null).resume().visible();
         dart.output.clear();
         return dart;
+    }
+
+    /** The system installs the content providers the app's manifest declares, as at process start. */
+    private static void installProviders() {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -163,6 +203,15 @@ public final class DartSide implements engine.DartSide {
             case "result":
                 result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
                 break;
+            case "system":
+                system(words[1], rest);
+                break;
+            case "show":
+                display(words[1]);
+                break;
+            case "broadcast":
+                broadcast(words[1], (Map<String, Object>) parse(rest.isEmpty() ? "{}" : rest));
+                break;
             case "media":
                 media(words[1], (Map<String, Object>) parse(rest));
                 break;
@@ -173,6 +222,96 @@ public final class DartSide implements engine.DartSide {
                 throw new IllegalArgumentException("unknown script command: " + words[0]);
         }
         idle(0);
+        if (launched != null && launched.get().isFinishing()) {
+            ShadowActivity child = Shadows.shadowOf(launched.get());
+            Shadows.shadowOf(activity).receiveResult(launchedIntent, child.getResultCode(), child.getResultIntent());
+            launched.pause().stop().destroy();
+            launched = null;
+            idle(0);
+        }
+    }
+
+    /**
+     * What the system or the user does: the app goes to the background or comes back, a system
+     * feature is there, the activity leaves picture-in-picture, the activity the app last started
+     * for a result starts (its result comes back when it finishes), back is pressed on it.
+     */
+    public void system(String what, String argument) {
+        switch (what) {
+            case "background":
+                if (boundService == null) {
+                    Intent intent = new Intent(activity.getApplication(), VideoPlayerService.class);
+                    boundService = Robolectric.buildService(VideoPlayerService.class, intent).create();
+                    ShadowApplication system = Shadows.shadowOf(activity.getApplication());
+                    system.setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(activity.getApplication(), VideoPlayerService.class), boundService.get().onBind(intent));
+                }
+                controller.pause().stop();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                break;
+            case "foreground":
+                controller.start().resume();
+                break;
+            case "feature":
+                Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(argument, true);
+                break;
+            case "leavepip":
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                ReflectionHelpers.setField(Shadows.shadowOf(activity), "isInPictureInPictureMode", false);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                break;
+            case "launch": {
+                ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                launchedIntent = started.intent;
+                launched = Robolectric.buildActivity((Class<? extends Activity>) ReflectionHelpers.loadClass(getClass().getClassLoader(), started.intent.getComponent().getClassName()), started.intent).setup();
+                break;
+            }
+            case "back":
+                launched.get().onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown system action: " + what);
+        }
+    }
+
+    /** Prints what the app shows: its notifications, its picture-in-picture params, a LIVE label. */
+    public void display(String what) {
+        switch (what) {
+            case "notification": {
+                List<Notification> shown = Shadows.shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
+                print("notifications: " + shown.size() + ", bound services: " + Shadows.shadowOf(activity.getApplication()).getBoundServiceConnections().size());
+                for (Notification notification : shown) {
+                    print("notification: " + show(notification.extras.getCharSequence(Notification.EXTRA_TITLE)) + " / " + show(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+                }
+                break;
+            }
+            case "pip": {
+                PictureInPictureParams params = activity.pictureInPictureParams;
+                List<String> actions = new ArrayList<>();
+                if (params != null) {
+                    params.getActions().forEach(action -> actions.add(action.getTitle().toString()));
+                }
+                print("pip: in " + activity.isInPictureInPictureMode() + ", actions " + show(actions) + (params == null ? "" : ", auto-enter " + params.isAutoEnterEnabled() + ", source rect " + params.getSourceRectHint()));
+                break;
+            }
+            case "livelabel": {
+                for (boolean active : new boolean[] {true, false}) {
+                    LiveLabel label = new LiveLabel(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.active, String.valueOf(active)).addAttribute(R.attr.text, "LIVE").build());
+                    Drawable dot = label.liveMarkText.getCompoundDrawables()[0];
+                    int color = active ? activity.getColor(R.color.exo_live_mark_edge_color) : activity.getColor(R.color.exo_live_mark_color);
+                    print("live label: " + show(label.liveMarkText.getText().toString()) + ", active " + active + ", tint " + (new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN).equals(dot.getColorFilter()) ? String.format("#%08X", color) : "none"));
+                }
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown thing to show: " + what);
+        }
+    }
+
+    /** Sends a broadcast to the app, with string extras. */
+    public void broadcast(String action, Map<String, Object> extras) {
+        Intent intent = new Intent(action).setPackage(activity.getPackageName());
+        extras.forEach((key, value) -> intent.putExtra(key, String.valueOf(value)));
+        activity.sendBroadcast(intent);
     }
 
     /** Sends a pigeon message: the argument list in the standard codec, every int as a long. */

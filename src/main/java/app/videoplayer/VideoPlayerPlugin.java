@@ -252,6 +252,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
             playerServiceBinder.session = null;
             if (playerServiceBinder.service != null) {
                 playerServiceBinder.context.unbindService(playerServiceBinder.connection);
+                playerServiceBinder.service = null;
             }
             return;
         }

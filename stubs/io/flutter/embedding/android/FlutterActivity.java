@@ -4,6 +4,7 @@
 package io.flutter.embedding.android;
 
 import android.app.Activity;
+import android.app.PictureInPictureParams;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,6 +12,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
+    /** The picture-in-picture params the app last handed the system. */
+    public PictureInPictureParams pictureInPictureParams;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +34,17 @@ public class FlutterActivity extends Activity {
 
     public FlutterEngine getFlutterEngine() {
         return flutterEngine;
+    }
+
+    @Override
+    public void setPictureInPictureParams(PictureInPictureParams params) {
+        pictureInPictureParams = params;
+    }
+
+    @Override
+    public boolean enterPictureInPictureMode(PictureInPictureParams params) {
+        pictureInPictureParams = params;
+        return super.enterPictureInPictureMode(params);
     }
 
     @Override
