@@ -31,4 +31,19 @@ public interface CallbackTarget {
 
     default void onStatsReset() {
     }
+
+    default void onPrepared() {
+    }
+
+    default void onReleased() {
+    }
+
+    default void onCleared() {
+    }
+
+    default void onClearFinished() {
+    }
+
+    default void onIdle() {
+    }
 }

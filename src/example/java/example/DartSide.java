@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PictureInPictureParams;
+import android.app.Service;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -17,23 +18,32 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import engine.MessageDispatcher;
 
 import io.flutter.plugins.videoplayer.LiveLabel;
 import io.flutter.plugins.videoplayer.VideoPlayerService;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -111,6 +121,8 @@ public final class DartSide implements engine.DartSide {
     public static final l_2 METHODS = new v_2(CODEC);
     /** The engine's channels that carry JSON. */
     public static final Set<String> JSON_CHANNELS = Set.of("flutter/navigation", "flutter/settings", "flutter/system");
+    /** The network: src/example/media served over http; scripts name it $MEDIA. */
+    private static String media;
 
     public ActivityController<MainActivity> controller;
     /** The activity started by `system launch`, and the intent that started it. */
@@ -124,6 +136,8 @@ public final class DartSide implements engine.DartSide {
     public final LinkedHashSet<String> listening = new LinkedHashSet<>();
     /** Everything printed since the activity was shown, in order. */
     public final List<String> output = new ArrayList<>();
+    /** The services the app started, by class name. */
+    public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(DartSide.class);
@@ -165,6 +179,7 @@ public final class DartSide implements engine.DartSide {
         }
         dart.controller.pause().stop().destroy();
         dart.idle(0);
+        dart.services.values().forEach(ServiceController::destroy);
     }
 
     private void print(String text) {
@@ -175,6 +190,9 @@ public final class DartSide implements engine.DartSide {
     /** Runs one script line. */
     public void run(String line) throws JSONException {
         line = line.trim();
+        if (line.contains("$MEDIA")) {
+            line = line.replace("$MEDIA", media());
+        }
         if (line.isEmpty() || line.startsWith("#")) {
             return;
         }
@@ -200,6 +218,13 @@ public final class DartSide implements engine.DartSide {
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
                 break;
+            case "receiver":
+                // A Cast receiver appears on the network: its id, then its name.
+                for (rc.b_2 plugin : activity.getFlutterEngine().plugins) {
+                    if (plugin instanceof app.cast.CastPlugin) {
+                        ((app.cast.CastPlugin) plugin).sessionManager.network.put(words[1], rest);
+                    }
+                }
             case "result":
                 result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
                 break;
@@ -340,11 +365,17 @@ public final class DartSide implements engine.DartSide {
         return value;
     }
 
-    /** Puts a medium where the media player engine finds it: duration, video size, audio track ids. */
+    /**
+     * Puts a medium where the media player engine finds it: duration, video size, audio track ids.
+     * At a file path it is also a media file of the device ({@link DeviceMedia}).
+     */
     public void media(String uri, Map<String, Object> medium) {
         List<String> audio = new ArrayList<>();
         ((List<?>) medium.getOrDefault("audio", new ArrayList<>())).forEach(id -> audio.add((String) id));
         m4.Medium.AT.put(uri, new m4.Medium(((Number) medium.get("duration")).longValue(), ((Number) medium.getOrDefault("width", 0)).intValue(), ((Number) medium.getOrDefault("height", 0)).intValue(), audio));
+        if (!uri.contains("://")) {
+            DeviceMedia.write(uri, new JSONObject(medium).toString());
+        }
     }
 
     /** Sends one message on a basic message channel. */
@@ -395,11 +426,12 @@ public final class DartSide implements engine.DartSide {
         Shadows.shadowOf(activity).receiveResult(started.intent, resultCode, data);
     }
 
-    /** Lets the main looper, and the work it waits for, run for the given time. */
+    /** Lets the main looper (its clock moved on by the given time), and the work it waits for, run for the given time. */
     public void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             ShadowLooper.idleMainLooper();
+            startServices();
             if (millis > 0) {
                 try {
                     Thread.sleep(10);
@@ -408,7 +440,47 @@ public final class DartSide implements engine.DartSide {
                 }
             }
         } while (System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         ShadowLooper.idleMainLooper();
+        startServices();
+    }
+
+    /** Creates the services the app started and hands each its intents, as the system would. */
+    private void startServices() {
+        ShadowApplication application = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent; (intent = application.getNextStartedService()) != null; ) {
+            Intent started = intent;
+            services.computeIfAbsent(started.getComponent().getClassName(), name -> {
+                try {
+                    return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }).withIntent(started).startCommand(0, services.size());
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The address of the media server, started on first use on a free port of this machine. */
+    public static synchronized String media() {
+        if (media == null) {
+            try {
+                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                server.createContext("/", exchange -> {
+                    Path file = Paths.get("src/example/media", exchange.getRequestURI().getPath());
+                    byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+                    exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(body);
+                    }
+                });
+                server.start();
+                media = "http://localhost:" + server.getAddress().getPort();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return media;
     }
 
     private static Object decode(String channel, ByteBuffer message) {
@@ -495,7 +567,7 @@ public final class DartSide implements engine.DartSide {
     public static String show(Object value) {
         if (value instanceof String) {
             String text = (String) value;
-            return JSONObject.quote(text.length() > 160 ? text.substring(0, 160) + "..." : text);
+            return JSONObject.quote(text.length() > 400 ? text.substring(0, 400) + "..." : text);
         }
         if (value instanceof List) {
             StringBuilder text = new StringBuilder("[");
