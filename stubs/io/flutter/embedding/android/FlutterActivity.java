@@ -4,6 +4,7 @@
 package io.flutter.embedding.android;
 
 import android.app.Activity;
+import android.app.PictureInPictureParams;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,6 +14,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
+    /** The picture-in-picture params the app last handed the system. */
+    public PictureInPictureParams pictureInPictureParams;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +37,17 @@ public class FlutterActivity extends Activity {
 
     public FlutterEngine getFlutterEngine() {
         return flutterEngine;
+    }
+
+    @Override
+    public void setPictureInPictureParams(PictureInPictureParams params) {
+        pictureInPictureParams = params;
+    }
+
+    @Override
+    public boolean enterPictureInPictureMode(PictureInPictureParams params) {
+        pictureInPictureParams = params;
+        return super.enterPictureInPictureMode(params);
     }
 
     @Override
