@@ -1,5 +1,14 @@
 package app.videoplayer;
 
+import android.content.Context;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+
+import java.util.Map;
+
+import m4.i0_2;
+
 /**
  * The type of target follows variant: the plugin for 0 and a jd.c_2 for 1.
  */
@@ -18,5 +27,46 @@ public final class PlayerViewFactory extends io.flutter.plugin.platform.h_2 {
         super(uc.u_2.a);
         this.variant = 1;
         this.target = target;
+    }
+
+    /**
+     * The "PlayerView" of the player whose texture id Dart gives ({"textureId": id}): a surface
+     * view the player draws on while its surface lives, and on its texture again afterwards.
+     */
+    @Override
+    public final io.flutter.plugin.platform.g_2 create(Context context, int viewId, Object args) {
+        long textureId = ((Number) ((Map) args).get("textureId")).longValue();
+        VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) target).players.get(textureId);
+        if (videoPlayer == null) {
+            throw new IllegalArgumentException("No player with texture id " + textureId);
+        }
+        i0_2 player = (i0_2) videoPlayer.player;
+        SurfaceView view = new SurfaceView(context);
+        view.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                player.setVideoSurface(holder.getSurface());
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                player.setVideoSurface(videoPlayer.surface);
+            }
+        });
+        return new io.flutter.plugin.platform.g_2() {
+            @Override
+            public View getView() {
+                return view;
+            }
+
+            @Override
+            public void b() {
+                player.setVideoSurface(videoPlayer.surface);
+            }
+        };
     }
 }

@@ -43,7 +43,7 @@ public final class VideoPlayer {
     public List skipSegments = new ArrayList();
     private final v_2 eventChannel;
     private final j_2 textureEntry;
-    private final Surface surface;
+    public final Surface surface;
     private boolean isInitialized;
     private boolean isBuffering;
 

@@ -1,5 +1,8 @@
-// Stand-in for the Flutter engine's PlatformViewFactory: the codec of its creation arguments.
+// Stand-in for the Flutter engine's PlatformViewFactory: the codec of its creation arguments, and
+// create = make the platform view with an id for Dart's creation arguments.
 package io.flutter.plugin.platform;
+
+import android.content.Context;
 
 import channel.MessageCodec;
 
@@ -9,4 +12,6 @@ public abstract class h_2 {
     public h_2(MessageCodec createArgsCodec) {
         this.createArgsCodec = createArgsCodec;
     }
+
+    public abstract g_2 create(Context context, int viewId, Object args);
 }
