@@ -1,8 +1,10 @@
-// Stand-in for Play services' Preconditions and task helpers (the members called under this
-// name).
+// Stand-in for Play services' Preconditions and task helpers, and the Kotlin runtime's
+// uninitialised-property error (the members called under this name).
 package checks;
 
 import com.google.android.gms.common.api.Status;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ResultCallback;
 import tasks.TaskImpl;
@@ -29,5 +31,9 @@ public final class Checks {
         ResultCallback source = new ResultCallback();
         source.setException(exception);
         return source.task;
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }
