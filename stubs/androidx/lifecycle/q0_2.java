@@ -1,5 +1,6 @@
 // Stand-in for a merged class holding, under I, the HLS downloader's VideoQuality.fromList and,
-// as q0, Firebase messaging's RPC result continuation (the answer of the repeated request).
+// as q0, Firebase messaging's RPC result continuation (the answer of the repeated request), and
+// as m0 the coroutine context key of a job.
 package androidx.lifecycle;
 
 import java.util.List;
@@ -9,6 +10,9 @@ import flutter.hls_downloader.VideoQuality;
 import tasks.Continuation;
 
 public final class q0_2 {
+    /** The coroutine context key of a scope's job. */
+    public static final Object m0 = new Object();
+
     public static final Continuation q0 = task -> task.getResult();
 
     /** fromList: width, height, bitrate, size. */

@@ -1,15 +1,14 @@
 package app.player.state;
 
-import core.UnitValue;
+import core.VoidResult;
 import delegation.DelegatedProperty;
-import functions.UnaryFunction;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Change callback for PlayerStateHolder's player slots. Kind 0 serves the basic player and its
  * single listener; any other kind serves the extra player and the ListenerSet.
  */
-public final class ListenerNotifier extends LambdaBase implements UnaryFunction {
+public final class ListenerNotifier extends LambdaBase implements we.l_2 {
     public final int kind;
     public final PlayerStateHolder owner;
 
@@ -77,7 +76,7 @@ public final class ListenerNotifier extends LambdaBase implements UnaryFunction 
     @Override
     public final Object invoke(Object value) {
         // Both kinds go through dispatch, and the result is always the unit value.
-        UnitValue result = UnitValue.INSTANCE;
+        VoidResult result = VoidResult.INSTANCE;
         switch (kind) {
             case 0:
                 dispatch(value);
