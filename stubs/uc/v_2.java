@@ -55,7 +55,8 @@ public final class v_2 implements l_2 {
         stream.write(1);
         codec.writeValue(stream, errorCode);
         codec.writeValue(stream, errorMessage);
-        codec.writeValue(stream, errorDetails);
+        // An exception as details goes as its stack trace.
+        codec.writeValue(stream, errorDetails instanceof Throwable ? android.util.Log.getStackTraceString((Throwable) errorDetails) : errorDetails);
         return direct(stream);
     }
 

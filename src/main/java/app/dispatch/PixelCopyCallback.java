@@ -11,7 +11,7 @@ import uc.o_2;
 
 /**
  * Kind 0: the end of a screenshot's pixel copy. A copied bitmap is compressed to PNG and answered
- * on the main thread; a failed copy answers an error.
+ * on the main thread (TaskRunner task 0); a failed copy answers an error.
  */
 public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
     public final int kind;
@@ -33,6 +33,6 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        main.post(() -> imageSink.c(stream.toByteArray()));
+        main.post(new TaskRunner(0, imageSink, stream));
     }
 }

@@ -1,12 +1,20 @@
 package media.stream
 
+import android.os.Handler
+import android.os.Looper
+import app.dispatch.TaskRunner
 import transport.StreamSession
 
 /**
  * The live-stream controller: it starts the stream on its session and sends the stream's events
- * and errors to Dart through the event sink while Dart listens.
+ * and errors (TaskRunner's default task, on the main thread) to Dart through the event sink while
+ * Dart listens.
  */
 class ErrorReporter(@JvmField val session: StreamSession) {
+    init {
+        session.errorListener = java.util.function.Consumer { error -> Handler(Looper.getMainLooper()).post(TaskRunner(25, this, error)) }
+    }
+
     @JvmField
     var eventSink: uc.g_2? = null
 

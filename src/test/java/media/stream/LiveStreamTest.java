@@ -1,6 +1,7 @@
 package media.stream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import example.DartSide;
 
@@ -28,5 +29,18 @@ public class LiveStreamTest {
             assertEquals("reply: error failed_to_start_stream \"Stream already started\" null", dart.output.get(5));
             assertEquals("dart <- video.api.livestream/events: success {\"type\": \"disconnected\"}", dart.output.get(6));
         }
+    }
+
+    @Test
+    public void aDroppedConnectionIsAnErrorEvent() throws Exception {
+        DartSide dart = DartSide.start();
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        dart.run("listen video.api.livestream/events");
+        dart.run(START + server.getLocalPort() + "/live\"}");
+        dart.idle(300);
+        server.accept().close();
+        server.close();
+        dart.idle(300);
+        assertTrue(dart.output.get(4).startsWith("dart <- video.api.livestream/events: error app.failure.ErrorType \"Connection lost\""));
     }
 }
