@@ -494,6 +494,10 @@ public final class DartSide implements engine.DartSide {
         ShadowApplication application = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         for (Intent intent; (intent = application.getNextStartedService()) != null; ) {
             Intent started = intent;
+            if (started.getComponent() == null) {
+                // Another app's service, bound by action: not one of the app's.
+                continue;
+            }
             services.computeIfAbsent(started.getComponent().getClassName(), name -> {
                 try {
                     return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create();

@@ -11,6 +11,8 @@ import media.stream.LiveStreamPlugin;
 
 import pigeon.InAppPurchasePlugin;
 
+import review.InAppReviewPlugin;
+
 import app.videoplayer.VideoPlayerPlugin;
 
 import signin.SignInPlugin;
@@ -32,5 +34,6 @@ public class MainActivity extends FlutterActivity {
         engine.add(new VideoCompressPlugin());
         engine.add(new LiveStreamPlugin());
         engine.add(new InAppPurchasePlugin());
+        engine.add(new InAppReviewPlugin());
     }
 }
