@@ -1,16 +1,41 @@
-// Stand-in for the Firebase backend's FirebaseApp: forName finds a named app, shutdown deletes it.
+// Stand-in for the Firebase backend's FirebaseApp: apps by name, each with the options it was
+// created with and its two settings, kept in memory; forName finds an app, shutdown deletes it.
 package app.core;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Dispatcher {
     public static final Map<String, Dispatcher> apps = new LinkedHashMap<>();
 
     public final String name;
+    public final Object options;
+    public boolean dataCollectionEnabled = true;
+    public boolean resourceManagementEnabled;
 
-    public Dispatcher(String name) {
+    public Dispatcher(String name, Object options) {
         this.name = name;
+        this.options = options;
+    }
+
+    /** A new app under a name no app has yet. */
+    public static Dispatcher initializeApp(Object options, String name) {
+        synchronized (apps) {
+            if (apps.containsKey(name)) {
+                throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
+            }
+            Dispatcher app = new Dispatcher(name, options);
+            apps.put(name, app);
+            return app;
+        }
+    }
+
+    public static List<Dispatcher> getApps() {
+        synchronized (apps) {
+            return new ArrayList<>(apps.values());
+        }
     }
 
     public static Dispatcher forName(String name) {

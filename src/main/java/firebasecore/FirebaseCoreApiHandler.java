@@ -26,7 +26,7 @@ public final class FirebaseCoreApiHandler implements BinaryHandler {
         ResultCallback result = FirebaseAppApiHandler.answer(reply);
         if (kind == 0) {
             List<Object> args = (List<Object>) message;
-            api.initializeApp((String) args.get(0), args.get(1), result);
+            api.initializeApp((String) args.get(0), (PigeonFirebaseOptions) args.get(1), result);
         } else if (kind == 1) {
             api.initializeCore(result);
         } else {

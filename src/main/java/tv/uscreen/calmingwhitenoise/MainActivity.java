@@ -2,6 +2,8 @@ package tv.uscreen.calmingwhitenoise;
 
 import app.cast.CastPlugin;
 import app.dispatch.ScreenshotPlugin;
+import firebasecore.FirebaseCorePlugin;
+
 import flutter.hls_downloader.HlsDownloaderPlugin;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -35,5 +37,6 @@ public class MainActivity extends FlutterActivity {
         engine.add(new LiveStreamPlugin());
         engine.add(new InAppPurchasePlugin());
         engine.add(new InAppReviewPlugin());
+        engine.add(new FirebaseCorePlugin());
     }
 }
