@@ -1,5 +1,13 @@
-// Stand-in for a Play services client type (only held).
+// Stand-in for a Play services API client: its bound service (none here unless set).
 package client;
 
-public class ServiceClient {
+import clients.ApiClient;
+
+public class ServiceClient implements ApiClient {
+    public Object service;
+
+    @Override
+    public Object getService() {
+        return service;
+    }
 }

@@ -16,6 +16,9 @@ public interface Task {
     /** The listener runs once the task completes (at once when it already has). */
     Task addOnCompleteListener(TaskListener listener);
 
+    /** The listener runs on the executor with the result once the task succeeds. */
+    Task addSuccessListener(Executor executor, SuccessListener listener);
+
     /** A task completing with the continuation's answer once this one completes. */
     Task continueWith(Executor executor, Continuation continuation);
 }

@@ -69,6 +69,15 @@ public final class TaskImpl implements Task {
     }
 
     @Override
+    public Task addSuccessListener(Executor executor, SuccessListener listener) {
+        return addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                executor.execute(() -> listener.onSuccess(task.getResult()));
+            }
+        });
+    }
+
+    @Override
     public Task continueWith(Executor executor, Continuation continuation) {
         ResultCallback next = new ResultCallback();
         addOnCompleteListener(task -> executor.execute(() -> {

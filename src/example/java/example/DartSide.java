@@ -384,8 +384,14 @@ public final class DartSide implements engine.DartSide {
         send(channel, JSON_CHANNELS.contains(channel) ? uc.k_2.a.encodeMessage(message) : CODEC.encodeMessage(message), false);
     }
 
-    /** Calls a method on a method channel. */
+    /** Calls a method on a method channel. A platform view's creation params go as their encoded bytes, as Dart sends them. */
     public void method(String channel, String method, Object arguments) {
+        if (channel.equals("flutter/platform_views") && method.equals("create") && ((Map) arguments).get("params") != null) {
+            ByteBuffer params = CODEC.encodeMessage(((Map) arguments).get("params"));
+            byte[] bytes = new byte[params.rewind().remaining()];
+            params.get(bytes);
+            ((Map) arguments).put("params", bytes);
+        }
         send(channel, methods(channel).encodeMethodCall(new channel.MethodCall(method, arguments)), true);
     }
 

@@ -71,7 +71,7 @@ import mediautil.MediaHelper;
 import billing.ParamsBuilder;
 import backends.UploadDestinations;
 import billing.ErrorHandler;
-import binder.ServiceProxy;
+import binder.BinderProxy;
 import callbacks.ResultHolder;
 import castlog.Logger;
 import castlog.StatusDictionaryCall;
@@ -90,45 +90,40 @@ import encoding.PayloadEncoding;
 import engine.MessageDispatcher;
 import features.Feature;
 import featureset.Wrapper;
-import gmsapi.BaseClient;
+import clients.ApiClient;
 import gmsapi.ParcelableRequest;
 import helpers.ClassFilter;
 import helpers.Strings;
 import hosts.ChannelHost;
 import images.BitmapCallback;
-import images.ImageBinder;
+import images.ImageTarget;
 import json.JsonObject;
 import manifest.StreamingManifest;
 import manifest.StreamingMediaParser;
 import media.ManifestException;
 import messaging.BinaryHandler;
-import messaging.BinaryReply;
-import messaging.MessageChannel;
-import messaging.MessageHandler;
 import mouse.MouseCursorHandler;
 import parcels.ParcelSupport;
-import platformchannel.CreationRequest;
-import platformchannel.MethodResult;
+import app.platform.channel.PointerPacket;
 import platformchannel.ResizeRequest;
 import platformchannel.TouchEvent;
 import app.player.state.PlayerState;
 import player.PlaylistLoader;
 import pool.SizedPool;
 import queue.TaskQueueOptions;
-import remote.ServiceClient;
+import client.ServiceClient;
 import remote.ServiceStub;
-import remotecall.RemoteCall;
-import firebase.messaging.MessagingWrapper;
+import remote.RemoteCall;
+import channel.Sink;
 import sources.SourceHandle;
 import taskqueue.Preferences;
-import tasks.PendingTask;
 import tasks.ResultCallback;
 import tasks.SuccessListener;
 import tasks.Task;
 import tasks.TaskExecutors;
 import tasks.TaskListener;
 import transport.TransportRegistry;
-import upstream.ManifestParser;
+import upstream.Parser;
 import upstream.SourceInputStream;
 import viewcompat.ViewSupport;
 import viewtree.ViewTree;
@@ -138,14 +133,14 @@ import viewtree.ViewTree;
  * and how the callbacks behave.
  */
 public final class DispatchHandler
-    implements ManifestParser,
+    implements Parser,
     BitmapCallback,
     SuccessListener,
     TaskListener,
     RemoteCall,
     com.google.android.gms.internal.auth.z_2,
     ViewCommand,
-    MessageChannel,
+    uc.f_2,
     BinaryHandler,
     ErrorHandler {
 
@@ -226,14 +221,14 @@ public final class DispatchHandler
      * client. Any throwable, including checked binder exceptions, leaves this method unchanged.
      */
     @Override
-    public final void run(BaseClient hub, Object control) {
+    public final void accept(ApiClient hub, Object control) {
         try {
             switch (mode) {
                 case 12:
                     {
-                        BaseClient client = (ServiceClient) hub;
+                        ApiClient client = (ServiceClient) hub;
                         ResultCallback result = (ResultCallback) control;
-                        ServiceProxy service = (ServiceStub) client.getService();
+                        BinderProxy service = (ServiceStub) client.getService();
                         ParcelableRequest request = (ParcelableRequest) target;
                         Parcel parcel = Parcel.obtain();
                         // Parcel layout: interface token, then an int presence flag (0 for a null
@@ -261,13 +256,13 @@ public final class DispatchHandler
                     }
                 default:
                     {
-                        BaseClient client = (y0_2) hub;
+                        ApiClient client = (y0_2) hub;
                         ResultCallback result = (ResultCallback) control;
                         // On this path the result is completed later through the n0_2 wrapper, not
                         // here.
                         n0_2 callback = new n0_2(result);
-                        ServiceProxy service = (v0_2) client.getService();
-                        Parcel parcel = service.obtainParcel();
+                        BinderProxy service = (v0_2) client.getService();
+                        Parcel parcel = service.obtainData();
                         com.google.android.gms.internal.cast.v_2.d(parcel, callback);
                         service.transact(parcel, 2);
                         return;
@@ -365,15 +360,15 @@ public final class DispatchHandler
                         "com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_ERROR",
                         "com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_CHANGE_REASON"};
 
-                    ParamsBuilder params = ParamsBuilder.builder();
+                    ParamsBuilder params = ParamsBuilder.newBuilder();
                     StatusDictionaryCall constants = new StatusDictionaryCall(sessionManager.castClient, mapping, 0);
 
-                    params.call = constants;
-                    params.features = new Feature[]{Wrapper.CLIENT_FEATURE};
-                    params.autoResolveMissingFeatures = false;
-                    params.methodKey = 8426;
+                    params.isRewarded = constants;
+                    params.isTagForChildDirectedSet = new Feature[]{Wrapper.CLIENT_FEATURE};
+                    params.isOfferPersonalized = false;
+                    params.orientation = 8426;
 
-                    PendingTask task = sessionManager.castClient.c(0, params.build());
+                    Task task = sessionManager.castClient.c(0, params.buildWithParams());
                     DictionaryResultListener listener = new DictionaryResultListener(analyticsClient, senderPackageName, loggingMode, prefs);
                     task.addSuccessListener(TaskExecutors.MAIN, listener);
                 }
@@ -684,13 +679,13 @@ public final class DispatchHandler
      * Without a task queue, the handler is registered with null.
      */
     @Override
-    public final void setMessageHandler(String channel, MessageHandler handler) {
+    public final void setMessageHandler(String channel, uc.d_2 handler) {
         MessageDispatcher fv = ((MessageDispatcher) target);
         fv.setMessageHandler(channel, handler, null);
     }
 
     @Override
-    public final void setMessageHandler(String channel, MessageHandler handler, Preferences taskQueue) {
+    public final void setMessageHandler(String channel, uc.d_2 handler, Preferences taskQueue) {
         MessageDispatcher fv = ((MessageDispatcher) target);
         fv.setMessageHandler(channel, handler, taskQueue);
     }
@@ -707,7 +702,7 @@ public final class DispatchHandler
     }
 
     @Override
-    public final void send(String channel, ByteBuffer message, BinaryReply callback) {
+    public final void send(String channel, ByteBuffer message, uc.e_2 callback) {
         MessageDispatcher fv = ((MessageDispatcher) target);
         fv.send(channel, message, callback);
     }
@@ -731,10 +726,10 @@ public final class DispatchHandler
      * matches no case.
      */
     @Override
-    public final void onMessage(Object data, MessagingWrapper message) {
+    public final void onMessage(Object data, Sink message) {
         com.google.firebase.messaging.v_2 core = (com.google.firebase.messaging.v_2) target;
         if ((io.flutter.view.a_2) core.Z == null) {
-            message.reply(null);
+            message.send(null);
             return;
         }
 
@@ -787,7 +782,7 @@ public final class DispatchHandler
                 }
                 break;
         }
-        message.reply(null);
+        message.send(null);
     }
 
     /**
@@ -826,10 +821,10 @@ public final class DispatchHandler
      * Mode 8 binds the bitmap with argument 3. Every other mode fills the expanded controls view.
      */
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {
+    public final void onBitmap(Bitmap bitmap) {
         switch (mode) {
             case 8:
-                ((ImageBinder) target).bind(bitmap, 3);
+                ((ImageTarget) target).deliver(bitmap, 3);
                 return;
             default:
                 initialMetadataView(bitmap);
@@ -861,7 +856,7 @@ public final class DispatchHandler
 
         // Unknown cursor kinds fall back to 1000, PointerIcon.TYPE_DEFAULT.
         int pointerId = (Integer) MouseCursorHandler.SYSTEM_CURSORS.getOrDefault(kind, 1000);
-        nm.setPointerIcon(PointerIcon.getSystemIcon(((views.CaptureView) (CursorView) client.cursorView).getContext(), pointerId));
+        nm.setPointerIcon(PointerIcon.getSystemIcon(((app.capture.CaptureView) (CursorView) client.cursorView).getContext(), pointerId));
     }
 
     public final void setPlatformViewOffset(int viewId, double top, double left) {
@@ -998,7 +993,7 @@ public final class DispatchHandler
             HashMap<String, Object> map = new HashMap<>();
             map.put("width", (double) logicalWidth);
             map.put("height", (double) logicalHeight);
-            ((MethodResult) holder.result).success(map);
+            ((uc.o_2) holder.result).c(map);
             return;
         }
         Log.e("PlatformViewsController", "Resizing unknown platform view with id: " + viewId);
@@ -1009,10 +1004,10 @@ public final class DispatchHandler
      * texture. The order of checks matters: duplicate id, then e, then d, then whether the view
      * already has a parent.
      */
-    public final long createPlatformView(CreationRequest request) {
+    public final long createPlatformView(PointerPacket request) {
         q_2.a((q_2) target, request);
         SparseArray wrappers = ((q_2) target).n;
-        int viewId = request.viewId;
+        int viewId = request.pointerId;
         // Map n is filled at the end of the wrapper path, so this catches a second create for the
         // same id on that path.
         if (wrappers.get(viewId) != null) {
@@ -1036,11 +1031,11 @@ public final class DispatchHandler
         // A view containing any descendant that matches the classes in q_2.w cannot use the
         // texture-wrapper path.
         boolean textureCompatible = !ViewTree.anyDescendantMatches(view, new ClassFilter(viewTypes, 1));
-        double logicalHeight = request.logicalHeight;
-        double logicalWidth = request.logicalWidth;
+        double logicalHeight = request.radiusMinor;
+        double logicalWidth = request.radiusMajor;
         if (!textureCompatible) {
             // Display mode 2 returns -2 for such views without adding them anywhere.
-            if (request.displayMode == 2) {
+            if (request.flags == 2) {
                 q_2.f(19);
                 return -2L;
             }
@@ -1051,7 +1046,7 @@ public final class DispatchHandler
                 int physicalHeight = controller.m(logicalHeight);
                 Context context = controller.c;
                 io.flutter.plugin.platform.a_2 accessibilityDelegate = controller.h;
-                int displayViewId = request.viewId;
+                int displayViewId = request.pointerId;
                 o_2 focusListener = new o_2(controller, request, 1);
                 x_2 displayCallback = a0_2.i;
                 a0_2 displayController;
@@ -1076,7 +1071,7 @@ public final class DispatchHandler
                     displayController = null;
                 }
                 if (displayController == null) {
-                    throw new IllegalStateException("Failed creating virtual display for a " + request.viewType + " with id: " + viewId);
+                    throw new IllegalStateException("Failed creating virtual display for a " + request.name + " with id: " + viewId);
                 }
                 // The controller is stored under the view id. Its view is stored by context so
                 // disposePlatformView can remove it.
@@ -1119,8 +1114,8 @@ public final class DispatchHandler
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(physicalWidth, physicalHeight);
         // Margins come from the logical top and left, the same way setPlatformViewOffset sets them
         // later.
-        int topMargin = controller.m(request.logicalTop);
-        int leftMargin = controller.m(request.logicalLeft);
+        int topMargin = controller.m(request.dx);
+        int leftMargin = controller.m(request.dy);
         params.topMargin = topMargin;
         params.leftMargin = leftMargin;
         wrapper.setLayoutParams(params);

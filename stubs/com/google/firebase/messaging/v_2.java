@@ -1,5 +1,6 @@
 // Stand-in for a merged class: the Flutter engine's BasicMessageChannel (k0 = setMessageHandler,
-// j0 = send) and EventChannel (two-argument constructor, m0 = setStreamHandler), and Gson's last
+// j0 = send), EventChannel (two-argument constructor, m0 = setStreamHandler) and
+// AccessibilityChannel (X = its channel, Z = the accessibility bridge's handler), and Gson's last
 // resort object constructor (three-argument constructor: an instance made without a constructor).
 package com.google.firebase.messaging;
 
@@ -34,7 +35,7 @@ public final class v_2 implements ObjectConstructor {
     public final Object X;
     /** The channel name. */
     public final Object Y;
-    /** The message codec, or the method codec of an event channel. */
+    /** The message codec, the method codec of an event channel, or the accessibility handler. */
     public final Object Z;
     /** The task queue. */
     public final Object h0;
@@ -68,6 +69,13 @@ public final class v_2 implements ObjectConstructor {
         } catch (Exception e) {
             throw new JsonIOException("Unable to create instance of " + Z, e);
         }
+    }
+
+    public v_2(v_2 channel, io.flutter.view.a_2 handler) {
+        this.X = channel;
+        this.Y = null;
+        this.Z = handler;
+        this.h0 = null;
     }
 
     /** setMessageHandler */

@@ -20,8 +20,10 @@ public class FlutterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new CaptureView(this));
+        CaptureView flutterView = new CaptureView(this);
+        setContentView(flutterView);
         flutterEngine = new FlutterEngine(this);
+        flutterEngine.attachToView(flutterView);
         configureFlutterEngine(flutterEngine);
         flutterEngine.attachToActivity(this);
     }

@@ -9,25 +9,41 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.text.format.DateFormat;
 
+import android.view.ViewGroup;
+
+import app.bridge.DispatchHandler;
 import app.platform.channel.NavigationChannel;
 import app.platform.channel.SettingsChannel;
+
+import com.google.firebase.messaging.v_2;
 
 import engine.MessageDispatcher;
 
 import io.flutter.embedding.engine.renderer.m_2;
 import io.flutter.plugin.platform.PlatformViewRegistry;
+import io.flutter.plugin.platform.q_2;
+import io.flutter.view.a_2;
+import io.flutter.view.j_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import mouse.MouseCursorHandler;
+
+import uc.p_2;
 
 public final class FlutterEngine {
     public final MessageDispatcher dartMessenger = new MessageDispatcher();
-    public final uc.f_2 messenger = dartMessenger;
+    public final uc.f_2 messenger = new DispatchHandler(dartMessenger);
     public final m_2 renderer = new m_2();
     public final PlatformViewRegistry platformViews = new PlatformViewRegistry();
     public final List<rc.b_2> plugins = new ArrayList<>();
     public final SettingsChannel settings;
+    public final q_2 platformViewsController;
+    private final v_2 accessibility;
+    private final p_2 mouseCursor;
     private final rc.a_2 binding;
     private mc.e_2 activityBinding;
 
@@ -36,6 +52,27 @@ public final class FlutterEngine {
         new NavigationChannel(messenger, 1);
         new NavigationChannel(messenger, 2);
         settings = new SettingsChannel(messenger);
+        platformViewsController = new q_2(messenger, platformViews);
+        accessibility = new v_2(messenger, "flutter/accessibility", uc.u_2.a, null);
+        mouseCursor = new p_2(messenger, "flutter/mousecursor");
+    }
+
+    /**
+     * Shows Dart's UI in the view: its platform views go there, the mouse-cursor channel sets its
+     * pointer and the accessibility channel speaks through it.
+     */
+    public void attachToView(ViewGroup view) {
+        platformViewsController.attach(view.getContext(), view, renderer);
+        DispatchHandler cursor = new DispatchHandler(new MouseCursorHandler(view), 6);
+        mouseCursor.b((call, result) -> {
+            if (!call.method.equals("activateSystemCursor")) {
+                result.b();
+                return;
+            }
+            cursor.setMouseCursor((String) ((Map) call.arguments).get("kind"));
+            result.c(null);
+        });
+        accessibility.k0(new DispatchHandler(new v_2(accessibility, new a_2(new j_2(view))), 9));
     }
 
     /** Tells Dart the user's text scale, clock format and brightness, as the activity has them. */

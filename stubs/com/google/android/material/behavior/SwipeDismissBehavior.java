@@ -1,9 +1,15 @@
 // Stand-in for Material's SwipeDismissBehavior: e and f the drag distances to start and end the
-// fade, c the swipe direction.
+// fade, c the swipe direction, r whether a view may be swiped away (any view).
 package com.google.android.material.behavior;
+
+import android.view.View;
 
 public class SwipeDismissBehavior {
     public float e;
     public float f;
     public int c;
+
+    public boolean r(View view) {
+        return true;
+    }
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal.cast;
 
 public enum e2_2 {
-    CAST_TRANSFER_TO_LOCAL_ENABLED
+    CAST_TRANSFER_TO_LOCAL_ENABLED,
+    CAST_CONTEXT
 }

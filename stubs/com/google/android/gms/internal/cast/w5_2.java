@@ -1,5 +1,6 @@
-// Stand-in for Gson's map and queue constructors under an obfuscated name: 0 a concurrent map,
-// 1 a string-keyed tree map, 2 a queue.
+// Stand-in for a merged class: Gson's map and queue constructors under an obfuscated name (0 a
+// concurrent map, 1 a string-keyed tree map, 2 a queue), and C = the Cast SDK's start of client
+// analytics (nothing is collected here).
 package com.google.android.gms.internal.cast;
 
 import com.google.gson.internal.LinkedTreeMap;
@@ -25,5 +26,8 @@ public final class w5_2 implements ObjectConstructor {
             default:
                 return new ArrayDeque<>();
         }
+    }
+
+    public static void C() {
     }
 }

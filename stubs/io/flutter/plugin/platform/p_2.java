@@ -1,0 +1,27 @@
+// Stand-in for the Flutter engine's callback after a virtual display was resized: answers Dart with
+// the new size in logical pixels.
+package io.flutter.plugin.platform;
+
+import java.util.HashMap;
+
+import callbacks.ResultHolder;
+
+public final class p_2 implements Runnable {
+    private final a0_2 display;
+    private final float density;
+    private final ResultHolder holder;
+
+    public p_2(Object handler, a0_2 display, float density, ResultHolder holder) {
+        this.display = display;
+        this.density = density;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        HashMap<String, Object> size = new HashMap<>();
+        size.put("width", (double) Math.round(display.renderTarget.getWidth() / density));
+        size.put("height", (double) Math.round(display.renderTarget.getHeight() / density));
+        ((uc.o_2) holder.result).c(size);
+    }
+}
