@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's ActivityPluginBinding: a = the activity, a(listener) adds an
-// activity-result listener.
+// activity-result listener, addRequestPermissionsResultListener a permission-result listener.
 package mc;
 
 import android.app.Activity;
@@ -13,6 +13,7 @@ import uc.r_2;
 public final class e_2 implements sc.b_2 {
     public final Activity a;
     private final LinkedHashSet<r_2> resultListeners = new LinkedHashSet<>();
+    private final LinkedHashSet<engine.PermissionsResultListener> permissionListeners = new LinkedHashSet<>();
 
     public e_2(Activity activity) {
         this.a = activity;
@@ -20,6 +21,19 @@ public final class e_2 implements sc.b_2 {
 
     public void a(r_2 listener) {
         resultListeners.add(listener);
+    }
+
+    public void addRequestPermissionsResultListener(engine.PermissionsResultListener listener) {
+        permissionListeners.add(listener);
+    }
+
+    /** Hands a permission result to every listener; true when one handled it. */
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        boolean handled = false;
+        for (engine.PermissionsResultListener listener : new ArrayList<>(permissionListeners)) {
+            handled = listener.onRequestPermissionsResult(requestCode, permissions, grantResults) || handled;
+        }
+        return handled;
     }
 
     /** Hands a result to the listeners until one handles it. */

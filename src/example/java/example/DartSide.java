@@ -1,5 +1,8 @@
 package example;
 
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
 import engine.MessageDispatcher;
@@ -11,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 
 import tv.uscreen.calmingwhitenoise.MainActivity;
@@ -147,6 +153,12 @@ public final class DartSide implements engine.DartSide {
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
                 break;
+            case "camera":
+                camera(words[1], rest.split("\\s+"));
+                break;
+            case "permission":
+                permission(words[1].equals("grant"));
+                break;
             case "idle":
                 idle(words.length > 1 ? Long.parseLong(words[1]) : 0);
                 break;
@@ -174,6 +186,32 @@ public final class DartSide implements engine.DartSide {
 
     private void send(String channel, ByteBuffer message, boolean envelope) {
         messenger.dispatch(channel, message, reply -> print("reply: " + (reply == null ? "(no handler)" : envelope ? envelope(reply) : show(CODEC.decodeMessage(reply)))));
+    }
+
+    /** Adds a camera device: its id, lens facing and sensor orientation. */
+    public void camera(String id, String[] facingAndOrientation) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = org.robolectric.Shadows.shadowOf(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, Integer.parseInt(facingAndOrientation[0]));
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, Integer.parseInt(facingAndOrientation[1]));
+        org.robolectric.Shadows.shadowOf(activity.getSystemService(CameraManager.class)).addCamera(id, characteristics);
+    }
+
+    /** Answers the activity's last permission request: all granted, or all denied. */
+    public void permission(boolean grant) {
+        ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (grant) {
+            org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        android.content.Intent answer = new android.content.Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        // As the system answers: through the activity, which then takes new requests again.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, activity, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, answer));
     }
 
     /** Lets the main looper, and the work it waits for, run for the given time. */

@@ -5,27 +5,26 @@ import android.webkit.WebChromeClient
 import androidx.appcompat.widget.k4_2
 import callbacks.ApiReference
 import callbacks.ClientReference
-import channels.ChannelCallback
-import channels.ChannelHandler
-import channels.MessageBus
-import futures.FutureCompleter
+import channel.Sink
+import errors.ErrorUtils
+import futures.Request
 import futures.FutureResolver
 import io.sentry.android.core.internal.gestures.g_2
 import java.util.concurrent.Executor
-import listeners.ListenerEvent
 import media.Messenger
 import media.PlayerConstants
 import media.Registry
 import media.StoreApi
-import messaging.BinaryReply
+import messaging.BinaryHandler
 import permissions.PermissionState
-import pigeon.Wrapper
 import results.ResultCallback
 import results.ResultRegistry
 import runnables.DispatchRunnable
 import settings.Preferences
-import tasks.PendingTask
+import tasks.Task
 import tasks.TaskListener
+import uc.f_2
+import util.Handler2
 import webkit.ApiRegistrar
 import webkit.CustomViewApi
 import webkit.GeolocationApi
@@ -48,7 +47,6 @@ import webview.ScreenApi
 import webview.SessionApi
 import webview.StoreHolder
 import webview.StreamApi
-import wrapping.Errors
 
 /**
  * One class serves many callback interfaces, and kind picks the branch in each method. Each branch
@@ -56,11 +54,11 @@ import wrapping.Errors
  * when that branch runs.
  */
 class ApiHandler(val target: Any?, val kind: Int) :
-    FutureResolver, ListenerEvent, ChannelHandler, ChannelCallback,
+    FutureResolver, Handler2, BinaryHandler, Sink,
     ErrorReceiver, TaskListener {
 
     // Only checks that the captured owner is present.
-    override fun nullCheck(obj: Any?) {
+    override fun send(obj: Any?) {
         // The javaClass reads only force the casts. A null target, or one of the wrong type for
         // this kind, throws here rather than later.
         when (kind) {
@@ -99,7 +97,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
         messenger.onUpdate(registry, kind)
     }
 
-    override fun handleMessage(message: Any?, response: BinaryReply) {
+    override fun onMessage(message: Any?, response: Sink) {
         // Every branch sends exactly one reply. Success gives a one-element list holding null or
         // the result; a failure inside the try gives the list from wrapError. Argument casts sit
         // before the try, so a malformed message throws instead of being wrapped.
@@ -119,7 +117,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     // value.
                     wrapped.add(0, null)
                 } catch (exception: Throwable) {
-                    wrapped = Wrapper.wrapError(exception)
+                    wrapped = ErrorUtils.wrapError(exception)
                 }
                 response.send(wrapped)
             }
@@ -134,7 +132,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     reply.setOverrides(instanceId?.toLong(), priorities, numericOptions)
                     wrapped.add(0, null)
                 } catch (exception: Throwable) {
-                    wrapped = Wrapper.wrapError(exception)
+                    wrapped = ErrorUtils.wrapError(exception)
                 }
                 response.send(wrapped)
             }
@@ -151,7 +149,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     preferences.javaClass
                     wrapped.add(0, state.granted)
                 } catch (exception: Throwable) {
-                    wrapped = Wrapper.wrapError(exception)
+                    wrapped = ErrorUtils.wrapError(exception)
                 }
                 response.send(wrapped)
             }
@@ -168,7 +166,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     store.weakReferences.clear()
                     wrapped.add(0, null)
                 } catch (exception: Throwable) {
-                    wrapped = Wrapper.wrapError(exception)
+                    wrapped = ErrorUtils.wrapError(exception)
                 }
                 response.send(wrapped)
             }
@@ -187,7 +185,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     store.strongReferences.remove(id)
                     wrapped.add(0, null)
                 } catch (exception: Throwable) {
-                    wrapped = Wrapper.wrapError(exception)
+                    wrapped = ErrorUtils.wrapError(exception)
                 }
                 response.send(wrapped)
             }
@@ -199,14 +197,14 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     val streamId = streamNumber?.toLong()
                     val store = api.store as ObjectStore
                     val helper = api.helper as g_2
-                    val messageBus = api.messageBus as MessageBus
+                    val messageBus = api.messageBus as f_2
                     helper.javaClass
                     // The new CallbackApi shares this handler's bus and store, and is put under
                     // the given id.
                     store.put(streamId, CallbackApi(messageBus, store))
                     wrapped.add(0, null)
                 } catch (exception: Throwable) {
-                    wrapped = Wrapper.wrapError(exception)
+                    wrapped = ErrorUtils.wrapError(exception)
                 }
                 response.send(wrapped)
             }
@@ -218,7 +216,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     val findOcclusion = (api as k4_2).r(id?.toLong())
                     wrapped.add(0, findOcclusion)
                 } catch (exception: Throwable) {
-                    wrapped = Wrapper.wrapError(exception)
+                    wrapped = ErrorUtils.wrapError(exception)
                 }
                 response.send(wrapped)
             }
@@ -232,7 +230,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     service.sendMessage(channelId?.toLong(), payload)
                     wrapped.add(0, null)
                 } catch (exception: Throwable) {
-                    wrapped = Wrapper.wrapError(exception)
+                    wrapped = ErrorUtils.wrapError(exception)
                 }
                 response.send(wrapped)
             }
@@ -249,7 +247,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     service.updateRange(instanceId?.toLong(), time?.toLong(), numericOptions?.toLong(), cap?.toLong())
                     wrapped.add(0, null)
                 } catch (exception: Throwable) {
-                    wrapped = Wrapper.wrapError(exception)
+                    wrapped = ErrorUtils.wrapError(exception)
                 }
                 response.send(wrapped)
             }
@@ -264,7 +262,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     service.postMessage(roomId?.toLong(), payload, progress?.toLong())
                     wrapped.add(0, null)
                 } catch (error: Throwable) {
-                    wrapped = Wrapper.wrapError(error)
+                    wrapped = ErrorUtils.wrapError(error)
                 }
                 response.send(wrapped)
             }
@@ -278,7 +276,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     callback.onCustomViewHidden()
                     listOf(null)
                 } catch (exception: Throwable) {
-                    Errors.wrapError(exception)
+                    ErrorUtils.wrapError(exception)
                 }
                 response.send(result)
             }
@@ -294,7 +292,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     manager.remove(identifier, InstanceCallback(impl))
                     listOf(null)
                 } catch (exception: Throwable) {
-                    Errors.wrapError(exception)
+                    ErrorUtils.wrapError(exception)
                 }
                 response.send(result)
             }
@@ -310,25 +308,25 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     callback.invoke(origin, allow, retain)
                     listOf(null)
                 } catch (exception: Throwable) {
-                    Errors.wrapError(exception)
+                    ErrorUtils.wrapError(exception)
                 }
                 response.send(result)
             }
         }
     }
 
-    override fun onComplete(task: PendingTask) {
+    override fun onComplete(task: Task) {
         val callback = target as ResultCallback
         val entries = ResultRegistry.entries
         // Exactly one of onSuccess or onError runs for each completed task.
-        if (task.succeeded()) {
-            callback.onSuccess(task.result())
+        if (task.isSuccessful()) {
+            callback.onSuccess(task.getResult())
         } else {
-            callback.onError(task.failure())
+            callback.onError(task.getException())
         }
     }
 
-    override fun attachCompleter(completer: FutureCompleter): Any {
+    override fun attachCompleter(completer: Request): Any {
         val control = target as CameraControl
         // The kind doubles as the exposure compensation index. The work runs on the camera
         // executor, and the returned string only labels the call; for example, index 2 gives

@@ -95,7 +95,7 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 ZoomController established = (ZoomController) primary;
                 futures.Request report = (futures.Request) secondary;
-                cameracore.ZoomStateView imp = (cameracore.ZoomStateView) tertiary;
+                core.ZoomStateView imp = (core.ZoomStateView) tertiary;
                 // When inactive, the ratio is reset to 1.0 and the request fails with
                 // CanceledOperationException, so the requested ratio is never applied. When
                 // active, the zoom is applied with the request first, and the session config is
@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable {
                     // published immutable state carries exactly the reset ratio.
                     synchronized ((RectLike) established.zoomState) {
                         ((RectLike) established.zoomState).setZoomRatio(1.0F);
-                        related = app.zoom.camera.ImmutableZoomState.create((RectLike) established.zoomState);
+                        related = app.zoom.camera.ImmutableZoomState.of((RectLike) established.zoomState);
                     }
 
                     // Live data is updated outside the lock, using the snapshot taken inside it.
@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
 
             case 7: {
                 android.support.v4.media.session.u_2 ct = (android.support.v4.media.session.u_2) primary;
-                unnamed.NullAssertions.assertNullObject(ct.Z);
+                unnamed.AppUtils.assertNullObject(ct.Z);
                 throw null;
             }
 
@@ -198,9 +198,9 @@ public final class TaskRunnable implements Runnable {
 
             case 10: {
                 videorecording.VideoRecorder session = (videorecording.VideoRecorder) primary;
-                cameracore.SurfaceRequest request10 = (cameracore.SurfaceRequest) secondary;
+                core.SurfaceRequest request10 = (core.SurfaceRequest) secondary;
                 cameraimpl.TimeSource target = (cameraimpl.TimeSource) tertiary;
-                cameracore.SurfaceRequest previous = session.surfaceRequest;
+                core.SurfaceRequest previous = session.surfaceRequest;
                 // An earlier request that was never serviced is told no surface will come before
                 // it is replaced, so its requester is not left waiting.
                 if (previous != null && !previous.isServiced()) {
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
 
             case 11: {
                 videorecording.SurfaceRequestCallback callback = (videorecording.SurfaceRequestCallback) primary;
-                cameracore.SurfaceRequest request11 = (cameracore.SurfaceRequest) secondary;
+                core.SurfaceRequest request11 = (core.SurfaceRequest) secondary;
                 cameraimpl.TimeSource target11 = (cameraimpl.TimeSource) tertiary;
                 callback.getClass();
                 boolean serviced = request11.isServiced();
@@ -431,8 +431,8 @@ public final class TaskRunnable implements Runnable {
                 ViewGroup container = (ViewGroup) primary;
                 View prev19 = (View) secondary;
                 transition.AnimationEffect event19 = (transition.AnimationEffect) tertiary;
-                unnamed.AppUtils.requireParameter(container, "$container");
-                unnamed.AppUtils.requireParameter(event19, "this$0");
+                lang.Checks.checkParameter(container, "$container");
+                lang.Checks.checkParameter(event19, "this$0");
                 // The view transition ends before the effect is marked complete on its operation.
                 container.endViewTransition(prev19);
                 ((transition.Operation) event19.info.operation).completeEffect(event19);
@@ -443,14 +443,14 @@ public final class TaskRunnable implements Runnable {
                 transition.Operation inFragment = (transition.Operation) primary;
                 transition.Operation outFragment = (transition.Operation) secondary;
                 transition.TransitionEffect transition20 = (transition.TransitionEffect) tertiary;
-                unnamed.AppUtils.requireParameter(transition20, "this$0");
+                lang.Checks.checkParameter(transition20, "this$0");
                 transition.ScreenFragment fragment20 = inFragment.fragment;
                 transition.ScreenFragment fragment11 = outFragment.fragment;
                 collection.ElementMap sharedElement20 = transition20.sharedElements;
                 transition.TransitionImpl impl20 = transition.TransitionSupport.platformImpl;
-                unnamed.AppUtils.requireParameter(fragment20, "inFragment");
-                unnamed.AppUtils.requireParameter(fragment11, "outFragment");
-                unnamed.AppUtils.requireParameter(sharedElement20, "sharedElements");
+                lang.Checks.checkParameter(fragment20, "inFragment");
+                lang.Checks.checkParameter(fragment11, "outFragment");
+                lang.Checks.checkParameter(sharedElement20, "sharedElements");
                 return;
             }
 
@@ -458,8 +458,8 @@ public final class TaskRunnable implements Runnable {
                 transition.TransitionHelper backEpicenter = (transition.TransitionHelper) primary;
                 View epicenterView = (View) secondary;
                 Rect lastInEpicenterRect = (Rect) tertiary;
-                unnamed.AppUtils.requireParameter(backEpicenter, "$impl");
-                unnamed.AppUtils.requireParameter(lastInEpicenterRect, "$lastInEpicenterRect");
+                lang.Checks.checkParameter(backEpicenter, "$impl");
+                lang.Checks.checkParameter(lastInEpicenterRect, "$lastInEpicenterRect");
                 transition.TransitionHelper.getBoundsOnScreen(epicenterView, lastInEpicenterRect);
                 return;
             }
@@ -467,21 +467,21 @@ public final class TaskRunnable implements Runnable {
             case 22: {
                 player.SourceListListener ctrec = (player.SourceListListener) primary;
                 collect.FrozenListBuilder periodsBuilder = (collect.FrozenListBuilder) secondary;
-                mediasource.PeriodId mediaPeriodId = (mediasource.PeriodId) tertiary;
+                source.PeriodId mediaPeriodId = (source.PeriodId) tertiary;
                 ctrec.getClass();
-                collect.ArrayFrozenList periods = periodsBuilder.build();
-                playbackanalytics.AnalyticsDispatcher mediaSourceList22 = (playbackanalytics.AnalyticsDispatcher) ctrec.analytics;
-                player.Registry analyticsListener = mediaSourceList22.player;
+                collect.ArrayEventHolder periods = periodsBuilder.build();
+                app.internal.AnalyticsDispatcher mediaSourceList22 = (app.internal.AnalyticsDispatcher) ctrec.analytics;
+                media.Registry analyticsListener = mediaSourceList22.player;
                 analyticsListener.getClass();
                 app.internal.PlaybackPeriodTracker analyticsCollector = mediaSourceList22.periodTracker;
                 analyticsCollector.getClass();
                 // History always takes the freshly built list. Playing and reading IDs change only
                 // when that list is non-empty; otherwise their previous values stay.
-                analyticsCollector.historyPeriods = collect.FrozenList.copyOf(periods);
+                analyticsCollector.historyPeriods = collect.EventHolder.copyOf(periods);
                 if (!periods.isEmpty()) {
                     // The first period becomes the playing one, and the reading ID must be
                     // non-null.
-                    analyticsCollector.playingPeriodId = (mediasource.PeriodId) periods.get(0);
+                    analyticsCollector.playingPeriodId = (source.PeriodId) periods.get(0);
                     mediaPeriodId.getClass();
                     analyticsCollector.readingPeriodId = mediaPeriodId;
                 }
@@ -489,7 +489,7 @@ public final class TaskRunnable implements Runnable {
                 // A loading ID is computed only when none is set yet, using the history and
                 // playing ID just updated.
                 if (analyticsCollector.loadingPeriodId == null) {
-                    analyticsCollector.loadingPeriodId = app.internal.PlaybackPeriodTracker.findMatchingPeriod(analyticsListener, analyticsCollector.historyPeriods, analyticsCollector.playingPeriodId, analyticsCollector.period);
+                    analyticsCollector.loadingPeriodId = app.internal.PlaybackPeriodTracker.findMatchingPeriod(analyticsListener, analyticsCollector.historyPeriods, analyticsCollector.playingPeriodId, analyticsCollector.analyticsCollector);
                 }
 
                 // Periods are refreshed against the current timeline last, after all IDs are set.
@@ -505,8 +505,8 @@ public final class TaskRunnable implements Runnable {
                 // The pair holds the window index first and the period ID second. A null first
                 // element fails on unboxing.
                 int windowIndex = ((Integer) secondLine.first).intValue();
-                mediasource.PeriodId mediaPeriodId23 = (mediasource.PeriodId) secondLine.second;
-                ((playbackanalytics.AnalyticsDispatcher) collector).onSessionError(windowIndex, mediaPeriodId23, block);
+                source.PeriodId mediaPeriodId23 = (source.PeriodId) secondLine.second;
+                ((app.internal.AnalyticsDispatcher) collector).onSessionError(windowIndex, mediaPeriodId23, block);
                 return;
             }
 
@@ -540,7 +540,7 @@ public final class TaskRunnable implements Runnable {
 
             case 27: {
                 com.google.android.gms.internal.auth.m_2 holder27 = (com.google.android.gms.internal.auth.m_2) primary;
-                unnamed.NullAssertions.assertNullObject(holder27.Z);
+                unnamed.AppUtils.assertNullObject(holder27.Z);
                 int counter27 = service.ServiceRegistry.counter;
                 throw null;
             }

@@ -32,7 +32,7 @@ import util.Handler2;
  * without a switch behave the same for every kind.
  */
 public final class SystemInfoProvider implements Handler2, Receiver, ResponseHost, ViewPredicate, Action, l2_2, e1_2,
-        io.sentry.util.a_2, io.sentry.util.c_2, io.sentry.transport.f_2, io.sentry.android.core.util.a_2 {
+        io.sentry.util.a_2, io.sentry.util.c_2, io.sentry.transport.f_2, io.sentry.android.core.util.a_2, webview.ClientOwner, callbacks.ClientReference {
     public final int kind;
 
     public SystemInfoProvider(int kind) {

@@ -64,6 +64,11 @@ public final class v_2 {
         });
     }
 
+    /** Hands a message queued for a channel to the handler of the given channel entry. */
+    public void G(handlers.QueuedMessage message, java.util.Map.Entry entry) {
+        ((d_2) entry.getValue()).c(message.message, message.reply);
+    }
+
     /** setStreamHandler: "listen" and "cancel" calls from Dart reach the handler. */
     public void m0(i_2 handler) {
         ((f_2) X).setMessageHandler((String) Y, handler == null ? null : new StreamRequests(handler), (Preferences) h0);

@@ -57,6 +57,10 @@ public final class FlutterEngine {
         return activityBinding != null && activityBinding.onActivityResult(requestCode, resultCode, data);
     }
 
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        return activityBinding != null && activityBinding.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     public void destroy() {
         for (rc.b_2 plugin : plugins) {
             plugin.onDetachedFromEngine(binding);

@@ -26,7 +26,7 @@ import io.sentry.q0_2;
 import io.sentry.r0_2;
 import io.sentry.t4_2;
 
-import handlers.Handler2;
+import util.Handler2;
 
 import shared.SharedState;
 

@@ -1,0 +1,5 @@
+package webkit;
+
+/** The webview plugin's CustomViewCallback host API. */
+public interface CustomViewApi {
+}

@@ -1,0 +1,5 @@
+package webkit;
+
+/** The webview plugin's GeolocationPermissionsCallback host API. */
+public interface GeolocationApi {
+}

@@ -1,0 +1,5 @@
+package webkit;
+
+/** The webview plugin's instance-manager host API. */
+public interface PigeonApi {
+}

@@ -1,0 +1,5 @@
+package webview;
+
+/** The camera plugin's CameraInfo host API. */
+public interface ScreenApi {
+}

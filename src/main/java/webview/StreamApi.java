@@ -1,0 +1,15 @@
+package webview;
+
+/** The camera plugin's ObserverHostApi: Dart creates the observers of the camera's live data. */
+public final class StreamApi {
+    public final Object store;
+    /** The proxy that makes observers; its call is inlined where it is used. */
+    public final Object helper;
+    public final Object messageBus;
+
+    public StreamApi(ObjectStore store, Object helper, uc.f_2 messenger) {
+        this.store = store;
+        this.helper = helper;
+        this.messageBus = messenger;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's video EncoderFactory.
+package app.camera;
+
+public interface EncoderFactory {
+}

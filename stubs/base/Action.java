@@ -1,0 +1,5 @@
+// Stand-in for a Sentry marker interface.
+package base;
+
+public interface Action {
+}

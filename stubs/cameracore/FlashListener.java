@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ScreenFlashListener.
+package cameracore;
+
+public interface FlashListener {
+}

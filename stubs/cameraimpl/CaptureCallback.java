@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraCaptureCallback.
+package cameraimpl;
+
+public abstract class CaptureCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Observable.Observer.
+package cameraimpl;
+
+public interface StateObserver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Timebase.
+package cameraimpl;
+
+public final class TimeSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SurfaceOutput.
+package core;
+
+public interface SurfaceOutput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SurfaceOutput.Event.
+package core;
+
+public final class SurfaceOutputEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DecoderReuseEvaluation.
+package decoding;
+
+public final class ReuseEvaluation {
+}

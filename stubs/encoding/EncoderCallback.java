@@ -1,0 +1,5 @@
+// Stand-in for CameraX's EncoderCallback.
+package encoding;
+
+public interface EncoderCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a frame's metadata.
+package frames;
+
+public final class FrameInfo {
+}

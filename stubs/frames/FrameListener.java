@@ -1,0 +1,6 @@
+// Stand-in for a frame listener.
+package frames;
+
+public interface FrameListener {
+    void onFrame(FrameInfo frame);
+}

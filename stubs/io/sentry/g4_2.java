@@ -1,0 +1,6 @@
+// Stand-in for Sentry's SentryOptions: the default trace propagation targets.
+package io.sentry;
+
+public final class g4_2 {
+    public static final String DEFAULT_PROPAGATION_TARGETS = ".*";
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX error observer.
+package listeners;
+
+public interface ErrorListener {
+}

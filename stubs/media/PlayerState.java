@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Player.
+package media;
+
+public interface PlayerState {
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's Timeline.Period.
+package media;
+
+public interface TimelinePeriod {
+    int getAdGroupIndexAfter(long positionUs);
+
+    long getPositionOffset();
+}

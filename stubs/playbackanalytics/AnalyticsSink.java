@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's AnalyticsCollector.
+package playbackanalytics;
+
+public interface AnalyticsSink {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's DefaultSurfaceProcessor: whether it has been released.
+package processing;
+
+public class ProcessingPipeline {
+    public boolean released;
+}

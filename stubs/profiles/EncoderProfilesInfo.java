@@ -1,0 +1,5 @@
+// Stand-in for CameraX's VideoValidatedEncoderProfilesProxy.
+package profiles;
+
+public final class EncoderProfilesInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a custom-command result.
+package remote;
+
+public final class CommandResult {
+}

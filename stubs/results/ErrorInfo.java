@@ -1,0 +1,5 @@
+// Stand-in for a library's error value.
+package results;
+
+public final class ErrorInfo {
+}

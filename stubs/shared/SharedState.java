@@ -1,0 +1,6 @@
+// Stand-in for a shared state value.
+package shared;
+
+public final class SharedState {
+    public static int value;
+}

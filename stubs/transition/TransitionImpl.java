@@ -1,0 +1,5 @@
+// Stand-in for androidx.fragment's FragmentTransitionImpl.
+package transition;
+
+public abstract class TransitionImpl {
+}

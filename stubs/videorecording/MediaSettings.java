@@ -1,0 +1,5 @@
+// Stand-in for CameraX's recorder MediaSpec.
+package videorecording;
+
+public final class MediaSettings {
+}
