@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ListenerSet.Event: invoke runs the event on one listener.
+// Stand-in for the media player library's ListenerSet.Event: one event handed to one listener.
 package util;
 
 public interface Handler2 {

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's AnalyticsListener.EventTime.
+// Stand-in for the media player library's AnalyticsListener.EventTime: passed to listeners as is.
 package app.internal;
 
-public final class ConfigHolder {
+public class ConfigHolder {
 }

@@ -9,6 +9,10 @@ import androidx.appcompat.widget.k4_2;
 
 import app.camera.ApiHandler;
 
+import app.platform.channel.PlatformMessages;
+
+import camerahost.CameraApi;
+
 import channel.Sink;
 
 import com.google.firebase.messaging.v_2;
@@ -40,7 +44,7 @@ import webview.StreamApi;
  * The camera plugin: its pigeon host APIs ("dev.flutter.pigeon.<Api>.<method>") over CameraX and
  * the instance manager it shares with Dart, and the camera permission request.
  */
-public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, engine.PermissionsResultListener {
+public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, CameraApi, engine.PermissionsResultListener {
     private static final int CAMERA_REQUEST_ID = 9796;
 
     private final settings.Preferences proxy = new settings.Preferences();
@@ -84,13 +88,14 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, e
     public void onAttachedToEngine(rc.a_2 binding) {
         context = binding.a;
         messenger = binding.b;
+        PlatformMessages.setUpCameraHostApi(messenger, this);
         ApiService service = new ApiService(proxy, store);
         setUp("FallbackStrategyHostApi.create", new ApiHandler(service, 2));
         setUp("FocusMeteringActionHostApi.create", new ApiHandler(service, 3));
         setUp("FocusMeteringResultHostApi.isFocusSuccessful", new ApiHandler(service, 5));
         setUp("InstanceManagerHostApi.clear", new ApiHandler(new StoreApi(this), 7));
         setUp("JavaObjectHostApi.dispose", new ApiHandler(new SessionApi(store), 9));
-        setUp("ObserverHostApi.create", new ApiHandler(new StreamApi(store, new io.sentry.android.core.internal.gestures.g_2(0), messenger), 12));
+        setUp("ObserverHostApi.create", new ApiHandler(new StreamApi(store, new io.sentry.android.core.internal.gestures.g_2(), messenger), 12));
         setUp("CameraInfoHostApi.getSensorRotationDegrees", new ApiHandler(new k4_2(store), 13));
         setUp("ResolutionFilterHostApi.createWithOnePreferredSize", new ApiHandler(service, 17));
         setUp("RecorderHostApi.create", new ApiHandler(service, 18));
@@ -124,6 +129,18 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, e
                 reply.send(ErrorUtils.wrapError(exception));
             }
         });
+    }
+
+    /** CameraHostApi.getCameraInfo: the identifier of a bound camera's info. */
+    @Override
+    public Long getCameraInfo(Long identifier) {
+        return identifierOf(((Camera) Objects.requireNonNull(store.get(identifier))).info);
+    }
+
+    /** CameraHostApi.getCameraControl: the identifier of a bound camera's control. */
+    @Override
+    public Long getCameraControl(Long identifier) {
+        return identifierOf(((Camera) Objects.requireNonNull(store.get(identifier))).control);
     }
 
     @Override

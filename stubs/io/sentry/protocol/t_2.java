@@ -1,4 +1,4 @@
-// Stand-in for Sentry's SentryId; Y is the empty id.
+// Stand-in for Sentry's protocol SentryId (only passed through); Y is the empty id.
 package io.sentry.protocol;
 
 public final class t_2 {

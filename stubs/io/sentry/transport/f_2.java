@@ -1,4 +1,4 @@
-// Stand-in for Sentry's ICurrentDateProvider-style clock: E gives the current time in ms.
+// Stand-in for Sentry's ICurrentDateProvider: E = the current time in milliseconds.
 package io.sentry.transport;
 
 public interface f_2 {

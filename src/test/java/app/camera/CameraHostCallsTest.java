@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import example.DartSide;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +15,7 @@ import plugin.CameraPlugin;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraHostCallsTest {
-    static final String PIGEON = "pigeon dev.flutter.pigeon.";
+    static final String PIGEON = "pigeon32 dev.flutter.pigeon.";
 
     static CameraPlugin plugin(DartSide dart) {
         return (CameraPlugin) dart.activity.getFlutterEngine().plugins.stream().filter(p -> p instanceof CameraPlugin).findFirst().get();
@@ -24,7 +26,7 @@ public class CameraHostCallsTest {
         DartSide dart = DartSide.start();
         dart.run(PIGEON + "ResolutionStrategyHostApi.create [11, {\"#128\": [1280, 720]}, 1]");
         dart.run(PIGEON + "FallbackStrategyHostApi.create [10, 2, 3]");
-        assertEquals("reply: [null]", dart.output.get(1));
+        assertEquals("reply: [null]", dart.output.get(dart.output.size() - 1));
         resolution.SizeRule rule = (resolution.SizeRule) plugin(dart).store.get(11L);
         assertEquals(new android.util.Size(1280, 720), rule.boundSize);
         recording.FallbackStrategy strategy = (recording.FallbackStrategy) plugin(dart).store.get(10L);
@@ -35,16 +37,18 @@ public class CameraHostCallsTest {
     @Test
     public void refusedCallsAnswerTheWrappedError() throws Exception {
         DartSide dart = DartSide.start();
+        int from = dart.output.size();
         dart.run(PIGEON + "ResolutionStrategyHostApi.create [12, null, 1]");
         dart.run(PIGEON + "RecorderHostApi.create [14, 1, 5000000, null]");
         dart.run(PIGEON + "RecorderHostApi.create [14, 1, 5000000, null]");
         dart.run(PIGEON + "FocusMeteringResultHostApi.isFocusSuccessful [14]");
         dart.run(PIGEON + "JavaObjectHostApi.dispose [null]");
-        assertTrue(dart.output.get(1).startsWith("reply: [\"IllegalArgumentException\", \"java.lang.IllegalArgumentException: A bound size must be specified"));
-        assertEquals("reply: [null]", dart.output.get(3));
-        assertTrue(dart.output.get(5).contains("Identifier has already been added: 14"));
-        assertTrue(dart.output.get(7).startsWith("reply: [\"ClassCastException\""));
-        assertTrue(dart.output.get(9).startsWith("reply: [\"NullPointerException\""));
+        List<String> lines = dart.output.subList(from, dart.output.size());
+        assertTrue(lines.get(1).startsWith("reply: [\"IllegalArgumentException\", \"java.lang.IllegalArgumentException: A bound size must be specified"));
+        assertEquals("reply: [null]", lines.get(3));
+        assertTrue(lines.get(5).contains("Identifier has already been added: 14"));
+        assertTrue(lines.get(7).startsWith("reply: [\"ClassCastException\""));
+        assertTrue(lines.get(9).startsWith("reply: [\"NullPointerException\""));
     }
 
     @Test
@@ -64,15 +68,17 @@ public class CameraHostCallsTest {
     public void thePermissionResultReachesDart() throws Exception {
         DartSide dart = DartSide.start();
         String request = PIGEON + "SystemServicesHostApi.requestCameraPermissions ";
+        int from = dart.output.size();
         dart.run(request + "[false]");
         dart.run(request + "[false]");
         dart.run("permission deny");
         dart.run(request + "[true]");
         dart.run("permission grant");
         dart.run(request + "[false]");
-        assertEquals("reply: [#128[\"CameraPermissionsRequestOngoing\", \"Another request is ongoing and multiple requests cannot be handled at once.\"]]", dart.output.get(2));
-        assertEquals("reply: [#128[\"CameraAccessDenied\", \"Camera access permission was denied.\"]]", dart.output.get(4));
-        assertEquals("reply: [null]", dart.output.get(7));
-        assertEquals("reply: [null]", dart.output.get(9));
+        List<String> lines = dart.output.subList(from, dart.output.size());
+        assertEquals("reply: [#128[\"CameraPermissionsRequestOngoing\", \"Another request is ongoing and multiple requests cannot be handled at once.\"]]", lines.get(2));
+        assertEquals("reply: [#128[\"CameraAccessDenied\", \"Camera access permission was denied.\"]]", lines.get(4));
+        assertEquals("reply: [null]", lines.get(7));
+        assertEquals("reply: [null]", lines.get(9));
     }
 }

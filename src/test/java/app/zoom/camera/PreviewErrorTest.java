@@ -17,11 +17,11 @@ public class PreviewErrorTest {
     static DartSide boundPreview() throws Exception {
         DartSide dart = DartSide.start();
         dart.run("camera 0 1 90");
-        dart.run("pigeon dev.flutter.pigeon.CameraSelectorHostApi.create [1, 1]");
-        dart.run("pigeon dev.flutter.pigeon.ProcessCameraProviderHostApi.getInstance");
-        dart.run("pigeon dev.flutter.pigeon.PreviewHostApi.create [3, 0]");
-        dart.run("pigeon dev.flutter.pigeon.PreviewHostApi.setSurfaceProvider [3]");
-        dart.run("pigeon dev.flutter.pigeon.ProcessCameraProviderHostApi.bindToLifecycle [65536, 1, [3]]");
+        dart.run("pigeon32 dev.flutter.pigeon.CameraSelectorHostApi.create [1, 1]");
+        dart.run("pigeon32 dev.flutter.pigeon.ProcessCameraProviderHostApi.getInstance");
+        dart.run("pigeon32 dev.flutter.pigeon.PreviewHostApi.create [3, 0]");
+        dart.run("pigeon32 dev.flutter.pigeon.PreviewHostApi.setSurfaceProvider [3]");
+        dart.run("pigeon32 dev.flutter.pigeon.ProcessCameraProviderHostApi.bindToLifecycle [65536, 1, [3]]");
         return dart;
     }
 
@@ -35,11 +35,11 @@ public class PreviewErrorTest {
     @Test
     public void aSurfaceTheCameraUsesIsNotReported() throws Exception {
         DartSide dart = boundPreview();
-        dart.run("pigeon dev.flutter.pigeon.SystemServicesHostApi.requestCameraPermissions [false]");
+        dart.run("pigeon32 dev.flutter.pigeon.SystemServicesHostApi.requestCameraPermissions [false]");
         dart.run("permission grant");
         int before = dart.output.size();
-        dart.run("pigeon dev.flutter.pigeon.PreviewHostApi.setSurfaceProvider [3]");
-        dart.run("pigeon dev.flutter.pigeon.PreviewHostApi.setSurfaceProvider [3]");
+        dart.run("pigeon32 dev.flutter.pigeon.PreviewHostApi.setSurfaceProvider [3]");
+        dart.run("pigeon32 dev.flutter.pigeon.PreviewHostApi.setSurfaceProvider [3]");
         assertEquals(before + 4, dart.output.size());
         assertEquals(1, dart.output.stream().filter(ERROR::equals).count());
     }

@@ -1,6 +1,28 @@
-// Stand-in for a media-session compat holder (obfuscated) with its Z value.
+// Stand-in for androidx's MediaSessionCompat: M = set active, C = the session token, L = release;
+// Z is a value a merged role reads.
 package android.support.v4.media.session;
 
-public class u_2 {
+import android.content.Context;
+
+public final class u_2 {
+    public final MediaSessionCompat$Token token = new MediaSessionCompat$Token();
+    public boolean active;
+    public boolean released;
     public Object Z;
+
+    public u_2(Context context) {
+    }
+
+    public void M(boolean isActive) {
+        active = isActive;
+    }
+
+    public MediaSessionCompat$Token C() {
+        return token;
+    }
+
+    public void L() {
+        active = false;
+        released = true;
+    }
 }

@@ -1,11 +1,34 @@
 // Stand-in for a merged class of the Flutter embedding and the media player engine; p0 is the
-// Flutter engine's JSON method codec. new g_2(15) is an option of the transcoding engine's that
-// the stand-in engine doesn't read.
+// Flutter engine's JSON method codec. q0.V(context) is the app's own download-manager holder. An
+// instance also stands for the camera plugin's observer proxy, whose calls are inlined.
 package io.sentry.android.core.internal.gestures;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.concurrent.Executors;
 
 public final class g_2 {
     public static final uc.j_2 p0 = new uc.j_2();
+    public static final g_2 q0 = new g_2();
 
-    public g_2(int kind) {
+    private Context application;
+    private p5.o_2 downloadManager;
+
+    /**
+     * The application's one download manager, made on first use: downloads go under its files
+     * directory, through the HTTP data source, one at a time.
+     */
+    public synchronized p5.o_2 V(Context context) {
+        Context app = context.getApplicationContext();
+        if (app != application) {
+            application = app;
+            downloadManager = new p5.o_2(app, new File(app.getFilesDir(), "downloads"), new r6.w_2(), Executors.newSingleThreadExecutor(work -> {
+                Thread thread = new Thread(work, "downloads");
+                thread.setDaemon(true);
+                return thread;
+            }));
+        }
+        return downloadManager;
     }
 }
