@@ -1,22 +1,8 @@
-// Stand-in for Guava's RegularImmutableList: an unmodifiable list over an array.
+// Stand-in for Guava's RegularImmutableList: its empty list.
 package collect;
 
-public final class ArrayEventHolder extends EventHolder {
-    public static final ArrayEventHolder EMPTY = new ArrayEventHolder(new Object[0]);
+import java.util.Collections;
 
-    private final Object[] items;
-
-    public ArrayEventHolder(Object[] items) {
-        this.items = items;
-    }
-
-    @Override
-    public Object get(int index) {
-        return items[index];
-    }
-
-    @Override
-    public int size() {
-        return items.length;
-    }
+public final class ArrayEventHolder {
+    public static final FixedCollection EMPTY = new FixedCollection(Collections.emptyList());
 }

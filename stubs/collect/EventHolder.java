@@ -1,14 +1,14 @@
-// Stand-in for Guava's ImmutableList: an unmodifiable list.
+// Stand-in for Guava's ImmutableList (with its empty iterator): the lists FixedCollection holds.
 package collect;
 
-import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-public abstract class EventHolder extends AbstractList<Object> {
-    public static EventHolder copyOf(Collection<?> items) {
-        if (items instanceof EventHolder) {
-            return (EventHolder) items;
-        }
-        return new ArrayEventHolder(items.toArray());
+public interface EventHolder extends List<Object> {
+    ListCursor EMPTY_CURSOR = new ListCursor();
+
+    static EventHolder copyOf(Collection<?> items) {
+        return items instanceof EventHolder ? (EventHolder) items : new FixedCollection(new ArrayList<>(items));
     }
 }

@@ -11,7 +11,7 @@ public final class FrozenListBuilder {
         return this;
     }
 
-    public ArrayEventHolder build() {
-        return new ArrayEventHolder(items.toArray());
+    public FixedCollection build() {
+        return new FixedCollection(new ArrayList<>(items));
     }
 }

@@ -1,12 +1,14 @@
-// Stand-in for the media player library's Util helpers used under this name (and its SDK level and
-// millisecond to microsecond conversion).
+// Stand-in for the media player library's Util helpers used under this name (with its millisecond
+// to microsecond conversion).
 package util;
+
+import android.os.Build;
 
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 public final class ByteUtil {
-    public static final int sdkLevel = android.os.Build.VERSION.SDK_INT;
+    public static final int sdkInt = Build.VERSION.SDK_INT;
 
     public static long toMicros(long timeMs) {
         return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;

@@ -469,7 +469,7 @@ public final class TaskRunnable implements Runnable {
                 collect.FrozenListBuilder periodsBuilder = (collect.FrozenListBuilder) secondary;
                 source.PeriodId mediaPeriodId = (source.PeriodId) tertiary;
                 ctrec.getClass();
-                collect.ArrayEventHolder periods = periodsBuilder.build();
+                collect.FixedCollection periods = periodsBuilder.build();
                 app.internal.AnalyticsDispatcher mediaSourceList22 = (app.internal.AnalyticsDispatcher) ctrec.analytics;
                 media.Registry analyticsListener = mediaSourceList22.player;
                 analyticsListener.getClass();
@@ -515,7 +515,7 @@ public final class TaskRunnable implements Runnable {
                 player.TrackFormat simpleDecoder24 = (player.TrackFormat) secondary;
                 decoding.ReuseEvaluation exoPlayer24 = (decoding.ReuseEvaluation) tertiary;
                 audioout.AudioListener audioListener24 = (audioout.AudioListener) analyticsListener24.Z;
-                int sdkLevel24 = util.ByteUtil.sdkLevel;
+                int sdkLevel24 = util.ByteUtil.sdkInt;
                 // The legacy callback fires before onInputFormatChanged, on the same listener.
                 audioListener24.onFormatChangedLegacy();
                 ((audioout.AudioListener) analyticsListener24.Z).onInputFormatChanged(simpleDecoder24, exoPlayer24);

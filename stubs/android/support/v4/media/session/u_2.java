@@ -1,8 +1,9 @@
 // Stand-in for androidx's MediaSessionCompat: M = set active, C = the session token, L = release;
-// Z is a value a merged role reads.
+// t makes a bundle's class loader the library's; Z is a value a merged role reads.
 package android.support.v4.media.session;
 
 import android.content.Context;
+import android.os.Bundle;
 
 public final class u_2 {
     public final MediaSessionCompat$Token token = new MediaSessionCompat$Token();
@@ -24,5 +25,11 @@ public final class u_2 {
     public void L() {
         active = false;
         released = true;
+    }
+
+    public static void t(Bundle bundle) {
+        if (bundle != null) {
+            bundle.setClassLoader(u_2.class.getClassLoader());
+        }
     }
 }
