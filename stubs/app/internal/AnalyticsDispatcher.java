@@ -1,15 +1,17 @@
-// Stand-in for ExoPlayer's DefaultAnalyticsCollector: the player, its period tracker and the
-// session errors it hands on.
+// Stand-in for the media player library's analytics collector: the listeners it tells, the player
+// and its period tracker, and the session errors it hands on.
 package app.internal;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import media.Registry;
 
 import source.PeriodId;
 
-public class AnalyticsDispatcher implements playbackanalytics.AnalyticsSink {
+public final class AnalyticsDispatcher implements playbackanalytics.AnalyticsSink {
+    public final List<CallbackTarget> listeners = new CopyOnWriteArrayList<>();
     public Registry player;
     public PlaybackPeriodTracker periodTracker;
     public final List<Exception> sessionErrors = new ArrayList<>();
