@@ -1,4 +1,5 @@
-// Stand-in for the media player library's Util helpers used under this name.
+// Stand-in for the media player library's Util helpers used under this name (with its millisecond
+// to microsecond conversion).
 package util;
 
 import android.os.Build;
@@ -8,6 +9,10 @@ import java.util.zip.Inflater;
 
 public final class ByteUtil {
     public static final int sdkInt = Build.VERSION.SDK_INT;
+
+    public static long toMicros(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
 
     public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));

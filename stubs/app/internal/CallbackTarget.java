@@ -46,4 +46,13 @@ public interface CallbackTarget {
 
     default void onIdle() {
     }
+
+    default void onAttached() {
+    }
+
+    default void onDetached() {
+    }
+
+    default void onCallback() {
+    }
 }

@@ -15,6 +15,8 @@ import android.content.pm.ProviderInfo;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -28,8 +30,11 @@ import io.flutter.plugins.videoplayer.VideoPlayerService;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -37,6 +42,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -63,6 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -203,6 +210,10 @@ public final class DartSide implements engine.DartSide {
             case "pigeon":
                 pigeon(words[1], (List<Object>) parse(rest.isEmpty() ? "[]" : rest));
                 break;
+            case "pigeon32":
+                // The standard Dart codec of older pigeon APIs: an int goes as 32 bits when it fits.
+                send(words[1], CODEC.encodeMessage(parse(rest.isEmpty() ? "[]" : rest)), false);
+                break;
             case "method": {
                 String[] call = rest.split("\\s+", 2);
                 method(words[1], call[0], call.length > 1 ? parse(call[1]) : null);
@@ -217,6 +228,15 @@ public final class DartSide implements engine.DartSide {
             case "cancel":
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
+                break;
+            case "camera":
+                camera(words[1], rest.split("\\s+"));
+                break;
+            case "permission":
+                permission(words[1].equals("grant"));
+                break;
+            case "serve":
+                serve(Integer.parseInt(words[1]), rest.equals("close"));
                 break;
             case "receiver":
                 // A Cast receiver appears on the network: its id, then its name.
@@ -410,6 +430,32 @@ public final class DartSide implements engine.DartSide {
                 : envelope ? envelope(methods(channel), reply) : show(decode(channel, reply)))));
     }
 
+    /** Adds a camera device: its id, lens facing and sensor orientation. */
+    public void camera(String id, String[] facingAndOrientation) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = org.robolectric.Shadows.shadowOf(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, Integer.parseInt(facingAndOrientation[0]));
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, Integer.parseInt(facingAndOrientation[1]));
+        org.robolectric.Shadows.shadowOf(activity.getSystemService(CameraManager.class)).addCamera(id, characteristics);
+    }
+
+    /** Answers the activity's last permission request: all granted, or all denied. */
+    public void permission(boolean grant) {
+        ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (grant) {
+            org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        android.content.Intent answer = new android.content.Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        // As the system answers: through the activity, which then takes new requests again.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, activity, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, answer));
+    }
+
     /**
      * Answers the activity the app last started for a result, as the user would: the result code
      * and the data URIs it picked (more than one go as clip data).
@@ -431,6 +477,43 @@ public final class DartSide implements engine.DartSide {
             }
         }
         Shadows.shadowOf(activity).receiveResult(started.intent, resultCode, data);
+    }
+
+    /** Servers the script opened, by port. */
+    private final Map<Integer, ServerSocket> servers = new LinkedHashMap<>();
+
+    /**
+     * Plays a streaming server on a local port: it accepts connections and keeps them; closing it
+     * drops them.
+     */
+    public void serve(int port, boolean close) {
+        try {
+            if (close) {
+                servers.remove(port).close();
+                return;
+            }
+            ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+            servers.put(port, server);
+            List<Socket> held = new ArrayList<>();
+            Thread thread = new Thread(() -> {
+                try {
+                    while (true) {
+                        held.add(server.accept());
+                    }
+                } catch (IOException e) {
+                    held.forEach(socket -> {
+                        try {
+                            socket.close();
+                        } catch (IOException ignored) {
+                        }
+                    });
+                }
+            });
+            thread.setDaemon(true);
+            thread.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Lets the main looper (its clock moved on by the given time), and the work it waits for, run for the given time. */

@@ -7,7 +7,13 @@ import flutter.hls_downloader.HlsDownloaderPlugin;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
+import media.stream.LiveStreamPlugin;
+
+import pigeon.InAppPurchasePlugin;
+
 import app.videoplayer.VideoPlayerPlugin;
+
+import plugin.CameraPlugin;
 
 import signin.SignInPlugin;
 
@@ -26,5 +32,8 @@ public class MainActivity extends FlutterActivity {
         engine.add(new ScreenshotPlugin());
         engine.add(new CastPlugin());
         engine.add(new VideoCompressPlugin());
+        engine.add(new LiveStreamPlugin());
+        engine.add(new InAppPurchasePlugin());
+        engine.add(new CameraPlugin());
     }
 }
