@@ -15,6 +15,8 @@ import android.content.pm.ProviderInfo;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -40,6 +42,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -66,6 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -206,6 +210,10 @@ public final class DartSide implements engine.DartSide {
             case "pigeon":
                 pigeon(words[1], (List<Object>) parse(rest.isEmpty() ? "[]" : rest));
                 break;
+            case "pigeon32":
+                // The standard Dart codec of older pigeon APIs: an int goes as 32 bits when it fits.
+                send(words[1], CODEC.encodeMessage(parse(rest.isEmpty() ? "[]" : rest)), false);
+                break;
             case "method": {
                 String[] call = rest.split("\\s+", 2);
                 method(words[1], call[0], call.length > 1 ? parse(call[1]) : null);
@@ -220,6 +228,12 @@ public final class DartSide implements engine.DartSide {
             case "cancel":
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
+                break;
+            case "camera":
+                camera(words[1], rest.split("\\s+"));
+                break;
+            case "permission":
+                permission(words[1].equals("grant"));
                 break;
             case "serve":
                 serve(Integer.parseInt(words[1]), rest.equals("close"));
@@ -390,8 +404,14 @@ public final class DartSide implements engine.DartSide {
         send(channel, JSON_CHANNELS.contains(channel) ? uc.k_2.a.encodeMessage(message) : CODEC.encodeMessage(message), false);
     }
 
-    /** Calls a method on a method channel. */
+    /** Calls a method on a method channel. A platform view's creation params go as their encoded bytes, as Dart sends them. */
     public void method(String channel, String method, Object arguments) {
+        if (channel.equals("flutter/platform_views") && method.equals("create") && ((Map) arguments).get("params") != null) {
+            ByteBuffer params = CODEC.encodeMessage(((Map) arguments).get("params"));
+            byte[] bytes = new byte[params.rewind().remaining()];
+            params.get(bytes);
+            ((Map) arguments).put("params", bytes);
+        }
         send(channel, methods(channel).encodeMethodCall(new channel.MethodCall(method, arguments)), true);
     }
 
@@ -408,6 +428,32 @@ public final class DartSide implements engine.DartSide {
     private void send(String channel, ByteBuffer message, boolean envelope) {
         messenger.dispatch(channel, message, reply -> print("reply: " + (reply == null ? "(no handler)"
                 : envelope ? envelope(methods(channel), reply) : show(decode(channel, reply)))));
+    }
+
+    /** Adds a camera device: its id, lens facing and sensor orientation. */
+    public void camera(String id, String[] facingAndOrientation) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = org.robolectric.Shadows.shadowOf(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, Integer.parseInt(facingAndOrientation[0]));
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, Integer.parseInt(facingAndOrientation[1]));
+        org.robolectric.Shadows.shadowOf(activity.getSystemService(CameraManager.class)).addCamera(id, characteristics);
+    }
+
+    /** Answers the activity's last permission request: all granted, or all denied. */
+    public void permission(boolean grant) {
+        ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (grant) {
+            org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        android.content.Intent answer = new android.content.Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        // As the system answers: through the activity, which then takes new requests again.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, activity, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, answer));
     }
 
     /**

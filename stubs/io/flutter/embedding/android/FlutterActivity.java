@@ -20,8 +20,10 @@ public class FlutterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new CaptureView(this));
+        CaptureView flutterView = new CaptureView(this);
+        setContentView(flutterView);
         flutterEngine = new FlutterEngine(this);
+        flutterEngine.attachToView(flutterView);
         configureFlutterEngine(flutterEngine);
         flutterEngine.attachToActivity(this);
     }
@@ -54,6 +56,12 @@ public class FlutterActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         flutterEngine.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        flutterEngine.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -5,6 +5,8 @@ package io.sentry.android.core;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class a_2 {
+    /** Read only to force the class's initialisation. */
+    public static int p0;
     public volatile long l0;
     public final AtomicBoolean m0 = new AtomicBoolean(false);
 }

@@ -17,6 +17,8 @@ import review.InAppReviewPlugin;
 
 import app.videoplayer.VideoPlayerPlugin;
 
+import plugin.CameraPlugin;
+
 import signin.SignInPlugin;
 
 import unnamed.WakelockPlusPlugin;
@@ -38,5 +40,6 @@ public class MainActivity extends FlutterActivity {
         engine.add(new InAppPurchasePlugin());
         engine.add(new InAppReviewPlugin());
         engine.add(new FirebaseCorePlugin());
+        engine.add(new CameraPlugin());
     }
 }

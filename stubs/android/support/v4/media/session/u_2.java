@@ -1,5 +1,5 @@
 // Stand-in for androidx's MediaSessionCompat: M = set active, C = the session token, L = release;
-// t makes a bundle's class loader the library's.
+// t makes a bundle's class loader the library's; Z is a value a merged role reads.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ public final class u_2 {
     public final MediaSessionCompat$Token token = new MediaSessionCompat$Token();
     public boolean active;
     public boolean released;
+    public Object Z;
 
     public u_2(Context context) {
     }
