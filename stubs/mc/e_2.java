@@ -1,5 +1,6 @@
 // Stand-in for the Flutter engine's ActivityPluginBinding: a = the activity, a(listener) adds an
-// activity-result listener, addRequestPermissionsResultListener a permission-result listener.
+// activity-result listener, addRequestPermissionsResultListener a permission-result listener,
+// lifecycleOwner the handle on the activity's lifecycle.
 package mc;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import uc.r_2;
 
 public final class e_2 implements sc.b_2 {
     public final Activity a;
+    /** The activity's lifecycle. */
+    public final io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference lifecycleOwner = new io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference();
     private final LinkedHashSet<r_2> resultListeners = new LinkedHashSet<>();
     private final LinkedHashSet<engine.PermissionsResultListener> permissionListeners = new LinkedHashSet<>();
 

@@ -1,4 +1,5 @@
-// Stand-in for the Kotlin runtime's Intrinsics helpers used under this name.
+// Stand-in for the Kotlin runtime's Intrinsics helpers used under this name, and Material's
+// attribute lookup (resolveAttributeOrThrow).
 package util;
 
 public final class Checks {
@@ -28,5 +29,15 @@ public final class Checks {
 
     public static void throwUninitializedPropertyAccessException(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+    }
+
+    /** The theme's value of the attribute; a theme without it is refused for the component. */
+    public static int resolveAttributeOrThrow(String componentName, int attribute, android.content.Context context) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (!context.getTheme().resolveAttribute(attribute, value, true)) {
+            throw new IllegalArgumentException(componentName + " requires a value for the " + context.getResources().getResourceName(attribute)
+                    + " attribute to be set in your app theme.");
+        }
+        return value.data;
     }
 }

@@ -458,7 +458,7 @@ public final class DartSide implements engine.DartSide {
 
     /**
      * Answers the activity the app last started for a result, as the user would: the result code
-     * and the data URIs it picked (more than one go as clip data).
+     * and the data URIs it picked (more than one go as clip data; a path is a file of this machine).
      */
     public void result(int resultCode, String... uris) {
         ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
@@ -467,16 +467,20 @@ public final class DartSide implements engine.DartSide {
         }
         Intent data = null;
         if (uris.length > 0) {
-            data = new Intent().setData(Uri.parse(uris[0]));
+            data = new Intent().setData(uri(uris[0]));
             if (uris.length > 1) {
-                ClipData clip = ClipData.newRawUri(null, Uri.parse(uris[0]));
+                ClipData clip = ClipData.newRawUri(null, uri(uris[0]));
                 for (int i = 1; i < uris.length; i++) {
-                    clip.addItem(new ClipData.Item(Uri.parse(uris[i])));
+                    clip.addItem(new ClipData.Item(uri(uris[i])));
                 }
                 data.setClipData(clip);
             }
         }
         Shadows.shadowOf(activity).receiveResult(started.intent, resultCode, data);
+    }
+
+    private static Uri uri(String text) {
+        return text.contains(":") ? Uri.parse(text) : Uri.fromFile(new java.io.File(text).getAbsoluteFile());
     }
 
     /** Servers the script opened, by port. */

@@ -1,5 +1,4 @@
-// Stand-in for a merged class whose only role called here is the transcoding library's default
-// audio stretcher option.
+// Stand-in for the image picker's EXIF copier, under an obfuscated name (only created).
 package io.sentry.backpressure;
 
 public final class b_2 {

@@ -11,6 +11,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 import media.stream.LiveStreamPlugin;
 
+import picker.PickerPlugin;
+
 import pigeon.InAppPurchasePlugin;
 
 import review.InAppReviewPlugin;
@@ -40,6 +42,7 @@ public class MainActivity extends FlutterActivity {
         engine.add(new InAppPurchasePlugin());
         engine.add(new InAppReviewPlugin());
         engine.add(new FirebaseCorePlugin());
+        engine.add(new PickerPlugin());
         engine.add(new CameraPlugin());
     }
 }

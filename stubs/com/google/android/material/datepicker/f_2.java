@@ -1,5 +1,6 @@
-// Stand-in for a merged class; role used: v = the video player API's setUp, one channel per
-// PigeonMessageHandler index on the API's codec (a null api clears them).
+// Stand-in for a merged class; roles used: v = the video player API's setUp, one channel per
+// PigeonMessageHandler index on the API's codec (a null api clears them); q = the image picker
+// API's setUp (pickMedia: the picked paths, or the wrapped error).
 package com.google.android.material.datepicker;
 
 import app.videoplayer.PigeonCodec;
@@ -7,6 +8,13 @@ import app.videoplayer.PigeonMessageHandler;
 import app.videoplayer.VideoPlayerApi;
 
 import com.google.firebase.messaging.v_2;
+
+import errors.ErrorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import picker.PickerPlugin;
 
 public final class f_2 {
     /** The method each handler index calls; the default index (23) pauses. */
@@ -20,5 +28,22 @@ public final class f_2 {
             v_2 channel = new v_2(messenger, "dev.flutter.pigeon.video_player_android.VideoPlayerApi." + METHODS[i], PigeonCodec.INSTANCE, null);
             channel.k0(api == null ? null : new PigeonMessageHandler(api, i));
         }
+    }
+
+    public static void q(uc.f_2 messenger, PickerPlugin api) {
+        v_2 channel = new v_2(messenger, "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickMedia", uc.u_2.a, null);
+        channel.k0(api == null ? null : (message, reply) -> api.pickMedia((Boolean) ((List) message).get(0), new PickerPlugin.Result() {
+            @Override
+            public void success(List<String> paths) {
+                List<Object> wrapped = new ArrayList<>();
+                wrapped.add(paths);
+                reply.send(wrapped);
+            }
+
+            @Override
+            public void error(Throwable error) {
+                reply.send(ErrorUtils.wrapError(error));
+            }
+        }));
     }
 }

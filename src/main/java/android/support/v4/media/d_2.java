@@ -12,14 +12,10 @@ import android.graphics.Paint;
 import androidx.appcompat.widget.r_2;
 import androidx.lifecycle.p_2;
 
-import binding.ActivityBinding;
-
 import com.google.android.gms.internal.auth.n_2;
 import com.google.android.material.datepicker.l_2;
 
 import helpers.ActivityHelper;
-
-import messaging.MessageChannel;
 
 import picker.PickerDelegate;
 import picker.PickerLifecycleObserver;
@@ -64,7 +60,7 @@ public final class d_2 {
         obtainStyledAttributes.recycle();
     }
 
-    public d_2(PickerPlugin plugin, Application application, Activity activity, MessageChannel messenger, PickerPlugin methodHandler, ActivityBinding binding) {
+    public d_2(PickerPlugin plugin, Application application, Activity activity, uc.f_2 messenger, PickerPlugin methodHandler, mc.e_2 binding) {
         this.h = plugin;
         this.a = application;
         this.b = activity;
@@ -78,8 +74,8 @@ public final class d_2 {
         com.google.android.material.datepicker.f_2.q(messenger, methodHandler);
         this.d = new PickerLifecycleObserver(plugin, activity);
         // The same delegate receives both activity results and permission results.
-        binding.addResultListener((PickerDelegate) this.c);
-        binding.addPermissionListener((PickerDelegate) this.c);
+        binding.a((PickerDelegate) this.c);
+        binding.addRequestPermissionsResultListener((PickerDelegate) this.c);
         p_2 lifecycle = binding.lifecycleOwner.getLifecycle();
         this.g = lifecycle;
         lifecycle.a((PickerLifecycleObserver) this.d);

@@ -1,0 +1,67 @@
+package picker;
+
+import android.app.Application;
+import android.support.v4.media.d_2;
+
+import com.google.android.material.datepicker.f_2;
+
+import java.util.List;
+
+/**
+ * The image picker plugin: attached to an activity it sets up the picker's state for it (d_2's
+ * second constructor: the delegate, its listeners and the picker API); pickMedia hands the pick
+ * to the delegate.
+ */
+public final class PickerPlugin implements rc.b_2, sc.a_2 {
+    /** The answer of a pick: the picked items' paths, or the failure. */
+    public interface Result {
+        void success(List<String> paths);
+
+        void error(Throwable error);
+    }
+
+    rc.a_2 pluginBinding;
+    d_2 activityState;
+
+    @Override
+    public void onAttachedToEngine(rc.a_2 binding) {
+        pluginBinding = binding;
+    }
+
+    @Override
+    public void onDetachedFromEngine(rc.a_2 binding) {
+        pluginBinding = null;
+    }
+
+    @Override
+    public void onAttachedToActivity(sc.b_2 binding) {
+        mc.e_2 activityBinding = (mc.e_2) binding;
+        activityState = new d_2(this, (Application) pluginBinding.a, activityBinding.a, pluginBinding.b, this, activityBinding);
+    }
+
+    @Override
+    public void onDetachedFromActivityForConfigChanges() {
+        onDetachedFromActivity();
+    }
+
+    @Override
+    public void onReattachedToActivityForConfigChanges(sc.b_2 binding) {
+        onAttachedToActivity(binding);
+    }
+
+    @Override
+    public void onDetachedFromActivity() {
+        if (activityState != null) {
+            f_2.q((uc.f_2) activityState.f, null);
+            activityState = null;
+        }
+    }
+
+    public void pickMedia(Boolean allowMultiple, Result result) {
+        if (activityState == null) {
+            result.error(new IllegalStateException("no_activity: image_picker plugin requires a foreground activity."));
+            return;
+        }
+        ((PickerDelegate) activityState.c).chooseMedia(Boolean.TRUE.equals(allowMultiple), result);
+    }
+}
