@@ -300,6 +300,9 @@ public final class DartSide implements engine.DartSide {
             case "feature":
                 Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(argument, true);
                 break;
+            case "memory":
+                activity.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+                break;
             case "leavepip":
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 ReflectionHelpers.setField(Shadows.shadowOf(activity), "isInPictureInPictureMode", false);

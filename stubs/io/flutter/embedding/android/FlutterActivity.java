@@ -1,6 +1,7 @@
 // Stand-in for the Flutter host activity: it shows the Flutter view and brings up the engine when
 // created, lets the app configure it, attaches the plugins to itself while it lives, sends the
-// user's settings each time it is shown and tears it all down when destroyed.
+// user's settings each time it is shown, warns of memory pressure and tears it all down when
+// destroyed.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -32,6 +33,14 @@ public class FlutterActivity extends Activity {
     protected void onStart() {
         super.onStart();
         flutterEngine.sendSettings(this);
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (level >= TRIM_MEMORY_RUNNING_LOW) {
+            flutterEngine.sendMemoryPressureWarning();
+        }
     }
 
     public void configureFlutterEngine(FlutterEngine engine) {

@@ -12,6 +12,7 @@ import android.text.format.DateFormat;
 import android.view.ViewGroup;
 
 import app.bridge.DispatchHandler;
+import app.bridge2.ProxyHandler;
 import app.platform.channel.NavigationChannel;
 import app.platform.channel.SettingsChannel;
 
@@ -41,6 +42,7 @@ public final class FlutterEngine {
     public final PlatformViewRegistry platformViews = new PlatformViewRegistry();
     public final List<rc.b_2> plugins = new ArrayList<>();
     public final SettingsChannel settings;
+    private final ProxyHandler system;
     public final q_2 platformViewsController;
     private final v_2 accessibility;
     private final p_2 mouseCursor;
@@ -52,6 +54,7 @@ public final class FlutterEngine {
         new NavigationChannel(messenger, 1);
         new NavigationChannel(messenger, 2);
         settings = new SettingsChannel(messenger);
+        system = new ProxyHandler(messenger);
         platformViewsController = new q_2(messenger, platformViews);
         accessibility = new v_2(messenger, "flutter/accessibility", uc.u_2.a, null);
         mouseCursor = new p_2(messenger, "flutter/mousecursor");
@@ -73,6 +76,13 @@ public final class FlutterEngine {
             result.c(null);
         });
         accessibility.k0(new DispatchHandler(new v_2(accessibility, new a_2(new j_2(view))), 9));
+    }
+
+    /** Tells Dart the system is short of memory. */
+    public void sendMemoryPressureWarning() {
+        HashMap<String, Object> message = new HashMap<>();
+        message.put("type", "memoryPressure");
+        ((v_2) system.delegate).j0(message, null);
     }
 
     /** Tells Dart the user's text scale, clock format and brightness, as the activity has them. */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EngineChannelsTest {
     @Test
-    public void navigationAndBackGestureAreAnsweredAndSettingsGoOutWhenShown() throws Exception {
+    public void navigationAndBackGestureAreAnsweredSettingsGoOutWhenShownAndLowMemoryIsTold() throws Exception {
         DartSide dart = DartSide.start();
         dart.run("method flutter/navigation routeInformationUpdated {\"uri\": \"/home\", \"replace\": false}");
         dart.run("method flutter/backgesture startBackGesture");
@@ -22,5 +22,7 @@ public class EngineChannelsTest {
         String settings = dart.output.get(4);
         assertTrue(settings, settings.startsWith("dart <- flutter/settings: {") && settings.contains("\"platformBrightness\":\"light\"")
                 && settings.contains("\"textScaleFactor\":1"));
+        dart.run("system memory");
+        assertEquals("dart <- flutter/system: {\"type\":\"memoryPressure\"}", dart.output.get(dart.output.size() - 1));
     }
 }
