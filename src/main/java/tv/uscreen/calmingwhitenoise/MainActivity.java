@@ -2,6 +2,8 @@ package tv.uscreen.calmingwhitenoise;
 
 import app.cast.CastPlugin;
 import app.dispatch.ScreenshotPlugin;
+import firebasecore.FirebaseCorePlugin;
+
 import flutter.hls_downloader.HlsDownloaderPlugin;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -10,6 +12,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 import media.stream.LiveStreamPlugin;
 
 import pigeon.InAppPurchasePlugin;
+
+import review.InAppReviewPlugin;
 
 import app.videoplayer.VideoPlayerPlugin;
 
@@ -34,6 +38,8 @@ public class MainActivity extends FlutterActivity {
         engine.add(new VideoCompressPlugin());
         engine.add(new LiveStreamPlugin());
         engine.add(new InAppPurchasePlugin());
+        engine.add(new InAppReviewPlugin());
+        engine.add(new FirebaseCorePlugin());
         engine.add(new CameraPlugin());
     }
 }
