@@ -43,6 +43,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -68,6 +69,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
@@ -91,15 +93,18 @@ public final class DartSide implements engine.DartSide {
     public static final class Custom {
         public final int type;
         public final List<Object> fields;
+        /** A single value in place of the field list (a proxy API's instance identifier). */
+        public final boolean bare;
 
-        public Custom(int type, List<Object> fields) {
+        public Custom(int type, Object fields) {
             this.type = type;
-            this.fields = fields;
+            this.bare = !(fields instanceof List);
+            this.fields = bare ? Collections.singletonList(fields) : (List<Object>) fields;
         }
 
         @Override
         public String toString() {
-            return "#" + type + show(fields);
+            return "#" + type + (bare ? "(" + show(fields.get(0)) + ")" : show(fields));
         }
     }
 
@@ -108,7 +113,7 @@ public final class DartSide implements engine.DartSide {
         @Override
         protected Object readValueOfType(byte type, ByteBuffer buffer) {
             if ((type & 0xff) >= 128) {
-                return new Custom(type & 0xff, (List<Object>) readValue(buffer));
+                return new Custom(type & 0xff, readValue(buffer));
             }
             return super.readValueOfType(type, buffer);
         }
@@ -117,7 +122,7 @@ public final class DartSide implements engine.DartSide {
         protected void writeValue(ByteArrayOutputStream stream, Object value) {
             if (value instanceof Custom) {
                 stream.write(((Custom) value).type);
-                writeValue(stream, ((Custom) value).fields);
+                writeValue(stream, ((Custom) value).bare ? ((Custom) value).fields.get(0) : ((Custom) value).fields);
             } else {
                 super.writeValue(stream, value);
             }
@@ -234,6 +239,9 @@ public final class DartSide implements engine.DartSide {
                 break;
             case "permission":
                 permission(words[1].equals("grant"));
+                break;
+            case "page":
+                page(words[1], rest);
                 break;
             case "serve":
                 serve(Integer.parseInt(words[1]), rest.equals("close"));
@@ -374,7 +382,7 @@ public final class DartSide implements engine.DartSide {
             return ((Integer) value).longValue();
         }
         if (value instanceof Custom) {
-            return new Custom(((Custom) value).type, (List<Object>) longs(((Custom) value).fields));
+            return new Custom(((Custom) value).type, ((Custom) value).bare ? longs(((Custom) value).fields.get(0)) : longs(((Custom) value).fields));
         }
         if (value instanceof List) {
             List<Object> list = new ArrayList<>();
@@ -484,6 +492,36 @@ public final class DartSide implements engine.DartSide {
 
     private static Uri uri(String text) {
         return text.contains(":") ? Uri.parse(text) : Uri.fromFile(new java.io.File(text).getAbsoluteFile());
+    }
+
+    /**
+     * The page shown in the app's web views: "message <channel> <text>" posts the text on a
+     * JavaScript channel, "geolocation <origin>" asks for the device's location (the answer is
+     * printed).
+     */
+    public void page(String what, String argument) {
+        for (rc.b_2 plugin : activity.getFlutterEngine().plugins) {
+            if (!(plugin instanceof app.webview.WebViewPlugin)) {
+                continue;
+            }
+            webkit.InstanceManager instances = (webkit.InstanceManager) ((app.webview.WebViewPlugin) plugin).registrar.instanceManager;
+            for (Object instance : new ArrayList<>(instances.instances.values())) {
+                if (!(instance instanceof android.webkit.WebView)) {
+                    continue;
+                }
+                ShadowWebView web = Shadows.shadowOf((android.webkit.WebView) instance);
+                if (what.equals("message")) {
+                    String[] parts = argument.split("\\s+", 2);
+                    Object channel = web.getJavascriptInterface(parts[0]);
+                    if (channel != null) {
+                        ((app.webview.ChannelHandler) channel).postMessage(parts[1]);
+                    }
+                } else if (web.getWebChromeClient() != null) {
+                    web.getWebChromeClient().onGeolocationPermissionsShowPrompt(argument,
+                            (origin, allow, retain) -> print("page <- geolocation " + origin + " allow " + allow + " retain " + retain));
+                }
+            }
+        }
     }
 
     /** Servers the script opened, by port. */
@@ -655,7 +693,7 @@ public final class DartSide implements engine.DartSide {
             while (keys.hasNext()) {
                 String key = keys.next();
                 if (object.length() == 1 && key.matches("#\\d+")) {
-                    return new Custom(Integer.parseInt(key.substring(1)), (List<Object>) fromJson(object.get(key)));
+                    return new Custom(Integer.parseInt(key.substring(1)), fromJson(object.get(key)));
                 }
                 map.put(key, fromJson(object.get(key)));
             }

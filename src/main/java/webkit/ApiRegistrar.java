@@ -1,6 +1,50 @@
 package webkit;
 
-/** The webview plugin's proxy API registrar: its instance manager. */
-public class ApiRegistrar {
+import app.webview.ApiRegistry;
+
+import channel.MessageCodec;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.Collection;
+import java.util.Map;
+
+import uc.u_2;
+
+/**
+ * The webview plugin's proxy API registrar: its messenger and instance manager, and the codec in
+ * which an object shared with Dart goes as type 128 and its identifier.
+ */
+public class ApiRegistrar extends ApiRegistry {
     public final Object instanceManager = new InstanceManager();
+    private final u_2 codec = new u_2() {
+        @Override
+        protected Object readValueOfType(byte type, ByteBuffer buffer) {
+            if (type == (byte) 128) {
+                return ((InstanceManager) instanceManager).getInstance(((Number) readValue(buffer)).longValue());
+            }
+            return super.readValueOfType(type, buffer);
+        }
+
+        @Override
+        protected void writeValue(ByteArrayOutputStream stream, Object value) {
+            boolean plain = value == null || value instanceof Boolean || value instanceof Number || value instanceof CharSequence
+                    || value instanceof Collection || value instanceof Map || value.getClass().isArray();
+            if (plain) {
+                super.writeValue(stream, value);
+            } else {
+                stream.write(128);
+                writeValue(stream, ((InstanceManager) instanceManager).identifierOf(value));
+            }
+        }
+    };
+
+    public ApiRegistrar(uc.f_2 messenger) {
+        this.messenger = messenger;
+    }
+
+    @Override
+    public MessageCodec codec() {
+        return codec;
+    }
 }

@@ -2,10 +2,7 @@ package app.registry;
 
 import channel.MessageCodec;
 
-/**
- * A pigeon API registrar: whether calls to Dart are ignored, the messenger and the codec (issue 9
- * fills it).
- */
+/** A pigeon API registrar: whether calls to Dart are ignored, the messenger and the codec. */
 public abstract class ChannelFlags {
     public boolean ignoreCalls;
     public Object messenger;

@@ -2,6 +2,7 @@ package tv.uscreen.calmingwhitenoise;
 
 import app.cast.CastPlugin;
 import app.dispatch.ScreenshotPlugin;
+import app.webview.WebViewPlugin;
 import firebasecore.FirebaseCorePlugin;
 
 import flutter.hls_downloader.HlsDownloaderPlugin;
@@ -43,6 +44,7 @@ public class MainActivity extends FlutterActivity {
         engine.add(new InAppReviewPlugin());
         engine.add(new FirebaseCorePlugin());
         engine.add(new PickerPlugin());
+        engine.add(new WebViewPlugin());
         engine.add(new CameraPlugin());
     }
 }

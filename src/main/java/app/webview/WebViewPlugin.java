@@ -1,0 +1,104 @@
+package app.webview;
+
+import android.content.Context;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.camera.ApiHandler;
+
+import com.google.firebase.messaging.v_2;
+
+import errors.ErrorUtils;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Function;
+
+import messaging.BinaryHandler;
+
+import webkit.ApiRegistrar;
+import webkit.GeolocationApi;
+import webkit.InstanceManager;
+import webkit.PigeonApiImpl;
+
+/**
+ * The webview plugin: Dart creates web views, JavaScript channels and chrome clients under its
+ * identifiers and wires them together; what a page posts on a channel, and a page's request for
+ * the device's location, go to Dart, and Dart answers the request and disposes of identifiers
+ * through ApiHandler.
+ */
+public final class WebViewPlugin implements rc.b_2, GeolocationApi {
+    static final String API = "dev.flutter.pigeon.webview_flutter_android.";
+
+    public ApiRegistrar registrar;
+    Context context;
+
+    /** A chrome client whose location requests go to Dart. */
+    final class ChromeClient extends WebChromeClient {
+        @Override
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            new v_2((uc.f_2) registrar.messenger, API + "WebChromeClient.onGeolocationPermissionsShowPrompt", registrar.codec(), null)
+                    .j0(Arrays.asList(this, origin, callback), reply -> { });
+        }
+    }
+
+    @Override
+    public void onAttachedToEngine(rc.a_2 binding) {
+        context = binding.a;
+        registrar = new ApiRegistrar(binding.b);
+        InstanceManager instances = (InstanceManager) registrar.instanceManager;
+        ChannelHolder channels = new ChannelHolder(registrar);
+        register("WebView.pigeon_defaultConstructor", args -> {
+            instances.addDartCreatedInstance(new WebView(context), ((Number) args.get(0)).longValue());
+            return null;
+        });
+        register("WebView.addJavaScriptChannel", args -> {
+            ChannelHandler channel = (ChannelHandler) args.get(1);
+            ((WebView) args.get(0)).addJavascriptInterface(channel, channel.channelName);
+            return null;
+        });
+        register("WebView.setWebChromeClient", args -> {
+            ((WebView) args.get(0)).setWebChromeClient((WebChromeClient) args.get(1));
+            return null;
+        });
+        register("JavaScriptChannel.pigeon_defaultConstructor", args -> {
+            instances.addDartCreatedInstance(new ChannelHandler(channels, (String) args.get(1)), ((Number) args.get(0)).longValue());
+            return null;
+        });
+        register("WebChromeClient.pigeon_defaultConstructor", args -> {
+            instances.addDartCreatedInstance(new ChromeClient(), ((Number) args.get(0)).longValue());
+            return null;
+        });
+        channel("PigeonInternalInstanceManager.removeStrongReference").k0(new ApiHandler(new PigeonApiImpl(registrar), 28));
+        channel("GeolocationPermissionsCallback.invoke").k0(new ApiHandler(this, 29));
+    }
+
+    @Override
+    public void onDetachedFromEngine(rc.a_2 binding) {
+        // What pages post from now on is answered with an error instead of going to Dart.
+        registrar.ignoreCalls = true;
+        for (String name : Arrays.asList("WebView.pigeon_defaultConstructor", "WebView.addJavaScriptChannel", "WebView.setWebChromeClient",
+                "JavaScriptChannel.pigeon_defaultConstructor", "WebChromeClient.pigeon_defaultConstructor",
+                "PigeonInternalInstanceManager.removeStrongReference", "GeolocationPermissionsCallback.invoke")) {
+            channel(name).k0(null);
+        }
+    }
+
+    private v_2 channel(String name) {
+        return new v_2((uc.f_2) registrar.messenger, API + name, registrar.codec(), null);
+    }
+
+    /** A host call answering the one-element result list, or the wrapped error. */
+    private void register(String name, Function<List<Object>, Object> call) {
+        BinaryHandler handler = (message, reply) -> {
+            try {
+                reply.send(Collections.singletonList(call.apply((List<Object>) message)));
+            } catch (RuntimeException e) {
+                reply.send(ErrorUtils.wrapError(e));
+            }
+        };
+        channel(name).k0(handler);
+    }
+}
