@@ -29,4 +29,11 @@ public final class Checks {
     public static void throwUninitializedPropertyAccessException(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
+
+    /** Kotlin's require(value == null). */
+    public static void requireNull(Object value) {
+        if (value != null) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
 }
