@@ -31,6 +31,13 @@ public final class Checks {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
 
+    /** Kotlin's require(value == null). */
+    public static void requireNull(Object value) {
+        if (value != null) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
+
     /** The theme's value of the attribute; a theme without it is refused for the component. */
     public static int resolveAttributeOrThrow(String componentName, int attribute, android.content.Context context) {
         android.util.TypedValue value = new android.util.TypedValue();
