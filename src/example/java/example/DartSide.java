@@ -240,6 +240,14 @@ public final class DartSide implements engine.DartSide {
             case "permission":
                 permission(words[1].equals("grant"));
                 break;
+            case "open": {
+                // The user opens the app from a notification: MainActivity gets it as a new intent.
+                Intent intent = new Intent(activity, MainActivity.class);
+                ((Map<String, Object>) parse(line.substring(line.indexOf(' ') + 1))).forEach((key, value) -> intent.putExtra(key, String.valueOf(value)));
+                controller.newIntent(intent);
+                activity.setIntent(intent);
+                break;
+            }
             case "page":
                 page(words[1], rest);
                 break;

@@ -9,6 +9,7 @@ import flutter.hls_downloader.HlsDownloaderPlugin;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin;
 
 import media.stream.LiveStreamPlugin;
 
@@ -43,6 +44,7 @@ public class MainActivity extends FlutterActivity {
         engine.add(new InAppPurchasePlugin());
         engine.add(new InAppReviewPlugin());
         engine.add(new FirebaseCorePlugin());
+        engine.add(new FlutterFirebaseMessagingPlugin());
         engine.add(new PickerPlugin());
         engine.add(new WebViewPlugin());
         engine.add(new CameraPlugin());
