@@ -1,5 +1,8 @@
-// Stand-in for ExoPlayer's SeekMap.
+// Stand-in for ExoPlayer's SeekMap: the duration in microseconds, and whether it seeks.
 package extractor;
 
 public interface SeekMap {
+    long getDuration();
+
+    boolean isSeekable();
 }

@@ -8,4 +8,10 @@ public final class a_2 {
             throw new IllegalStateException();
         }
     }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

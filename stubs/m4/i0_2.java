@@ -31,6 +31,17 @@ public class i0_2 extends e_2 implements v_2 {
     public c2_2 playbackParameters = new c2_2(1f);
     public p6.i_2 trackSelection;
 
+    /** The engine's playback info and its pending updates (DispatchTask kind 4 applies them). */
+    public core.PlaybackState playbackState;
+    public int pendingOperationCount;
+    public boolean hasPendingDiscontinuity;
+    public int pendingDiscontinuityReason;
+    public int pendingChangeReason;
+    public int maskingIndex;
+    public long maskingPositionMs;
+    public final java.util.List<core.SourceHolder> holders = new ArrayList<>();
+    public final core.Period period = new core.Period();
+
     public i0_2(u_2 builder) {
         trackSelection = new p6.h_2(builder.context).g();
     }
@@ -82,6 +93,11 @@ public class i0_2 extends e_2 implements v_2 {
     private boolean atEnd() {
         long duration = getDuration();
         return duration != v2_2.TIME_UNSET && position >= duration;
+    }
+
+    /** updatePlaybackInfo: the new playback info is kept. */
+    public void updatePlaybackState(core.PlaybackState state, int timelineChangeReason, int playWhenReadyChangeReason, boolean seekProcessed, boolean positionDiscontinuity, int discontinuityReason, long discontinuityWindowStartPositionUs, int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
+        playbackState = state;
     }
 
     public void T() {

@@ -4,7 +4,7 @@ package m4;
 
 import java.util.ArrayList;
 
-public final class w2_2 {
+public class w2_2 {
     private final v2_2[] windows;
     public y2_2 tracks = new y2_2(new ArrayList<>());
     public t0_2 videoFormat;
@@ -15,6 +15,16 @@ public final class w2_2 {
 
     public int q() {
         return windows.length;
+    }
+
+    public boolean isEmpty() {
+        return q() == 0;
+    }
+
+    /** getPeriod: a period starts with its window here. */
+    public core.Period getPeriod(Object uid, core.Period period) {
+        period.windowOffset = 0;
+        return period;
     }
 
     public v2_2 o(int index, v2_2 window) {

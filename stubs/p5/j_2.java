@@ -3,18 +3,21 @@
 // thread, then lays out one period of tracks (j): the variants as one video group, then each audio
 // rendition with its own uri as one audio group; each renderer of the factory (c: their track types)
 // takes the groups of its type (k). Other items have no media source and are prepared at once. The
-// outcome reaches the callback on the helper's thread. b = assert prepared with media, e = release,
-// f(period) = run the track selection, into l.
+// outcome reaches the callback on the helper's thread, through the engine's lambdas DispatchTask
+// holds (kind 9 prepared, kind 10 failed). b = assert prepared with media, e = release, f(period) =
+// run the track selection, into l.
 package p5;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import fragment.strictmode.DispatchTask;
 
 import m4.t0_2;
 import m4.v2_2;
@@ -29,6 +32,9 @@ public final class j_2 {
         public w2_2 l0;
     }
 
+    /** The number of helpers made. */
+    public static int taskCount;
+
     public final r5.a_2 a;
     public final p6.p_2 b = new p6.p_2(new p6.h_2((Context) null).g());
     public final int[] c;
@@ -37,6 +43,7 @@ public final class j_2 {
     public k1_2[] j;
     public p6.u_2[] k;
     public List[][] l;
+    public e_2 callback;
     private final Handler handler = new Handler(Looper.myLooper());
     private boolean prepared;
     private boolean released;
@@ -44,6 +51,7 @@ public final class j_2 {
     private j_2(r5.a_2 source, int[] rendererTypes) {
         this.a = source;
         this.c = rendererTypes;
+        taskCount++;
     }
 
     /** forMediaItem */
@@ -64,8 +72,9 @@ public final class j_2 {
 
     /** prepare */
     public void d(e_2 callback) {
+        this.callback = callback;
         if (a == null) {
-            handler.post(() -> callback.a(this));
+            handler.post(new DispatchTask(9, this, callback));
             return;
         }
         r5.a_2.background(() -> {
@@ -74,11 +83,16 @@ public final class j_2 {
                 handler.post(() -> {
                     if (!released) {
                         layOut(timeline);
-                        callback.a(this);
+                        new DispatchTask(9, this, callback).run();
                     }
                 });
             } catch (Exception e) {
-                Log.e("DownloadHelper", "Prepare failed", e);
+                IOException error = e instanceof IOException ? (IOException) e : new IOException(e);
+                handler.post(() -> {
+                    if (!released) {
+                        new DispatchTask(10, this, error).run();
+                    }
+                });
             }
         });
     }

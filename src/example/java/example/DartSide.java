@@ -314,6 +314,7 @@ public final class DartSide implements engine.DartSide {
     public static synchronized String media() {
         if (media == null) {
             try {
+                System.setProperty("sun.net.httpserver.nodelay", "true");
                 HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", exchange -> {
                     Path file = Paths.get("src/example/media", exchange.getRequestURI().getPath());

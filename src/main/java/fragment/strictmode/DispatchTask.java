@@ -37,36 +37,25 @@ import app.bridge2.ProxyHandler;
 
 import checks.Checks;
 
-import collections.EmptyList;
-
-import common.Assertions;
-
 import completion.ResultCallback;
 
 import components.DeferredSlot;
 import components.LazyCollection;
 
 import core.Period;
-import core.PlaybackException;
 import core.PlaybackState;
 import core.PlaybackUpdate;
-import core.PlayerImpl;
 import core.PlayerInternal;
 import core.PlayerMessage;
 import core.PlaylistTimeline;
 import core.SessionRegistry;
 import core.SourceHolder;
 import core.SurfaceListener;
-import core.Timeline;
-import core.TrackFormat;
-
-import coroutines.ResumeTarget;
 
 import flutter.hls_downloader.DownloadPreparer;
-import downloader.DownloadStatus;
+import flutter.hls_downloader.DownloadStatus;
 import flutter.hls_downloader.HlsDownloadRequest;
 
-import drm.SessionManager;
 import drm.SessionReference;
 
 import executors.PriorityThreadFactory;
@@ -83,9 +72,7 @@ import layout.LayoutInfo;
 
 import listeners.SnapshotListener;
 
-import loading.LoadCallback;
 import loading.LoadQueue;
-import loading.LoadTask;
 import loading.PendingLoad;
 
 import mediautil.Logger;
@@ -114,12 +101,11 @@ import source.ProgressiveSource;
 
 import spherical.TextureSurfaceView;
 
-import support.Guards;
+import unnamed.AppUtils;
 
 import tracking.StreamConfig;
 
 import video.VideoEventDispatcher;
-import video.VideoSize;
 
 import window.LayoutCallback;
 
@@ -200,7 +186,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 4: {
-                PlayerImpl player = (PlayerImpl) receiver;
+                m4.i0_2 player = (m4.i0_2) receiver;
                 PlaybackUpdate update = (PlaybackUpdate) argument;
                 // Stays at this value unless a discontinuity is reported below.
                 long positionMs = -9223372036854775807L;
@@ -217,7 +203,7 @@ public final class DispatchTask implements Runnable {
                     player.pendingChangeReason = update.changeReason;
                 }
                 if (player.pendingOperationCount == 0) {
-                    Timeline timeline = update.state.timeline;
+                    m4.w2_2 timeline = update.state.timeline;
                     // Going from a non-empty to an empty timeline resets the masking index to -1
                     // and the masking position to 0.
                     if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
@@ -228,10 +214,10 @@ public final class DispatchTask implements Runnable {
                         // A non-empty timeline is cast to PlaylistTimeline, and it must have
                         // exactly one child per holder, copied across by index.
                         List asList = Arrays.asList(((PlaylistTimeline) timeline).timelines);
-                        Assertions.checkArgument(asList.size() == player.holders.size());
+                        kd.a_2.checkArgument(asList.size() == player.holders.size());
                         int index = 0;
                         while (index < asList.size()) {
-                            ((SourceHolder) player.holders.get(index)).timeline = (Timeline) asList.get(index);
+                            ((SourceHolder) player.holders.get(index)).timeline = (m4.w2_2) asList.get(index);
                             index++;
                         }
                     }
@@ -272,7 +258,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     PlayerInternal.deliverMessage(message);
                     return;
-                } catch (PlaybackException e) {
+                } catch (m4.q_2 e) {
                     Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", (Throwable) e);
                     // Logged, then rethrown unchecked because run() cannot throw
                     // PlaybackException.
@@ -308,47 +294,47 @@ public final class DispatchTask implements Runnable {
             }
             case 8: {
                 SessionReference reference = (SessionReference) receiver;
-                SessionManager manager = reference.manager;
+                r4.i_2 manager = reference.manager;
                 // A manager with no prepare count, or a reference already released, skips
                 // acquisition and is not added to the list.
                 if (manager.prepareCount != 0 && !reference.released) {
                     Looper looper = manager.playbackLooper;
                     // Throws NullPointerException if the manager has no playback looper.
                     looper.getClass();
-                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, (TrackFormat) argument, false);
+                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, (m4.t0_2) argument, false);
                     manager.references.add(reference);
                     return;
                 }
                 return;
             }
             case 9: {
-                LoadTask task = (LoadTask) receiver;
-                int taskCount = LoadTask.taskCount;
+                p5.j_2 task = (p5.j_2) receiver;
+                int taskCount = p5.j_2.taskCount;
                 task.getClass();
-                ((DownloadPreparer) ((LoadCallback) argument)).onPrepared(task);
+                ((DownloadPreparer) ((p5.e_2) argument)).a(task);
                 return;
             }
             case 10: {
-                LoadTask task = (LoadTask) receiver;
+                p5.j_2 task = (p5.j_2) receiver;
                 IOException error = (IOException) argument;
-                LoadCallback callback = task.callback;
+                p5.e_2 callback = task.callback;
                 callback.getClass();
                 DownloadPreparer downloadPreparer = (DownloadPreparer) callback;
                 int preparerKind = downloadPreparer.kind;
-                Object target = downloadPreparer.target;
-                // Preparer kind 0 reports an ERROR status for the request hash with an empty list;
+                Object target = downloadPreparer.arg;
+                // Preparer kind 0 reports an ERROR status for the request id with no extra entries;
                 // any other kind closes the task and resumes the waiting target with the failure.
                 switch (preparerKind) {
                     case 0:
                         Checks.checkParameter(error, "e");
                         error.getMessage();
-                        String str = ((HlsDownloadRequest) target).hash;
-                        downloadPreparer.listener.onStatusChanged(str, DownloadStatus.ERROR, EmptyList.INSTANCE);
+                        String str = ((HlsDownloadRequest) target).id;
+                        downloadPreparer.plugin.sendEvent(str, DownloadStatus.ERROR, ne.p_2.X);
                         return;
                     default:
                         Checks.checkParameter(error, "e");
-                        task.close();
-                        Resumer.resume(Results.failure(error), (ResumeTarget) target);
+                        task.e();
+                        Resumer.resume(Results.failure(error), (we.l_2) target);
                         return;
                 }
             }
@@ -392,7 +378,7 @@ public final class DispatchTask implements Runnable {
             }
             case 13: {
                 // Always ends by throwing.
-                Guards.check(((com.google.android.gms.internal.auth.m_2) receiver).Z);
+                AppUtils.assertNullObject(((com.google.android.gms.internal.auth.m_2) receiver).Z);
                 int flags = StreamConfig.defaultFlags;
                 throw null;
             }
@@ -416,7 +402,7 @@ public final class DispatchTask implements Runnable {
                 ((VideoEventDispatcher) argument).listener.onDecoderReleased((String) receiver);
                 return;
             case 18:
-                ((VideoEventDispatcher) receiver).listener.onSizeChanged((VideoSize) argument);
+                ((VideoEventDispatcher) receiver).listener.onSizeChanged((u6.a0_2) argument);
                 return;
             case 19:
                 ((VideoEventDispatcher) receiver).listener.onCodecError((Exception) argument);

@@ -52,6 +52,14 @@ public class HlsDownloaderTest {
     }
 
     @Test
+    public void aPlaylistThatCantBeLoadedGivesTheErrorEvent() throws Exception {
+        DartSide dart = start();
+        dart.run(API + "startDownload " + request("bad", DartSide.media() + "/missing.m3u8", "null"));
+        await(dart, "error");
+        assertEquals(EVENTS + "{\"payload\": {\"status\": \"error\"}, \"id\": \"bad\"}", dart.output.get(4));
+    }
+
+    @Test
     public void stopEndsAWaitingDownloadAndRemovesIt() throws Exception {
         DartSide dart = start();
         dart.run(API + "setNetworkRequired [true]");
@@ -127,8 +135,11 @@ public class HlsDownloaderTest {
         await(dart, "reply: [[");
         dart.run(API + "getVideoQualities [\"" + DartSide.media() + "/missing.mp4\"]");
         await(dart, "reply: [\"q_2\"");
+        dart.run(API + "getVideoQualities [\"" + DartSide.media() + "/missing.m3u8\"]");
+        await(dart, "reply: [\"IOException\"");
         assertEquals("reply: [[]]", dart.output.get(3));
         assertTrue(dart.output.get(5).contains("FileNotFoundException"));
+        assertTrue(dart.output.get(7).contains("Response code: 404"));
     }
 
     @Test

@@ -1,0 +1,5 @@
+// Stand-in for androidx.profileinstaller's initializer (a type DispatchTask names).
+package androidx.profileinstaller;
+
+public class ProfileInstallerInitializer {
+}

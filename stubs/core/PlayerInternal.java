@@ -1,0 +1,8 @@
+// Stand-in for the media player engine's ExoPlayerImplInternal: deliverMessage hands a message to its
+// target; no message has one here.
+package core;
+
+public class PlayerInternal {
+    public static void deliverMessage(PlayerMessage message) throws m4.q_2 {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's value holder.
+package holders;
+
+public class Holder {
+    public Object value;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's session participant.
+package sessions;
+
+public interface Participant {
+    boolean isActive();
+}
