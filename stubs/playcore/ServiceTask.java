@@ -1,5 +1,4 @@
-// Stand-in for Play Core's task run when its service disconnects (kind 1); nothing of its own runs
-// here.
+// Stand-in for Play Core's connection tasks: kind 1 is the store service disconnecting.
 package playcore;
 
 import billing.ServiceConnectionImpl;
@@ -15,5 +14,8 @@ public final class ServiceTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 1) {
+            ((ServiceConnectionManager) connection.obj).onDisconnected();
+        }
     }
 }

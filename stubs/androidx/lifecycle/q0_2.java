@@ -1,11 +1,16 @@
-// Stand-in for a merged class holding, under I, the HLS downloader's VideoQuality.fromList.
+// Stand-in for a merged class holding, under I, the HLS downloader's VideoQuality.fromList and,
+// as q0, Firebase messaging's RPC result continuation (the answer of the repeated request).
 package androidx.lifecycle;
 
 import java.util.List;
 
 import flutter.hls_downloader.VideoQuality;
 
+import tasks.Continuation;
+
 public final class q0_2 {
+    public static final Continuation q0 = task -> task.getResult();
+
     /** fromList: width, height, bitrate, size. */
     public static VideoQuality I(List list) {
         return new VideoQuality(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue(), ((Number) list.get(2)).longValue(), ((Number) list.get(3)).longValue());

@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -180,6 +181,13 @@ public final class DartSide implements engine.DartSide {
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
                 break;
+            case "receiver":
+                // A Cast receiver appears on the network: its id, then its name.
+                for (rc.b_2 plugin : activity.getFlutterEngine().plugins) {
+                    if (plugin instanceof app.cast.CastPlugin) {
+                        ((app.cast.CastPlugin) plugin).sessionManager.network.put(words[1], rest);
+                    }
+                }
             case "result":
                 result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
                 break;
@@ -276,7 +284,7 @@ public final class DartSide implements engine.DartSide {
         Shadows.shadowOf(activity).receiveResult(started.intent, resultCode, data);
     }
 
-    /** Lets the main looper, and the work it waits for, run for the given time. */
+    /** Lets the main looper (its clock moved on by the given time), and the work it waits for, run for the given time. */
     public void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
@@ -290,6 +298,7 @@ public final class DartSide implements engine.DartSide {
                 }
             }
         } while (System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         ShadowLooper.idleMainLooper();
         startServices();
     }

@@ -1,5 +1,7 @@
 package tv.uscreen.calmingwhitenoise;
 
+import app.cast.CastPlugin;
+import app.dispatch.ScreenshotPlugin;
 import flutter.hls_downloader.HlsDownloaderPlugin;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -19,5 +21,7 @@ public class MainActivity extends FlutterActivity {
         engine.add(new HlsDownloaderPlugin());
         engine.add(new SignInPlugin());
         engine.add(new VideoPlayerPlugin());
+        engine.add(new ScreenshotPlugin());
+        engine.add(new CastPlugin());
     }
 }
