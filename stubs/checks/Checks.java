@@ -1,5 +1,6 @@
 // Stand-in for Play services' Preconditions and task helpers, and the Kotlin runtime's
-// checkNotNullParameter (checkParameter): the members called under this name.
+// checkNotNullParameter (checkParameter) and uninitialised-property error: the members called under
+// this name.
 package checks;
 
 import com.google.android.gms.common.api.Status;
@@ -35,5 +36,9 @@ public final class Checks {
         ResultCallback source = new ResultCallback();
         source.setException(exception);
         return source.task;
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

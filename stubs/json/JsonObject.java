@@ -1,5 +1,6 @@
 // Stand-in for a JSON object (org.json's reader with its name/value map open): nested objects
-// and arrays are JsonObject and JsonArray.
+// and arrays are JsonObject and JsonArray. put(value, key) adds a value; toString writes the
+// JSON text.
 package json;
 
 import java.util.Iterator;
@@ -12,6 +13,9 @@ import org.json.JSONObject;
 
 public class JsonObject {
     public final Map<String, Object> values = new LinkedHashMap<>();
+
+    public JsonObject() {
+    }
 
     public JsonObject(String text) throws JsonException {
         try {
@@ -45,5 +49,15 @@ public class JsonObject {
 
     public Object opt(String name) {
         return values.get(name);
+    }
+
+    public JsonObject put(Object value, String name) {
+        values.put(name, value);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return new JSONObject(values).toString();
     }
 }

@@ -1,10 +1,31 @@
-// Stand-in for the media player library's Cue: one piece of text or one bitmap, placed on screen.
+// Stand-in for the media player library's Cue: one piece of text or one bitmap, placed on screen;
+// the KEY_ names are its bundle keys.
 package text;
 
 import android.graphics.Bitmap;
 import android.text.Layout;
 
-public final class Cue {
+import media.Bundled;
+
+public final class Cue implements Bundled {
+    public static final String KEY_TEXT = "text";
+    public static final String KEY_TEXT_ALIGNMENT = "text_alignment";
+    public static final String KEY_MULTI_ROW_ALIGNMENT = "multi_row_alignment";
+    public static final String KEY_BITMAP = "bitmap";
+    public static final String KEY_LINE = "line";
+    public static final String KEY_LINE_TYPE = "line_type";
+    public static final String KEY_LINE_ANCHOR = "line_anchor";
+    public static final String KEY_POSITION = "position";
+    public static final String KEY_POSITION_ANCHOR = "position_anchor";
+    public static final String KEY_TEXT_SIZE = "text_size";
+    public static final String KEY_TEXT_SIZE_TYPE = "text_size_type";
+    public static final String KEY_SIZE = "size";
+    public static final String KEY_BITMAP_HEIGHT = "bitmap_height";
+    public static final String KEY_WINDOW_COLOR = "window_color";
+    public static final String KEY_WINDOW_COLOR_SET = "window_color_set";
+    public static final String KEY_VERTICAL_TYPE = "vertical_type";
+    public static final String KEY_SHEAR_DEGREES = "shear_degrees";
+
     public final CharSequence text;
     public final Layout.Alignment textAlignment;
     public final Layout.Alignment multiRowAlignment;

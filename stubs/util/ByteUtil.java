@@ -1,10 +1,14 @@
 // Stand-in for the media player library's Util helpers used under this name.
 package util;
 
+import android.os.Build;
+
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 public final class ByteUtil {
+    public static final int sdkInt = Build.VERSION.SDK_INT;
+
     public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }

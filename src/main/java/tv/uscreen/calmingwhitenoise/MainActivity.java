@@ -13,6 +13,8 @@ import signin.SignInPlugin;
 
 import unnamed.WakelockPlusPlugin;
 
+import videocompress.VideoCompressPlugin;
+
 /** The launcher activity: registers every plugin of the app with the engine. */
 public class MainActivity extends FlutterActivity {
     @Override
@@ -23,5 +25,6 @@ public class MainActivity extends FlutterActivity {
         engine.add(new VideoPlayerPlugin());
         engine.add(new ScreenshotPlugin());
         engine.add(new CastPlugin());
+        engine.add(new VideoCompressPlugin());
     }
 }
