@@ -4,7 +4,7 @@ package collect;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FixedCollection extends ArrayList<Object> {
+public class FixedCollection extends ArrayList<Object> implements EventHolder {
     public FixedCollection(List<Object> items) {
         super(items);
     }

@@ -8,6 +8,12 @@ public final class Checks {
         Intrinsics.checkNotNull(value, expression);
     }
 
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
     public static String joinWithPrefix(Object value, String prefix) {
         return prefix + value;
     }

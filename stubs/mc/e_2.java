@@ -1,5 +1,6 @@
 // Stand-in for the Flutter engine's ActivityPluginBinding: a = the activity, a(listener) adds an
-// activity-result listener.
+// activity-result listener, addRequestPermissionsResultListener a permission-result listener,
+// lifecycleOwner the handle on the activity's lifecycle.
 package mc;
 
 import android.app.Activity;
@@ -12,7 +13,10 @@ import uc.r_2;
 
 public final class e_2 implements sc.b_2 {
     public final Activity a;
+    /** The activity's lifecycle. */
+    public final io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference lifecycleOwner = new io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference();
     private final LinkedHashSet<r_2> resultListeners = new LinkedHashSet<>();
+    private final LinkedHashSet<engine.PermissionsResultListener> permissionListeners = new LinkedHashSet<>();
 
     public e_2(Activity activity) {
         this.a = activity;
@@ -20,6 +24,19 @@ public final class e_2 implements sc.b_2 {
 
     public void a(r_2 listener) {
         resultListeners.add(listener);
+    }
+
+    public void addRequestPermissionsResultListener(engine.PermissionsResultListener listener) {
+        permissionListeners.add(listener);
+    }
+
+    /** Hands a permission result to every listener; true when one handled it. */
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        boolean handled = false;
+        for (engine.PermissionsResultListener listener : new ArrayList<>(permissionListeners)) {
+            handled = listener.onRequestPermissionsResult(requestCode, permissions, grantResults) || handled;
+        }
+        return handled;
     }
 
     /** Hands a result to the listeners until one handles it. */

@@ -1,8 +1,22 @@
 package example;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PictureInPictureParams;
 import android.app.Service;
 import android.content.ClipData;
+import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -10,11 +24,17 @@ import com.sun.net.httpserver.HttpServer;
 
 import engine.MessageDispatcher;
 
+import io.flutter.plugins.videoplayer.LiveLabel;
+import io.flutter.plugins.videoplayer.VideoPlayerService;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +42,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,9 +69,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import tv.uscreen.calmingwhitenoise.MainActivity;
+import tv.uscreen.calmingwhitenoise.R;
 
 import uc.l_2;
 import uc.u_2;
@@ -107,6 +132,11 @@ public final class DartSide implements engine.DartSide {
     private static String media;
 
     public ActivityController<MainActivity> controller;
+    /** The activity started by `system launch`, and the intent that started it. */
+    public ActivityController<? extends Activity> launched;
+    private Intent launchedIntent;
+    /** The video player service the system binds. */
+    public ServiceController<VideoPlayerService> boundService;
     public MainActivity activity;
     public MessageDispatcher messenger;
     /** Event channels Dart listens on. */
@@ -125,6 +155,7 @@ public final class DartSide implements engine.DartSide {
     /** Starts MainActivity and puts this Dart side on its engine. */
     public static DartSide start() {
         DartSide dart = new DartSide();
+        installProviders();
         dart.controller = Robolectric.buildActivity(MainActivity.class).create();
         dart.activity = dart.controller.get();
         dart.messenger = dart.activity.getFlutterEngine().dartMessenger;
@@ -132,6 +163,19 @@ public final class DartSide implements engine.DartSide {
         dart.controller.start().postCreate(null).resume().visible();
         dart.output.clear();
         return dart;
+    }
+
+    /** The system installs the content providers the app's manifest declares, as at process start. */
+    private static void installProviders() {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -166,6 +210,10 @@ public final class DartSide implements engine.DartSide {
             case "pigeon":
                 pigeon(words[1], (List<Object>) parse(rest.isEmpty() ? "[]" : rest));
                 break;
+            case "pigeon32":
+                // The standard Dart codec of older pigeon APIs: an int goes as 32 bits when it fits.
+                send(words[1], CODEC.encodeMessage(parse(rest.isEmpty() ? "[]" : rest)), false);
+                break;
             case "method": {
                 String[] call = rest.split("\\s+", 2);
                 method(words[1], call[0], call.length > 1 ? parse(call[1]) : null);
@@ -181,6 +229,15 @@ public final class DartSide implements engine.DartSide {
                 send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
                 break;
+            case "camera":
+                camera(words[1], rest.split("\\s+"));
+                break;
+            case "permission":
+                permission(words[1].equals("grant"));
+                break;
+            case "serve":
+                serve(Integer.parseInt(words[1]), rest.equals("close"));
+                break;
             case "receiver":
                 // A Cast receiver appears on the network: its id, then its name.
                 for (rc.b_2 plugin : activity.getFlutterEngine().plugins) {
@@ -192,6 +249,15 @@ public final class DartSide implements engine.DartSide {
             case "result":
                 result(Integer.parseInt(words[1]), rest.isEmpty() ? new String[0] : rest.split("\\s+"));
                 break;
+            case "system":
+                system(words[1], rest);
+                break;
+            case "show":
+                display(words[1]);
+                break;
+            case "broadcast":
+                broadcast(words[1], (Map<String, Object>) parse(rest.isEmpty() ? "{}" : rest));
+                break;
             case "media":
                 media(words[1], (Map<String, Object>) parse(rest));
                 break;
@@ -202,6 +268,99 @@ public final class DartSide implements engine.DartSide {
                 throw new IllegalArgumentException("unknown script command: " + words[0]);
         }
         idle(0);
+        if (launched != null && launched.get().isFinishing()) {
+            ShadowActivity child = Shadows.shadowOf(launched.get());
+            Shadows.shadowOf(activity).receiveResult(launchedIntent, child.getResultCode(), child.getResultIntent());
+            launched.pause().stop().destroy();
+            launched = null;
+            idle(0);
+        }
+    }
+
+    /**
+     * What the system or the user does: the app goes to the background or comes back, a system
+     * feature is there, the activity leaves picture-in-picture, the activity the app last started
+     * for a result starts (its result comes back when it finishes), back is pressed on it.
+     */
+    public void system(String what, String argument) {
+        switch (what) {
+            case "background":
+                if (boundService == null) {
+                    Intent intent = new Intent(activity.getApplication(), VideoPlayerService.class);
+                    boundService = Robolectric.buildService(VideoPlayerService.class, intent).create();
+                    ShadowApplication system = Shadows.shadowOf(activity.getApplication());
+                    system.setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(activity.getApplication(), VideoPlayerService.class), boundService.get().onBind(intent));
+                }
+                controller.pause().stop();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                break;
+            case "foreground":
+                controller.start().resume();
+                break;
+            case "feature":
+                Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(argument, true);
+                break;
+            case "memory":
+                activity.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+                break;
+            case "leavepip":
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                ReflectionHelpers.setField(Shadows.shadowOf(activity), "isInPictureInPictureMode", false);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                break;
+            case "launch": {
+                ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                launchedIntent = started.intent;
+                launched = Robolectric.buildActivity((Class<? extends Activity>) ReflectionHelpers.loadClass(getClass().getClassLoader(), started.intent.getComponent().getClassName()), started.intent).setup();
+                break;
+            }
+            case "back":
+                launched.get().onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown system action: " + what);
+        }
+    }
+
+    /** Prints what the app shows: its notifications, its picture-in-picture params, a LIVE label. */
+    public void display(String what) {
+        switch (what) {
+            case "notification": {
+                List<Notification> shown = Shadows.shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
+                print("notifications: " + shown.size() + ", bound services: " + Shadows.shadowOf(activity.getApplication()).getBoundServiceConnections().size());
+                for (Notification notification : shown) {
+                    print("notification: " + show(notification.extras.getCharSequence(Notification.EXTRA_TITLE)) + " / " + show(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+                }
+                break;
+            }
+            case "pip": {
+                PictureInPictureParams params = activity.pictureInPictureParams;
+                List<String> actions = new ArrayList<>();
+                if (params != null) {
+                    params.getActions().forEach(action -> actions.add(action.getTitle().toString()));
+                }
+                print("pip: in " + activity.isInPictureInPictureMode() + ", actions " + show(actions) + (params == null ? "" : ", auto-enter " + params.isAutoEnterEnabled() + ", source rect " + params.getSourceRectHint()));
+                break;
+            }
+            case "livelabel": {
+                for (boolean active : new boolean[] {true, false}) {
+                    LiveLabel label = new LiveLabel(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.active, String.valueOf(active)).addAttribute(R.attr.text, "LIVE").build());
+                    Drawable dot = label.liveMarkText.getCompoundDrawables()[0];
+                    int color = active ? activity.getColor(R.color.exo_live_mark_edge_color) : activity.getColor(R.color.exo_live_mark_color);
+                    print("live label: " + show(label.liveMarkText.getText().toString()) + ", active " + active + ", tint " + (new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN).equals(dot.getColorFilter()) ? String.format("#%08X", color) : "none"));
+                }
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown thing to show: " + what);
+        }
+    }
+
+    /** Sends a broadcast to the app, with string extras. */
+    public void broadcast(String action, Map<String, Object> extras) {
+        Intent intent = new Intent(action).setPackage(activity.getPackageName());
+        extras.forEach((key, value) -> intent.putExtra(key, String.valueOf(value)));
+        activity.sendBroadcast(intent);
     }
 
     /** Sends a pigeon message: the argument list in the standard codec, every int as a long. */
@@ -248,8 +407,14 @@ public final class DartSide implements engine.DartSide {
         send(channel, JSON_CHANNELS.contains(channel) ? uc.k_2.a.encodeMessage(message) : CODEC.encodeMessage(message), false);
     }
 
-    /** Calls a method on a method channel. */
+    /** Calls a method on a method channel. A platform view's creation params go as their encoded bytes, as Dart sends them. */
     public void method(String channel, String method, Object arguments) {
+        if (channel.equals("flutter/platform_views") && method.equals("create") && ((Map) arguments).get("params") != null) {
+            ByteBuffer params = CODEC.encodeMessage(((Map) arguments).get("params"));
+            byte[] bytes = new byte[params.rewind().remaining()];
+            params.get(bytes);
+            ((Map) arguments).put("params", bytes);
+        }
         send(channel, methods(channel).encodeMethodCall(new channel.MethodCall(method, arguments)), true);
     }
 
@@ -268,9 +433,35 @@ public final class DartSide implements engine.DartSide {
                 : envelope ? envelope(methods(channel), reply) : show(decode(channel, reply)))));
     }
 
+    /** Adds a camera device: its id, lens facing and sensor orientation. */
+    public void camera(String id, String[] facingAndOrientation) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = org.robolectric.Shadows.shadowOf(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, Integer.parseInt(facingAndOrientation[0]));
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, Integer.parseInt(facingAndOrientation[1]));
+        org.robolectric.Shadows.shadowOf(activity.getSystemService(CameraManager.class)).addCamera(id, characteristics);
+    }
+
+    /** Answers the activity's last permission request: all granted, or all denied. */
+    public void permission(boolean grant) {
+        ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (grant) {
+            org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        android.content.Intent answer = new android.content.Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        // As the system answers: through the activity, which then takes new requests again.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, activity, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, answer));
+    }
+
     /**
      * Answers the activity the app last started for a result, as the user would: the result code
-     * and the data URIs it picked (more than one go as clip data).
+     * and the data URIs it picked (more than one go as clip data; a path is a file of this machine).
      */
     public void result(int resultCode, String... uris) {
         ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
@@ -279,16 +470,57 @@ public final class DartSide implements engine.DartSide {
         }
         Intent data = null;
         if (uris.length > 0) {
-            data = new Intent().setData(Uri.parse(uris[0]));
+            data = new Intent().setData(uri(uris[0]));
             if (uris.length > 1) {
-                ClipData clip = ClipData.newRawUri(null, Uri.parse(uris[0]));
+                ClipData clip = ClipData.newRawUri(null, uri(uris[0]));
                 for (int i = 1; i < uris.length; i++) {
-                    clip.addItem(new ClipData.Item(Uri.parse(uris[i])));
+                    clip.addItem(new ClipData.Item(uri(uris[i])));
                 }
                 data.setClipData(clip);
             }
         }
         Shadows.shadowOf(activity).receiveResult(started.intent, resultCode, data);
+    }
+
+    private static Uri uri(String text) {
+        return text.contains(":") ? Uri.parse(text) : Uri.fromFile(new java.io.File(text).getAbsoluteFile());
+    }
+
+    /** Servers the script opened, by port. */
+    private final Map<Integer, ServerSocket> servers = new LinkedHashMap<>();
+
+    /**
+     * Plays a streaming server on a local port: it accepts connections and keeps them; closing it
+     * drops them.
+     */
+    public void serve(int port, boolean close) {
+        try {
+            if (close) {
+                servers.remove(port).close();
+                return;
+            }
+            ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+            servers.put(port, server);
+            List<Socket> held = new ArrayList<>();
+            Thread thread = new Thread(() -> {
+                try {
+                    while (true) {
+                        held.add(server.accept());
+                    }
+                } catch (IOException e) {
+                    held.forEach(socket -> {
+                        try {
+                            socket.close();
+                        } catch (IOException ignored) {
+                        }
+                    });
+                }
+            });
+            thread.setDaemon(true);
+            thread.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Lets the main looper (its clock moved on by the given time), and the work it waits for, run for the given time. */
@@ -315,6 +547,10 @@ public final class DartSide implements engine.DartSide {
         ShadowApplication application = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         for (Intent intent; (intent = application.getNextStartedService()) != null; ) {
             Intent started = intent;
+            if (started.getComponent() == null) {
+                // Another app's service, bound by action: not one of the app's.
+                continue;
+            }
             services.computeIfAbsent(started.getComponent().getClassName(), name -> {
                 try {
                     return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create();

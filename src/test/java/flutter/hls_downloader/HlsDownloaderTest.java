@@ -115,9 +115,9 @@ public class HlsDownloaderTest {
         dart.run(API + "startDownload " + request("one", MASTER, "null"));
         await(dart, "idle");
         dart.run(API + "findCacheKey [\"one\"]");
+        assertEquals("reply: [" + KEY + "#0.1.0\"]", dart.output.get(dart.output.size() - 1));
         dart.run(API + "findCacheKey [\"two\"]");
-        assertEquals("reply: [" + KEY + "#0.1.0\"]", dart.output.get(6));
-        assertEquals("reply: [null]", dart.output.get(8));
+        assertEquals("reply: [null]", dart.output.get(dart.output.size() - 1));
     }
 
     @Test

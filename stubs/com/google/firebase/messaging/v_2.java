@@ -1,5 +1,6 @@
 // Stand-in for a merged class: the Flutter engine's BasicMessageChannel (k0 = setMessageHandler,
-// j0 = send) and EventChannel (two-argument constructor, m0 = setStreamHandler), and Gson's last
+// j0 = send), EventChannel (two-argument constructor, m0 = setStreamHandler) and
+// AccessibilityChannel (X = its channel, Z = the accessibility bridge's handler), and Gson's last
 // resort object constructor (three-argument constructor: an instance made without a constructor).
 package com.google.firebase.messaging;
 
@@ -34,7 +35,7 @@ public final class v_2 implements ObjectConstructor {
     public final Object X;
     /** The channel name. */
     public final Object Y;
-    /** The message codec, or the method codec of an event channel. */
+    /** The message codec, the method codec of an event channel, or the accessibility handler. */
     public final Object Z;
     /** The task queue. */
     public final Object h0;
@@ -70,6 +71,13 @@ public final class v_2 implements ObjectConstructor {
         }
     }
 
+    public v_2(v_2 channel, io.flutter.view.a_2 handler) {
+        this.X = channel;
+        this.Y = null;
+        this.Z = handler;
+        this.h0 = null;
+    }
+
     /** setMessageHandler */
     public void k0(BinaryHandler handler) {
         ((f_2) X).setMessageHandler((String) Y, handler == null ? null : new MultiHolder(0, handler, this), (Preferences) h0);
@@ -85,6 +93,11 @@ public final class v_2 implements ObjectConstructor {
                 Log.e("BasicMessageChannel#" + Y, "Failed to handle message reply", e);
             }
         });
+    }
+
+    /** Hands a message queued for a channel to the handler of the given channel entry. */
+    public void G(handlers.QueuedMessage message, java.util.Map.Entry entry) {
+        ((d_2) entry.getValue()).c(message.message, message.reply);
     }
 
     /** setStreamHandler: "listen" and "cancel" calls from Dart reach the handler. */

@@ -1,9 +1,11 @@
 // Stand-in for the Flutter host activity: it shows the Flutter view and brings up the engine when
 // created, lets the app configure it, attaches the plugins to itself while it lives, sends the
-// user's settings each time it is shown and tears it all down when destroyed.
+// user's settings each time it is shown, warns of memory pressure and tears it all down when
+// destroyed.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
+import android.app.PictureInPictureParams;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,12 +15,16 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
+    /** The picture-in-picture params the app last handed the system. */
+    public PictureInPictureParams pictureInPictureParams;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new CaptureView(this));
+        CaptureView flutterView = new CaptureView(this);
+        setContentView(flutterView);
         flutterEngine = new FlutterEngine(this);
+        flutterEngine.attachToView(flutterView);
         configureFlutterEngine(flutterEngine);
         flutterEngine.attachToActivity(this);
     }
@@ -29,6 +35,14 @@ public class FlutterActivity extends Activity {
         flutterEngine.sendSettings(this);
     }
 
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (level >= TRIM_MEMORY_RUNNING_LOW) {
+            flutterEngine.sendMemoryPressureWarning();
+        }
+    }
+
     public void configureFlutterEngine(FlutterEngine engine) {
     }
 
@@ -37,9 +51,26 @@ public class FlutterActivity extends Activity {
     }
 
     @Override
+    public void setPictureInPictureParams(PictureInPictureParams params) {
+        pictureInPictureParams = params;
+    }
+
+    @Override
+    public boolean enterPictureInPictureMode(PictureInPictureParams params) {
+        pictureInPictureParams = params;
+        return super.enterPictureInPictureMode(params);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         flutterEngine.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        flutterEngine.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -2,12 +2,24 @@ package tv.uscreen.calmingwhitenoise;
 
 import app.cast.CastPlugin;
 import app.dispatch.ScreenshotPlugin;
+import firebasecore.FirebaseCorePlugin;
+
 import flutter.hls_downloader.HlsDownloaderPlugin;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
+import media.stream.LiveStreamPlugin;
+
+import picker.PickerPlugin;
+
+import pigeon.InAppPurchasePlugin;
+
+import review.InAppReviewPlugin;
+
 import app.videoplayer.VideoPlayerPlugin;
+
+import plugin.CameraPlugin;
 
 import signin.SignInPlugin;
 
@@ -26,5 +38,11 @@ public class MainActivity extends FlutterActivity {
         engine.add(new ScreenshotPlugin());
         engine.add(new CastPlugin());
         engine.add(new VideoCompressPlugin());
+        engine.add(new LiveStreamPlugin());
+        engine.add(new InAppPurchasePlugin());
+        engine.add(new InAppReviewPlugin());
+        engine.add(new FirebaseCorePlugin());
+        engine.add(new PickerPlugin());
+        engine.add(new CameraPlugin());
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for a merged class of the Flutter embedding and the media player engine; p0 is the
 // Flutter engine's JSON method codec. q0.V(context) is the app's own download-manager holder.
 // new g_2(15) is an option of the transcoding engine's that the stand-in engine doesn't read.
+// An instance also stands for the camera plugin's observer proxy, whose calls are inlined.
 package io.sentry.android.core.internal.gestures;
 
 import android.content.Context;
