@@ -1,5 +1,6 @@
 // Stand-in for Play services' Preconditions and task helpers, and the Kotlin runtime's
-// uninitialised-property error (the members called under this name).
+// checkNotNullParameter (checkParameter) and uninitialised-property error: the members called under
+// this name.
 package checks;
 
 import com.google.android.gms.common.api.Status;
@@ -21,6 +22,10 @@ public final class Checks {
         if (value == null) {
             throw new NullPointerException(name);
         }
+    }
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkState(String message, boolean condition) {
