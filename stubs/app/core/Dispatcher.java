@@ -1,6 +1,13 @@
 // Stand-in for the Firebase backend's FirebaseApp: apps by name, each with the options it was
 // created with and its two settings, kept in memory; forName finds an app, shutdown deletes it.
+// A change of the default app's data-collection setting is published to its subscribers, each on
+// its executor (the events library's delivery, DispatchTask kind 23).
 package app.core;
+
+import fragment.strictmode.DispatchTask;
+
+import java.util.AbstractMap;
+import java.util.concurrent.Executor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -8,7 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class Dispatcher {
+    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     public static final Map<String, Dispatcher> apps = new LinkedHashMap<>();
+    static final List<Map.Entry<Object, Executor>> subscribers = new ArrayList<>();
 
     public final String name;
     public final Object options;
@@ -29,6 +38,23 @@ public final class Dispatcher {
             Dispatcher app = new Dispatcher(name, options);
             apps.put(name, app);
             return app;
+        }
+    }
+
+    public static synchronized void subscribe(Object handler, Executor executor) {
+        subscribers.add(new AbstractMap.SimpleEntry<>(handler, executor));
+    }
+
+    public void setDataCollectionDefaultEnabled(boolean enabled) {
+        dataCollectionEnabled = enabled;
+        if (name.equals(DEFAULT_APP_NAME)) {
+            List<Map.Entry<Object, Executor>> current;
+            synchronized (Dispatcher.class) {
+                current = new ArrayList<>(subscribers);
+            }
+            for (Map.Entry<Object, Executor> subscriber : current) {
+                subscriber.getValue().execute(new DispatchTask(23, subscriber, enabled));
+            }
         }
     }
 

@@ -23,8 +23,6 @@ import java.util.function.Function;
  * CastRegistry. Its tasks run after the call, on the main thread.
  */
 public final class FirebaseCorePlugin implements rc.b_2, FirebaseCoreApi, FirebaseAppApi {
-    static final String DEFAULT_APP_NAME = "[DEFAULT]";
-
     Context context;
     final Handler tasks = new Handler(Looper.getMainLooper());
 
@@ -88,7 +86,7 @@ public final class FirebaseCorePlugin implements rc.b_2, FirebaseCoreApi, Fireba
             if (Dispatcher.getApps().isEmpty()) {
                 PigeonFirebaseOptions options = fromResource();
                 if (options != null) {
-                    Dispatcher.initializeApp(options, DEFAULT_APP_NAME);
+                    Dispatcher.initializeApp(options, Dispatcher.DEFAULT_APP_NAME);
                 }
             }
             List<Object> apps = new ArrayList<>();
@@ -113,7 +111,7 @@ public final class FirebaseCorePlugin implements rc.b_2, FirebaseCoreApi, Fireba
     @Override
     public void setAutomaticDataCollectionEnabled(String appName, Boolean enabled, ResultCallback result) {
         run(result, () -> {
-            Dispatcher.forName(appName).dataCollectionEnabled = enabled;
+            Dispatcher.forName(appName).setDataCollectionDefaultEnabled(enabled);
             return null;
         });
     }

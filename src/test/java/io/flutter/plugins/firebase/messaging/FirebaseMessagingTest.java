@@ -2,6 +2,8 @@ package io.flutter.plugins.firebase.messaging;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import example.DartSide;
 
 import org.junit.Test;
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FirebaseMessagingTest {
     static final String METHOD = "method plugins.flutter.io/firebase_messaging ";
     static final String RECEIVE = "broadcast com.google.android.c2dm.intent.RECEIVE ";
+    static final String APP = "pigeon dev.flutter.pigeon.FirebaseAppHostApi.";
 
     @Test
     public void aBackgroundMessageGoesToDartsBackgroundHandler() throws Exception {
@@ -33,5 +36,23 @@ public class FirebaseMessagingTest {
         dart.run(METHOD + "Messaging#getInitialMessage");
         assertEquals("reply: success {\"notification\": {\"title\": \"Hi\", \"body\": null}, \"data\": {}, \"messageId\": \"o1\", \"from\": null, \"to\": \"o1\"}", dart.output.get(4));
         assertEquals("reply: success null", dart.output.get(6));
+    }
+
+    @Test
+    public void autoInitFollowsTheDefaultAppsDataCollectionUntilDartSetsIt() throws Exception {
+        DartSide dart = DartSide.start();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance(dart.activity);
+        messaging.autoInit.explicit = null;
+        dart.run("pigeon dev.flutter.pigeon.FirebaseCoreHostApi.initializeApp [\"[DEFAULT]\", {\"#128\": [\"key\", \"1:1:android:a\", \"1\", \"demo\", "
+                + "null, null, null, null, null, null, null, null, null, null]}]");
+        int syncs = messaging.syncs;
+        dart.run(APP + "setAutomaticDataCollectionEnabled [\"[DEFAULT]\", true]");
+        dart.run(APP + "setAutomaticDataCollectionEnabled [\"[DEFAULT]\", false]");
+        assertEquals(syncs + 1, messaging.syncs);
+        dart.run(METHOD + "Messaging#setAutoInitEnabled {\"enabled\": true}");
+        assertEquals("reply: success {\"isAutoInitEnabled\": true}", dart.output.get(7));
+        dart.run(APP + "setAutomaticDataCollectionEnabled [\"[DEFAULT]\", false]");
+        assertEquals(syncs + 3, messaging.syncs);
+        dart.run(APP + "delete [\"[DEFAULT]\"]");
     }
 }
