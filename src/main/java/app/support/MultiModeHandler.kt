@@ -68,7 +68,7 @@ import recording.VideoQuality
 import remote.RemoteCall
 import runtime.Checks
 import summary.SummaryProvider
-import tasks.TaskSource
+import tasks.ResultCallback
 import timesync.TimeSync
 import timesync.TimeUtil
 import transform.Transformer
@@ -338,7 +338,7 @@ public class MultiModeHandler : Transformer, VideoCapabilities, SummaryProvider,
 		result: Any?
 	) {
 		val castClient: ApiClient = client as CastClient
-		val taskSource = result as TaskSource
+		val taskSource = result as ResultCallback
 		val feature = CastFeatures.STATUS
 		val service: BinderProxy = castClient.getService() as CastService
 		service.transact(service.obtainData(), 19)

@@ -2,7 +2,7 @@ package app.webview;
 
 import channel.Sink;
 
-/** The webview plugin's reply to one call to Dart on a channel: handed to the callback (issue 9 fills it). */
+/** The webview plugin's reply to one call to Dart on a channel: handed to the callback. */
 public final class ChannelReply implements Sink {
     public final ReplyWrapper callback;
     public final String channelName;

@@ -1,6 +1,6 @@
 package app.webview;
 
-/** The callback of one call to Dart from the webview plugin: it keeps the outcome (issue 9 fills it). */
+/** The callback of one call to Dart from the webview plugin: it keeps the outcome. */
 public final class ReplyWrapper {
     public final int kind;
     public Object result;

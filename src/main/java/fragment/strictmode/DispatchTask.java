@@ -37,7 +37,7 @@ import app.bridge2.ProxyHandler;
 
 import checks.Checks;
 
-import completion.ResultCallback;
+import tasks.ResultCallback;
 
 import components.DeferredSlot;
 import components.LazyCollection;
