@@ -3,7 +3,7 @@ package images;
 
 import android.graphics.Bitmap;
 
-import log.Logger;
+import castlog.Logger;
 
 public class ImageTarget {
     public static final Logger logger = new Logger("ImageHolder");

@@ -3,7 +3,7 @@ package launch;
 
 import android.util.Log;
 
-import log.Logger;
+import castlog.Logger;
 
 import tasks.Task;
 

@@ -60,7 +60,7 @@ import launch.ApplicationLauncher;
 import launch.TaskLogger;
 import listeners.ListenerEntry;
 import localization.LocalizedContext;
-import log.Logger;
+import castlog.Logger;
 import messages.MessageRouter;
 import firebase.messaging.MessagingWrapper;
 import model.Report;

@@ -19,7 +19,6 @@ import api.Listener;
 
 import binder.BinderProxy;
 
-import cast.CastLogger;
 import cast.DeviceClient;
 import cast.DeviceService;
 import cast.DisplayClient;
@@ -27,6 +26,8 @@ import cast.DisplayService;
 import cast.TaskCallbackStub;
 
 import castclient.CastSession;
+
+import castlog.Logger;
 
 import cast.session.CastMediaOptions;
 
@@ -439,11 +440,11 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
                 // module allowing the switcher. Session transfer then depends only on
                 // enableAutoplayNext.
                 moduleFlag = task.isSuccessful();
-                CastLogger logger = com.google.android.gms.internal.cast.p_2.h;
+                Logger logger = com.google.android.gms.internal.cast.p_2.h;
                 if (moduleFlag) {
                     Bundle bundle = (Bundle) task.getResult();
                     boolean hasFlag = (bundle == null || !bundle.containsKey("com.google.android.gms.cast.FLAG_OUTPUT_SWITCHER_ENABLED")) ? false : true;
-                    logger.debug("The module-to-client output switcher flag %s", true != hasFlag ? "not existed" : "existed");
+                    logger.a("The module-to-client output switcher flag %s", true != hasFlag ? "not existed" : "existed");
                     moduleFlag = hasFlag ? bundle.getBoolean("com.google.android.gms.cast.FLAG_OUTPUT_SWITCHER_ENABLED") : true;
                 } else {
                     moduleFlag = true;

@@ -2,11 +2,11 @@
 // state store and media-transfer flag.
 package com.google.android.gms.internal.cast;
 
-import cast.CastLogger;
+import castlog.Logger;
 import cast.session.CastMediaOptions;
 
 public class p_2 {
-    public static final CastLogger h = new CastLogger("CastDynamiteModule");
+    public static final Logger h = new Logger("CastDynamiteModule");
     public Object c;
     public CastMediaOptions d;
     public r_2 f;
