@@ -4,9 +4,6 @@ import app.result.ResultCallback;
 
 import channel.Sink;
 
-import errors.ErrorUtils;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import messaging.BinaryHandler;
@@ -25,27 +22,10 @@ public final class FirebaseAppApiHandler implements BinaryHandler {
         this.kind = kind;
     }
 
-    /** The result that answers on reply. */
-    static ResultCallback answer(Sink reply) {
-        return new ResultCallback() {
-            @Override
-            public void onSuccess(Object result) {
-                List<Object> wrapped = new ArrayList<>();
-                wrapped.add(result);
-                reply.send(wrapped);
-            }
-
-            @Override
-            public void onError(Exception error) {
-                reply.send(ErrorUtils.wrapError(error));
-            }
-        };
-    }
-
     @Override
     public void onMessage(Object message, Sink reply) {
         List<Object> args = (List<Object>) message;
-        ResultCallback result = answer(reply);
+        ResultCallback result = ResultCallback.replyingTo(reply);
         String appName = (String) args.get(0);
         if (kind == 0) {
             api.setAutomaticDataCollectionEnabled(appName, (Boolean) args.get(1), result);

@@ -23,7 +23,7 @@ public final class FirebaseCoreApiHandler implements BinaryHandler {
 
     @Override
     public void onMessage(Object message, Sink reply) {
-        ResultCallback result = FirebaseAppApiHandler.answer(reply);
+        ResultCallback result = ResultCallback.replyingTo(reply);
         if (kind == 0) {
             List<Object> args = (List<Object>) message;
             api.initializeApp((String) args.get(0), (PigeonFirebaseOptions) args.get(1), result);

@@ -7,6 +7,8 @@ import android.net.Uri;
 
 import adapters.CallbackAdapter;
 
+import app.result.ResultCallback;
+
 import helpers.ActivityHelper;
 
 import java.io.File;
@@ -28,7 +30,7 @@ public final class PickerDelegate implements uc.r_2, engine.PermissionsResultLis
     public final Activity activity;
     public final CallbackAdapter imageResizer;
     public final ActivityHelper cache;
-    PickerPlugin.Result pending;
+    ResultCallback pending;
 
     public PickerDelegate(Activity activity, CallbackAdapter imageResizer, ActivityHelper cache) {
         this.activity = activity;
@@ -36,9 +38,9 @@ public final class PickerDelegate implements uc.r_2, engine.PermissionsResultLis
         this.cache = cache;
     }
 
-    public void chooseMedia(boolean allowMultiple, PickerPlugin.Result result) {
+    public void chooseMedia(boolean allowMultiple, ResultCallback result) {
         if (pending != null) {
-            result.error(new IllegalStateException("already_active: Image picker is already active"));
+            result.onError(new IllegalStateException("already_active: Image picker is already active"));
             return;
         }
         pending = result;
@@ -53,11 +55,11 @@ public final class PickerDelegate implements uc.r_2, engine.PermissionsResultLis
         if (requestCode != REQUEST_CODE_CHOOSE_MEDIA || pending == null) {
             return false;
         }
-        PickerPlugin.Result result = pending;
+        ResultCallback result = pending;
         pending = null;
         List<String> paths = new ArrayList<>();
         if (resultCode != Activity.RESULT_OK || data == null) {
-            result.success(paths);
+            result.onSuccess(paths);
             return true;
         }
         List<Uri> uris = new ArrayList<>();
@@ -73,9 +75,9 @@ public final class PickerDelegate implements uc.r_2, engine.PermissionsResultLis
             for (Uri uri : uris) {
                 paths.add(copyToCache(uri));
             }
-            result.success(paths);
+            result.onSuccess(paths);
         } catch (IOException e) {
-            result.error(e);
+            result.onError(e);
         }
         return true;
     }

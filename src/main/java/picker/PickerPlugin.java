@@ -3,9 +3,10 @@ package picker;
 import android.app.Application;
 import android.support.v4.media.d_2;
 
+import app.result.ResultCallback;
+
 import com.google.android.material.datepicker.f_2;
 
-import java.util.List;
 
 /**
  * The image picker plugin: attached to an activity it sets up the picker's state for it (d_2's
@@ -13,13 +14,6 @@ import java.util.List;
  * to the delegate.
  */
 public final class PickerPlugin implements rc.b_2, sc.a_2 {
-    /** The answer of a pick: the picked items' paths, or the failure. */
-    public interface Result {
-        void success(List<String> paths);
-
-        void error(Throwable error);
-    }
-
     rc.a_2 pluginBinding;
     d_2 activityState;
 
@@ -57,9 +51,9 @@ public final class PickerPlugin implements rc.b_2, sc.a_2 {
         }
     }
 
-    public void pickMedia(Boolean allowMultiple, Result result) {
+    public void pickMedia(Boolean allowMultiple, ResultCallback result) {
         if (activityState == null) {
-            result.error(new IllegalStateException("no_activity: image_picker plugin requires a foreground activity."));
+            result.onError(new IllegalStateException("no_activity: image_picker plugin requires a foreground activity."));
             return;
         }
         ((PickerDelegate) activityState.c).chooseMedia(Boolean.TRUE.equals(allowMultiple), result);

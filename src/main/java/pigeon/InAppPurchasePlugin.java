@@ -3,6 +3,7 @@ package pigeon;
 import android.app.Activity;
 
 import app.bridge2.ProxyHandler;
+import app.result.ResultCallback;
 
 import billing.BillingState;
 import billing.ProductInfo;
@@ -13,11 +14,8 @@ import billing.TestingBillingClient;
 import com.google.android.gms.internal.auth.m_2;
 import com.google.firebase.messaging.v_2;
 
-import errors.ErrorUtils;
-
 import firebase.messaging.MessagingWrapper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -93,20 +91,16 @@ public final class InAppPurchasePlugin implements rc.b_2, sc.a_2 {
             launch.k0(null);
             return;
         }
-        connect.k0((message, reply) -> reply.send(answer(api::startConnection)));
-        launch.k0((message, reply) -> {
-            List<Object> args = (List<Object>) message;
-            reply.send(answer(() -> api.launchBillingFlow((String) args.get(0), (String) args.get(1))));
-        });
+        connect.k0((message, reply) -> answer(reply, api::startConnection));
+        launch.k0((message, reply) -> answer(reply, () -> api.launchBillingFlow((String) ((List) message).get(0), (String) ((List) message).get(1))));
     }
 
-    private static List<Object> answer(Supplier<Object> call) {
+    private static void answer(channel.Sink reply, Supplier<Object> call) {
+        ResultCallback result = ResultCallback.replyingTo(reply);
         try {
-            List<Object> wrapped = new ArrayList<>();
-            wrapped.add(call.get());
-            return wrapped;
-        } catch (Throwable e) {
-            return ErrorUtils.wrapError(e);
+            result.onSuccess(call.get());
+        } catch (RuntimeException e) {
+            result.onError(e);
         }
     }
 }

@@ -1,34 +1,29 @@
 package signin;
 
+import app.result.ResultCallback;
+
 import java.util.List;
 
 /**
  * The Google sign-in host API that AppUtils.setUpGoogleSignInApi registers, one method per
- * handler index (0 init ... 8 requestScopes). The asynchronous methods answer through a Result.
+ * handler index (0 init ... 8 requestScopes). The asynchronous methods answer through a result.
  */
 public interface SignInApi {
-    /** The answer of an asynchronous call: exactly one of success or error. */
-    interface Result {
-        void success(Object value);
-
-        void error(Throwable error);
-    }
-
     void init(InitParams params);
 
-    void signInSilently(Result result);
+    void signInSilently(ResultCallback result);
 
-    void signIn(Result result);
+    void signIn(ResultCallback result);
 
-    void getAccessToken(String email, Boolean shouldRecoverAuth, Result result);
+    void getAccessToken(String email, Boolean shouldRecoverAuth, ResultCallback result);
 
-    void signOut(Result result);
+    void signOut(ResultCallback result);
 
-    void disconnect(Result result);
+    void disconnect(ResultCallback result);
 
     Boolean isSignedIn();
 
-    void clearAuthCache(String token, Result result);
+    void clearAuthCache(String token, ResultCallback result);
 
-    void requestScopes(List<String> scopes, Result result);
+    void requestScopes(List<String> scopes, ResultCallback result);
 }

@@ -1,10 +1,11 @@
 package signin;
 
+import app.result.ResultCallback;
+
 import channel.Sink;
 
 import errors.ErrorUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import messaging.BinaryHandler;
@@ -26,24 +27,12 @@ public final class SignInHandler implements BinaryHandler {
     @Override
     public void onMessage(Object message, Sink reply) {
         List<Object> args = (List<Object>) message;
-        SignInApi.Result result = new SignInApi.Result() {
-            @Override
-            public void success(Object value) {
-                List<Object> wrapped = new ArrayList<>();
-                wrapped.add(value);
-                reply.send(wrapped);
-            }
-
-            @Override
-            public void error(Throwable error) {
-                reply.send(ErrorUtils.wrapError(error));
-            }
-        };
+        ResultCallback result = ResultCallback.replyingTo(reply);
         try {
             switch (index) {
                 case 0:
                     api.init((InitParams) args.get(0));
-                    result.success(null);
+                    result.onSuccess(null);
                     break;
                 case 1:
                     api.signInSilently(result);
@@ -61,7 +50,7 @@ public final class SignInHandler implements BinaryHandler {
                     api.disconnect(result);
                     break;
                 case 6:
-                    result.success(api.isSignedIn());
+                    result.onSuccess(api.isSignedIn());
                     break;
                 case 7:
                     api.clearAuthCache((String) args.get(0), result);
@@ -71,7 +60,7 @@ public final class SignInHandler implements BinaryHandler {
                     break;
             }
         } catch (Throwable e) {
-            result.error(e);
+            reply.send(ErrorUtils.wrapError(e));
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import app.result.ResultCallback;
+
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -23,7 +25,7 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
     Context context;
     Activity activity;
     InitParams params;
-    Result pendingSignIn;
+    ResultCallback pendingSignIn;
 
     @Override
     public void onAttachedToEngine(rc.a_2 binding) {
@@ -81,18 +83,18 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
     }
 
     @Override
-    public void signInSilently(Result result) {
+    public void signInSilently(ResultCallback result) {
         requireInit();
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
         if (account == null) {
-            result.error(new IllegalStateException("sign_in_required: no account is signed in"));
+            result.onError(new IllegalStateException("sign_in_required: no account is signed in"));
         } else {
-            result.success(toUserData(account));
+            result.onSuccess(toUserData(account));
         }
     }
 
     @Override
-    public void signIn(Result result) {
+    public void signIn(ResultCallback result) {
         requireInit();
         if (activity == null) {
             throw new IllegalStateException("signIn needs a foreground activity");
@@ -109,37 +111,37 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
         if (requestCode != REQUEST_CODE_SIGN_IN || pendingSignIn == null) {
             return false;
         }
-        Result result = pendingSignIn;
+        ResultCallback result = pendingSignIn;
         pendingSignIn = null;
         GoogleSignInAccount account = data == null ? null : GoogleSignIn.getSignedInAccountFromIntent(data);
         if (account == null) {
-            result.error(new IllegalStateException(resultCode == Activity.RESULT_CANCELED ? "sign_in_canceled" : "sign_in_failed"));
+            result.onError(new IllegalStateException(resultCode == Activity.RESULT_CANCELED ? "sign_in_canceled" : "sign_in_failed"));
         } else {
-            result.success(toUserData(account));
+            result.onSuccess(toUserData(account));
         }
         return true;
     }
 
     @Override
-    public void getAccessToken(String email, Boolean shouldRecoverAuth, Result result) {
+    public void getAccessToken(String email, Boolean shouldRecoverAuth, ResultCallback result) {
         requireInit();
         try {
-            result.success(GoogleSignIn.getToken(context, email, "oauth2:" + String.join(" ", params.scopes)));
+            result.onSuccess(GoogleSignIn.getToken(context, email, "oauth2:" + String.join(" ", params.scopes)));
         } catch (IOException e) {
-            result.error(e);
+            result.onError(e);
         }
     }
 
     @Override
-    public void signOut(Result result) {
+    public void signOut(ResultCallback result) {
         GoogleSignIn.signOut(context);
-        result.success(null);
+        result.onSuccess(null);
     }
 
     @Override
-    public void disconnect(Result result) {
+    public void disconnect(ResultCallback result) {
         GoogleSignIn.revokeAccess(context);
-        result.success(null);
+        result.onSuccess(null);
     }
 
     @Override
@@ -148,18 +150,18 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
     }
 
     @Override
-    public void clearAuthCache(String token, Result result) {
+    public void clearAuthCache(String token, ResultCallback result) {
         GoogleSignIn.clearToken(context, token);
-        result.success(null);
+        result.onSuccess(null);
     }
 
     @Override
-    public void requestScopes(List<String> scopes, Result result) {
+    public void requestScopes(List<String> scopes, ResultCallback result) {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
         if (account == null) {
-            result.error(new IllegalStateException("sign_in_required: no account is signed in"));
+            result.onError(new IllegalStateException("sign_in_required: no account is signed in"));
         } else {
-            result.success(account.grantedScopes.containsAll(scopes));
+            result.onSuccess(account.grantedScopes.containsAll(scopes));
         }
     }
 }

@@ -1,8 +1,32 @@
 package app.result;
 
-/** The firebase_core host APIs' answer to one call: a value, or the exception it failed with. */
+import channel.Sink;
+
+import errors.ErrorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A pigeon host API's answer to one call: a value, or the exception it failed with. */
 public interface ResultCallback {
     void onSuccess(Object result);
 
     void onError(Exception error);
+
+    /** The result that answers on reply: the one-element result list, or the wrapped error. */
+    static ResultCallback replyingTo(Sink reply) {
+        return new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                List<Object> wrapped = new ArrayList<>();
+                wrapped.add(result);
+                reply.send(wrapped);
+            }
+
+            @Override
+            public void onError(Exception error) {
+                reply.send(ErrorUtils.wrapError(error));
+            }
+        };
+    }
 }

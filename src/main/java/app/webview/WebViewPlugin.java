@@ -6,13 +6,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.camera.ApiHandler;
+import app.result.ResultCallback;
 
 import com.google.firebase.messaging.v_2;
 
-import errors.ErrorUtils;
-
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
@@ -93,10 +91,11 @@ public final class WebViewPlugin implements rc.b_2, GeolocationApi {
     /** A host call answering the one-element result list, or the wrapped error. */
     private void register(String name, Function<List<Object>, Object> call) {
         BinaryHandler handler = (message, reply) -> {
+            ResultCallback result = ResultCallback.replyingTo(reply);
             try {
-                reply.send(Collections.singletonList(call.apply((List<Object>) message)));
+                result.onSuccess(call.apply((List<Object>) message));
             } catch (RuntimeException e) {
-                reply.send(ErrorUtils.wrapError(e));
+                result.onError(e);
             }
         };
         channel(name).k0(handler);

@@ -9,9 +9,8 @@ import app.videoplayer.VideoPlayerApi;
 
 import com.google.firebase.messaging.v_2;
 
-import errors.ErrorUtils;
+import app.result.ResultCallback;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import picker.PickerPlugin;
@@ -32,18 +31,6 @@ public final class f_2 {
 
     public static void q(uc.f_2 messenger, PickerPlugin api) {
         v_2 channel = new v_2(messenger, "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickMedia", uc.u_2.a, null);
-        channel.k0(api == null ? null : (message, reply) -> api.pickMedia((Boolean) ((List) message).get(0), new PickerPlugin.Result() {
-            @Override
-            public void success(List<String> paths) {
-                List<Object> wrapped = new ArrayList<>();
-                wrapped.add(paths);
-                reply.send(wrapped);
-            }
-
-            @Override
-            public void error(Throwable error) {
-                reply.send(ErrorUtils.wrapError(error));
-            }
-        }));
+        channel.k0(api == null ? null : (message, reply) -> api.pickMedia((Boolean) ((List) message).get(0), ResultCallback.replyingTo(reply)));
     }
 }
