@@ -25,6 +25,7 @@ public class SessionManager {
     public boolean connected;
     public SeekRequest lastSeek;
     private final List<QueueEntry> queue = new ArrayList<>();
+    private int current;
     private int playerState = PLAYER_STATE_IDLE;
     private long position;
 
@@ -40,6 +41,7 @@ public class SessionManager {
     public void queueLoad(QueueEntry[] items, int startIndex, int repeatMode, long playPosition, JSONObject customData) {
         queue.clear();
         queue.addAll(Arrays.asList(items));
+        current = startIndex;
         ready = true;
         position = playPosition;
         playerState = items[startIndex].autoplay ? PLAYER_STATE_PLAYING : PLAYER_STATE_PAUSED;
@@ -63,6 +65,11 @@ public class SessionManager {
         if (!queue.isEmpty()) {
             position = request.position;
         }
+    }
+
+    /** The item playing, or null when nothing is loaded. */
+    public QueueEntry getCurrentItem() {
+        return queue.isEmpty() ? null : queue.get(current);
     }
 
     public long getApproximateStreamPosition() {

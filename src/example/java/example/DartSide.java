@@ -15,6 +15,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
@@ -74,6 +75,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+
+import plugins.chromecast.ExpandedControlsActivity;
 
 import tv.uscreen.calmingwhitenoise.MainActivity;
 import tv.uscreen.calmingwhitenoise.R;
@@ -286,7 +289,9 @@ public final class DartSide implements engine.DartSide {
         idle(0);
         if (launched != null && launched.get().isFinishing()) {
             ShadowActivity child = Shadows.shadowOf(launched.get());
-            Shadows.shadowOf(activity).receiveResult(launchedIntent, child.getResultCode(), child.getResultIntent());
+            if (launchedIntent != null) {
+                Shadows.shadowOf(activity).receiveResult(launchedIntent, child.getResultCode(), child.getResultIntent());
+            }
             launched.pause().stop().destroy();
             launched = null;
             idle(0);
@@ -326,8 +331,9 @@ public final class DartSide implements engine.DartSide {
                 break;
             case "launch": {
                 ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-                launchedIntent = started.intent;
-                launched = Robolectric.buildActivity((Class<? extends Activity>) ReflectionHelpers.loadClass(getClass().getClassLoader(), started.intent.getComponent().getClassName()), started.intent).setup();
+                launchedIntent = started == null ? null : started.intent;
+                Intent intent = started == null ? Shadows.shadowOf(activity.getApplication()).getNextStartedActivity() : started.intent;
+                launched = Robolectric.buildActivity((Class<? extends Activity>) ReflectionHelpers.loadClass(getClass().getClassLoader(), intent.getComponent().getClassName()), intent).setup();
                 break;
             }
             case "back":
@@ -365,6 +371,13 @@ public final class DartSide implements engine.DartSide {
                     int color = active ? activity.getColor(R.color.exo_live_mark_edge_color) : activity.getColor(R.color.exo_live_mark_color);
                     print("live label: " + show(label.liveMarkText.getText().toString()) + ", active " + active + ", tint " + (new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN).equals(dot.getColorFilter()) ? String.format("#%08X", color) : "none"));
                 }
+                break;
+            }
+            case "controls": {
+                ExpandedControlsActivity controls = (ExpandedControlsActivity) launched.get();
+                Drawable image = controls.g1.getDrawable();
+                print("expanded controls: placeholder " + (controls.h1.getVisibility() == View.VISIBLE ? "shown" : "hidden")
+                        + ", image " + (controls.g1.getVisibility() != View.VISIBLE || image == null ? "none" : image.getIntrinsicWidth() + "x" + image.getIntrinsicHeight()));
                 break;
             }
             default:

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.bridge.DispatchHandler;
 import app.dispatch.TaskRunner;
 import app.platform.channel.PlatformMessages;
 import app.plugin.MethodResult;
@@ -94,8 +95,7 @@ public final class CastPlugin implements rc.b_2, ChromecastApi {
         QueueEntry[] entries = new QueueEntry[items.size()];
         for (int i = 0; i < entries.length; i++) {
             CastMediaItem item = items.get(i);
-            entries[i] = new QueueEntry(new MediaInfo(item.url, item.title, item.imageUrl), 0, true, Double.NaN,
-                    Double.POSITIVE_INFINITY, 0.0, null, null);
+            entries[i] = new DispatchHandler(new MediaInfo(item.url, item.title, item.imageUrl)).validateMediaInfo();
         }
         client.queueLoad(entries, 0, 0, 0L, null);
     }
@@ -126,7 +126,10 @@ public final class CastPlugin implements rc.b_2, ChromecastApi {
 
     @Override
     public void showExpandedControls() {
-        context.startActivity(new Intent(context, ExpandedControlsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        session.SessionManager client = remoteMediaClient();
+        QueueEntry item = client == null ? null : client.getCurrentItem();
+        context.startActivity(new Intent(context, ExpandedControlsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(ExpandedControlsActivity.EXTRA_IMAGE, item == null ? null : item.media.imageUrl));
     }
 
     @Override

@@ -109,11 +109,20 @@ public class CastPluginTest {
     }
 
     @Test
-    public void showExpandedControlsStartsThemWithThePlaceholderShown() throws Exception {
+    public void showExpandedControlsShowsTheCastImageOverThePlaceholder() throws Exception {
+        DartSide dart = connected();
+        dart.run(API + "setQueue [[{\"#128\": [\"https://example.com/1.m3u8\", \"One\", \"$MEDIA/cast.png\"]}]]");
+        dart.run(API + "showExpandedControls");
+        dart.run("system launch");
+        dart.run("idle 500");
+        assertEquals("expanded controls: placeholder hidden, image 8x8", ask(dart, "show controls"));
+    }
+
+    @Test
+    public void withoutAnImageTheExpandedControlsKeepThePlaceholder() throws Exception {
         DartSide dart = DartSide.start();
         dart.run(API + "showExpandedControls");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ExpandedControlsActivity.class.getName(), intent.getComponent().getClassName());
         ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, controls.h1.getVisibility());
         assertEquals(View.GONE, controls.g1.getVisibility());
