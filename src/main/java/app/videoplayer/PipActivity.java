@@ -1,8 +1,6 @@
 package app.videoplayer;
 
 import android.os.Bundle;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 
 import m4.g2_2;
 import m4.i0_2;
@@ -32,25 +30,8 @@ public class PipActivity extends g.l_2 {
             finish();
             return;
         }
-        SurfaceView view = new SurfaceView(this);
-        setContentView(view);
-        i0_2 player = (i0_2) entry.player;
-        view.getHolder().addCallback(new SurfaceHolder.Callback() {
-            @Override
-            public void surfaceCreated(SurfaceHolder holder) {
-                player.setVideoSurface(holder.getSurface());
-            }
-
-            @Override
-            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            }
-
-            @Override
-            public void surfaceDestroyed(SurfaceHolder holder) {
-                player.setVideoSurface(entry.surface);
-            }
-        });
-        player.l.a(endListener);
+        setContentView(entry.surfaceView(this));
+        ((i0_2) entry.player).l.a(endListener);
     }
 
     @Override

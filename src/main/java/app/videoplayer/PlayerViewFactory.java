@@ -1,7 +1,6 @@
 package app.videoplayer;
 
 import android.content.Context;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -41,22 +40,7 @@ public final class PlayerViewFactory extends io.flutter.plugin.platform.h_2 {
             throw new IllegalArgumentException("No player with texture id " + textureId);
         }
         i0_2 player = (i0_2) videoPlayer.player;
-        SurfaceView view = new SurfaceView(context);
-        view.getHolder().addCallback(new SurfaceHolder.Callback() {
-            @Override
-            public void surfaceCreated(SurfaceHolder holder) {
-                player.setVideoSurface(holder.getSurface());
-            }
-
-            @Override
-            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            }
-
-            @Override
-            public void surfaceDestroyed(SurfaceHolder holder) {
-                player.setVideoSurface(videoPlayer.surface);
-            }
-        });
+        SurfaceView view = videoPlayer.surfaceView(context);
         return new io.flutter.plugin.platform.g_2() {
             @Override
             public View getView() {

@@ -3,6 +3,8 @@ package app.videoplayer;
 import android.content.Context;
 import android.net.Uri;
 import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import com.google.firebase.messaging.v_2;
 
@@ -155,6 +157,28 @@ public final class VideoPlayer {
 
     public void setData(Object data) {
         this.data = data;
+    }
+
+    /** A surface view the player draws on while its surface lives, and on its texture again afterwards. */
+    public SurfaceView surfaceView(Context context) {
+        i0_2 exoPlayer = (i0_2) player;
+        SurfaceView view = new SurfaceView(context);
+        view.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                exoPlayer.setVideoSurface(holder.getSurface());
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                exoPlayer.setVideoSurface(surface);
+            }
+        });
+        return view;
     }
 
     /** Releases the engine, the texture and the surface and stops answering on the channel. */
