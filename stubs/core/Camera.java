@@ -20,7 +20,7 @@ public final class Camera {
     public Camera(Context context, CameraInfo info) {
         this.context = context;
         this.info = info;
-        this.control = new CameraControl(context.getMainExecutor());
+        this.control = new CameraControl(context.getMainExecutor(), this);
     }
 
     public boolean canOpen() {

@@ -11,17 +11,16 @@ import java.util.function.Consumer;
 
 public class StreamSession {
     public final Object source = new StreamSource();
-    public volatile boolean streaming;
     public Consumer<ErrorType> errorListener;
 
     public void start() {
         if (((StreamSource) source).socket == null) {
             throw new IllegalStateException("Not connected");
         }
-        if (streaming) {
+        if (((StreamSource) source).streaming) {
             throw new IllegalStateException("Stream already started");
         }
-        streaming = true;
+        ((StreamSource) source).streaming = true;
         Socket connection = ((StreamSource) source).socket;
         Thread watcher = new Thread(() -> {
             IOException cause = null;
@@ -34,7 +33,7 @@ public class StreamSession {
             }
             // A connection the endpoint released itself is no error.
             if (((StreamSource) source).socket == connection) {
-                streaming = false;
+                ((StreamSource) source).streaming = false;
                 if (errorListener != null) {
                     errorListener.accept(new ErrorType("Connection lost", cause));
                 }

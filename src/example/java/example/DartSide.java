@@ -316,7 +316,7 @@ public final class DartSide implements engine.DartSide {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 break;
             case "foreground":
-                controller.start().resume();
+                controller.restart().resume();
                 break;
             case "feature":
                 Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(argument, true);
@@ -518,7 +518,7 @@ public final class DartSide implements engine.DartSide {
     /**
      * The page shown in the app's web views: "message <channel> <text>" posts the text on a
      * JavaScript channel, "geolocation <origin>" asks for the device's location (the answer is
-     * printed).
+     * printed), "customview" shows a custom view (its hiding is printed).
      */
     public void page(String what, String argument) {
         for (rc.b_2 plugin : activity.getFlutterEngine().plugins) {
@@ -537,6 +537,8 @@ public final class DartSide implements engine.DartSide {
                     if (channel != null) {
                         ((app.webview.ChannelHandler) channel).postMessage(parts[1]);
                     }
+                } else if (what.equals("customview") && web.getWebChromeClient() != null) {
+                    web.getWebChromeClient().onShowCustomView(new android.view.View(activity), () -> print("page <- custom view hidden"));
                 } else if (web.getWebChromeClient() != null) {
                     web.getWebChromeClient().onGeolocationPermissionsShowPrompt(argument,
                             (origin, allow, retain) -> print("page <- geolocation " + origin + " allow " + allow + " retain " + retain));

@@ -9,6 +9,8 @@ import adapters.CallbackAdapter;
 
 import app.result.ResultCallback;
 
+import errors.FlutterError;
+
 import helpers.ActivityHelper;
 
 import java.io.File;
@@ -40,7 +42,7 @@ public final class PickerDelegate implements uc.r_2, engine.PermissionsResultLis
 
     public void chooseMedia(boolean allowMultiple, ResultCallback result) {
         if (pending != null) {
-            result.onError(new IllegalStateException("already_active: Image picker is already active"));
+            result.onError(new FlutterError("already_active", "Image picker is already active", null));
             return;
         }
         pending = result;

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import androidx.appcompat.widget.k4_2;
 
 import app.camera.ApiHandler;
+import app.camera.CameraControl;
 
 import app.platform.channel.PlatformMessages;
 
@@ -20,12 +21,16 @@ import com.google.firebase.messaging.v_2;
 import core.Camera;
 import core.CameraProvider;
 import core.CameraSelector;
+import core.FocusMeteringAction;
 
 import errors.ErrorUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 import media.StoreApi;
 
@@ -52,6 +57,8 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
     private uc.f_2 messenger;
     private Activity activity;
     private ErrorReceiver pendingPermissionCallback;
+    /** The channels that have handlers, cleared on detach. */
+    private final Set<String> channels = new LinkedHashSet<>(Arrays.asList("CameraHostApi.getCameraInfo", "CameraHostApi.getCameraControl"));
 
     /** A pigeon host call: the argument list in, the result out. */
     interface Call {
@@ -59,6 +66,7 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
     }
 
     private void setUp(String name, BinaryHandler handler) {
+        channels.add(name);
         new v_2(messenger, "dev.flutter.pigeon." + name, CameraCodec.INSTANCE, null).k0(handler);
     }
 
@@ -121,6 +129,8 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
             return null;
         });
         setUp("PreviewHostApi.setSurfaceProvider", args -> preview.setSurfaceProvider(number(args.get(0))));
+        setUp("CameraControlHostApi.startFocusAndMetering", args -> identifierOf(((CameraControl) Objects.requireNonNull(store.get(number(args.get(0)))))
+                .startFocusAndMetering((FocusMeteringAction) Objects.requireNonNull(store.get(number(args.get(1)))))));
         setUp("SystemServicesHostApi.requestCameraPermissions", (message, reply) -> {
             PermissionResult result = new PermissionResult(reply);
             try {
@@ -145,6 +155,9 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
 
     @Override
     public void onDetachedFromEngine(rc.a_2 binding) {
+        for (String name : channels) {
+            new v_2(messenger, "dev.flutter.pigeon." + name, CameraCodec.INSTANCE, null).k0(null);
+        }
         store.close();
     }
 

@@ -9,6 +9,8 @@ import app.result.ResultCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import errors.FlutterError;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -87,7 +89,7 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
         requireInit();
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
         if (account == null) {
-            result.onError(new IllegalStateException("sign_in_required: no account is signed in"));
+            result.onError(new FlutterError("sign_in_required", "No account is signed in", null));
         } else {
             result.onSuccess(toUserData(account));
         }
@@ -100,7 +102,7 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
             throw new IllegalStateException("signIn needs a foreground activity");
         }
         if (pendingSignIn != null) {
-            throw new IllegalStateException("concurrent-requests: a sign-in is already running");
+            throw new FlutterError("concurrent-requests", "A sign-in is already running", null);
         }
         pendingSignIn = result;
         activity.startActivityForResult(GoogleSignIn.getSignInIntent(activity), REQUEST_CODE_SIGN_IN);
@@ -115,7 +117,8 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
         pendingSignIn = null;
         GoogleSignInAccount account = data == null ? null : GoogleSignIn.getSignedInAccountFromIntent(data);
         if (account == null) {
-            result.onError(new IllegalStateException(resultCode == Activity.RESULT_CANCELED ? "sign_in_canceled" : "sign_in_failed"));
+            result.onError(resultCode == Activity.RESULT_CANCELED ? new FlutterError("sign_in_canceled", "The sign-in was canceled", null)
+                    : new FlutterError("sign_in_failed", "The sign-in failed", null));
         } else {
             result.onSuccess(toUserData(account));
         }
@@ -159,7 +162,7 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
     public void requestScopes(List<String> scopes, ResultCallback result) {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
         if (account == null) {
-            result.onError(new IllegalStateException("sign_in_required: no account is signed in"));
+            result.onError(new FlutterError("sign_in_required", "No account is signed in", null));
         } else {
             result.onSuccess(account.grantedScopes.containsAll(scopes));
         }

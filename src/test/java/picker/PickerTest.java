@@ -42,7 +42,7 @@ public class PickerTest {
         DartSide dart = DartSide.start();
         dart.run("pigeon " + CHANNEL + " [false]");
         dart.run("pigeon " + CHANNEL + " [false]");
-        assertTrue(dart.output.get(2).contains("already_active"));
+        assertEquals("reply: [\"already_active\", \"Image picker is already active\", null]", dart.output.get(2));
         dart.run("result 0");
         assertEquals("reply: [[]]", dart.output.get(4));
     }

@@ -21,7 +21,7 @@ public class SignInTest {
         dart.run(API + "signIn");
         assertEquals(3, dart.output.size());
         dart.run("result 0");
-        assertTrue(dart.output.get(4).startsWith("reply: [\"IllegalStateException\", \"java.lang.IllegalStateException: sign_in_canceled\""));
+        assertEquals("reply: [\"sign_in_canceled\", \"The sign-in was canceled\", null]", dart.output.get(4));
         dart.run(API + "isSignedIn");
         assertEquals("reply: [false]", dart.output.get(6));
     }
@@ -34,6 +34,6 @@ public class SignInTest {
         dart.run(INIT);
         dart.run(API + "signIn");
         dart.run(API + "signIn");
-        assertTrue(dart.output.get(6).contains("concurrent-requests"));
+        assertTrue(dart.output.get(6).startsWith("reply: [\"concurrent-requests\""));
     }
 }

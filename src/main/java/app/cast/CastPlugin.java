@@ -29,8 +29,8 @@ import request.SeekRequest;
 
 /**
  * The app's Chromecast plugin: the ChromecastPlatform host API on the Cast framework. connect
- * selects a discovered receiver and, a little later, checks whether its session was established
- * (TaskRunner 24). The media calls go to the current session's remote media client and do nothing
+ * selects a discovered receiver (any other fails at once) and, a little later, checks whether its
+ * session was established (TaskRunner 24). The media calls go to the current session's remote media client and do nothing
  * without one.
  */
 public final class CastPlugin implements rc.b_2, ChromecastApi {
@@ -60,6 +60,10 @@ public final class CastPlugin implements rc.b_2, ChromecastApi {
 
     @Override
     public void connect(String deviceId, MethodResult result) {
+        if (!sessionManager.getRoutes().containsKey(deviceId)) {
+            result.error(new Throwable("Failed to establish cast session"));
+            return;
+        }
         sessionManager.selectRoute(deviceId);
         mainHandler.postDelayed(new TaskRunner(24, this, result), SESSION_CHECK_DELAY_MS);
     }

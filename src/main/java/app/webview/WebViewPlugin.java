@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.content.Context;
+import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -17,6 +18,7 @@ import java.util.function.Function;
 import messaging.BinaryHandler;
 
 import webkit.ApiRegistrar;
+import webkit.CustomViewApi;
 import webkit.GeolocationApi;
 import webkit.InstanceManager;
 import webkit.PigeonApiImpl;
@@ -24,21 +26,27 @@ import webkit.PigeonApiImpl;
 /**
  * The webview plugin: Dart creates web views, JavaScript channels and chrome clients under its
  * identifiers and wires them together; what a page posts on a channel, and a page's request for
- * the device's location, go to Dart, and Dart answers the request and disposes of identifiers
- * through ApiHandler.
+ * the device's location, and a page's custom view go to Dart, and Dart answers the request, hides
+ * the custom view and disposes of identifiers through ApiHandler.
  */
-public final class WebViewPlugin implements rc.b_2, GeolocationApi {
+public final class WebViewPlugin implements rc.b_2, GeolocationApi, CustomViewApi {
     static final String API = "dev.flutter.pigeon.webview_flutter_android.";
 
     public ApiRegistrar registrar;
     Context context;
 
-    /** A chrome client whose location requests go to Dart. */
+    /** A chrome client whose location requests and custom views go to Dart. */
     final class ChromeClient extends WebChromeClient {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             new v_2((uc.f_2) registrar.messenger, API + "WebChromeClient.onGeolocationPermissionsShowPrompt", registrar.codec(), null)
                     .j0(Arrays.asList(this, origin, callback), reply -> { });
+        }
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            new v_2((uc.f_2) registrar.messenger, API + "WebChromeClient.onShowCustomView", registrar.codec(), null)
+                    .j0(Arrays.asList(this, view, callback), reply -> { });
         }
     }
 
@@ -71,6 +79,7 @@ public final class WebViewPlugin implements rc.b_2, GeolocationApi {
         });
         channel("PigeonInternalInstanceManager.removeStrongReference").k0(new ApiHandler(new PigeonApiImpl(registrar), 28));
         channel("GeolocationPermissionsCallback.invoke").k0(new ApiHandler(this, 29));
+        channel("CustomViewCallback.onCustomViewHidden").k0(new ApiHandler(this, 27));
     }
 
     @Override
@@ -79,7 +88,7 @@ public final class WebViewPlugin implements rc.b_2, GeolocationApi {
         registrar.ignoreCalls = true;
         for (String name : Arrays.asList("WebView.pigeon_defaultConstructor", "WebView.addJavaScriptChannel", "WebView.setWebChromeClient",
                 "JavaScriptChannel.pigeon_defaultConstructor", "WebChromeClient.pigeon_defaultConstructor",
-                "PigeonInternalInstanceManager.removeStrongReference", "GeolocationPermissionsCallback.invoke")) {
+                "PigeonInternalInstanceManager.removeStrongReference", "GeolocationPermissionsCallback.invoke", "CustomViewCallback.onCustomViewHidden")) {
             channel(name).k0(null);
         }
     }

@@ -54,11 +54,9 @@ public class CastPluginTest {
         DartSide dart = DartSide.start();
         dart.run("receiver tv-1 Living room");
         // Not discovered yet, then discovered but not on the network.
-        dart.run(API + "connect [\"tv-1\"]");
-        assertTrue(ask(dart, "idle " + CastPlugin.SESSION_CHECK_DELAY_MS).contains("Failed to establish cast session"));
+        assertTrue(ask(dart, API + "connect [\"tv-1\"]").contains("Failed to establish cast session"));
         dart.run(API + "startDiscovery");
-        dart.run(API + "connect [\"tv-2\"]");
-        assertTrue(ask(dart, "idle " + CastPlugin.SESSION_CHECK_DELAY_MS).startsWith("reply: [\"Throwable\", \"java.lang.Throwable: Failed to establish cast session\""));
+        assertTrue(ask(dart, API + "connect [\"tv-2\"]").startsWith("reply: [\"Throwable\", \"java.lang.Throwable: Failed to establish cast session\""));
     }
 
     @Test

@@ -45,4 +45,15 @@ public class WebViewTest {
             }
         }
     }
+
+    @Test
+    public void dartHidesTheCustomViewThePageShows() throws Exception {
+        DartSide dart = webViewWithChannel();
+        dart.run(API + "WebChromeClient.pigeon_defaultConstructor [4]");
+        dart.run(API + "WebView.setWebChromeClient [{\"#128\": 1}, {\"#128\": 4}]");
+        dart.run("page customview");
+        assertEquals("dart <- dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onShowCustomView: [#128(4), #128(65536), #128(65537)]", dart.output.get(11));
+        dart.run(API + "CustomViewCallback.onCustomViewHidden [{\"#128\": 65537}]");
+        assertEquals("page <- custom view hidden", dart.output.get(13));
+    }
 }

@@ -17,7 +17,7 @@ public class LiveStreamTest {
     static final String START = "method video.api.livestream/controller startStreaming {\"url\": \"rtmp://localhost:";
 
     @Test
-    public void theStreamStartsOnceAndAFailedStartSendsDisconnected() throws Exception {
+    public void theStreamStartsOnceAndASecondStartLeavesItRunning() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
             DartSide dart = DartSide.start();
             dart.run("listen video.api.livestream/events");
@@ -27,7 +27,9 @@ public class LiveStreamTest {
             dart.run(START + server.getLocalPort() + "/live\"}");
             dart.idle(300);
             assertEquals("reply: error failed_to_start_stream \"Stream already started\" null", dart.output.get(5));
-            assertEquals("dart <- video.api.livestream/events: success {\"type\": \"disconnected\"}", dart.output.get(6));
+            server.accept().close();
+            dart.idle(300);
+            assertTrue(dart.output.get(6).startsWith("dart <- video.api.livestream/events: error app.failure.ErrorType \"Connection lost\""));
         }
     }
 
