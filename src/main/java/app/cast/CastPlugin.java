@@ -30,8 +30,8 @@ import request.SeekRequest;
 /**
  * The app's Chromecast plugin: the ChromecastPlatform host API on the Cast framework. connect
  * selects a discovered receiver (any other fails at once) and, a little later, checks whether its
- * session was established (TaskRunner 24). The media calls go to the current session's remote media client and do nothing
- * without one.
+ * session was established (TaskRunner 24). The media calls go to the current session's remote
+ * media client and do nothing without one.
  */
 public final class CastPlugin implements rc.b_2, ChromecastApi {
     /** How long connect gives the session to be established before checking it. */

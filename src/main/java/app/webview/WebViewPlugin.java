@@ -39,14 +39,12 @@ public final class WebViewPlugin implements rc.b_2, GeolocationApi, CustomViewAp
     final class ChromeClient extends WebChromeClient {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            new v_2((uc.f_2) registrar.messenger, API + "WebChromeClient.onGeolocationPermissionsShowPrompt", registrar.codec(), null)
-                    .j0(Arrays.asList(this, origin, callback), reply -> { });
+            channel("WebChromeClient.onGeolocationPermissionsShowPrompt").j0(Arrays.asList(this, origin, callback), reply -> { });
         }
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            new v_2((uc.f_2) registrar.messenger, API + "WebChromeClient.onShowCustomView", registrar.codec(), null)
-                    .j0(Arrays.asList(this, view, callback), reply -> { });
+            channel("WebChromeClient.onShowCustomView").j0(Arrays.asList(this, view, callback), reply -> { });
         }
     }
 
