@@ -1,4 +1,5 @@
-// Stand-in for Firebase components' OptionalProvider: EMPTY until provided, and what was pending.
+// Stand-in for Firebase components' OptionalProvider: EMPTY until provided, and what is pending
+// (nothing at first).
 package components;
 
 import providers.ValueProvider;
@@ -7,5 +8,5 @@ public class DeferredSlot {
     public static final ValueProvider EMPTY = () -> null;
 
     public ValueProvider provider = EMPTY;
-    public app.internal.Channel pending;
+    public app.internal.Channel pending = provider -> { };
 }

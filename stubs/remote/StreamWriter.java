@@ -1,4 +1,5 @@
-// Stand-in for a stream writer task: the output and the owner that may have closed.
+// Stand-in for a stream writer task: the output and the owner that may have closed, whose listener
+// is told of a failed write.
 package remote;
 
 import java.io.OutputStream;
@@ -14,6 +15,10 @@ public final class StreamWriter {
 
     public static final class Owner {
         public boolean closed;
-        public Object listener;
+        public Listener listener;
+    }
+
+    public interface Listener {
+        void onWriteFailed(Exception failure);
     }
 }

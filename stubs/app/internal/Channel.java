@@ -1,5 +1,9 @@
-// Stand-in for Firebase components' deferred handler (a type DispatchTask names).
+// Stand-in for Firebase components' deferred handler (a type DispatchTask names): told the
+// provider once it is provided.
 package app.internal;
 
-public class Channel {
+import providers.ValueProvider;
+
+public interface Channel {
+    void handle(ValueProvider provider);
 }

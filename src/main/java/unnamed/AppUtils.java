@@ -191,7 +191,7 @@ public abstract class AppUtils {
    public static void copyMetadataEntry(MutableOptions merged, ReadableOptions base, ReadableOptions overrides, OptionKey key) {
       if (Objects.equals(key, OutputOptions.SIZE_SELECTOR)) {
          SizeSelector overrideSelector = (SizeSelector)overrides.getOptionOrDefault(key, null);
-         SizeSelector baseSelector = (SizeSelector)base.getOptionOrDefault(key, null);
+         SizeSelector baseSelector = base != null ? (SizeSelector)base.getOptionOrDefault(key, null) : null;
          OptionPriority priority = overrides.getPriority(key);
          SizeSelector selector = overrideSelector;
          if (overrideSelector != null) {

@@ -78,9 +78,9 @@ public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
      * Long.parseLong rejects, so such files raise NumberFormatException rethrown unchecked.
      */
     public static final JsonObject getMediaInfo(VideoCompressPlugin plugin, Context context, String path) {
-        try {
+        // The retriever is released however the reading ends.
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             File file = new File(path);
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, Uri.fromFile(file));
             String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (durationText == null) {
@@ -120,7 +120,6 @@ public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
                     width = swap;
                 }
             }
-            retriever.release();
             JsonObject info = new JsonObject();
             info.put(path, "path");
             info.put(title, "title");

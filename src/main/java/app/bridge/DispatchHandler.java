@@ -786,7 +786,8 @@ public final class DispatchHandler
     }
 
     /**
-     * Nothing happens and false is returned unless the target's r(w) is true.
+     * Nothing happens and false is returned unless the target's r(w) is true. Otherwise the view is
+     * moved off and hidden, and the behavior's dismiss listener is told.
      */
     @Override
     public final boolean perform(View w) {
@@ -811,6 +812,10 @@ public final class DispatchHandler
             }
             w.offsetLeftAndRight(width);
             w.setAlpha(0.0f);
+            SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior)target).listener;
+            if (listener != null) {
+                listener.onDismiss(w);
+            }
 
             return true;
         }

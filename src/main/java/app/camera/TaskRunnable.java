@@ -575,11 +575,12 @@ public final class TaskRunnable implements Runnable {
                 byte[] input29 = (byte[]) secondary;
                 writer.getClass();
                 try {
-                    // An exception from the write is caught and does not leave run().
+                    // An exception from the write does not leave run(); the owner's listener is
+                    // told of it while the owner is open.
                     writer.output.write(input29);
                 } catch (Exception writeFailure) {
                     if (!writer.owner.closed) {
-                        writer.owner.listener.getClass();
+                        writer.owner.listener.onWriteFailed(writeFailure);
                     }
                 }
                 return;

@@ -59,7 +59,7 @@ public final class SystemInfoProvider implements Handler2, Receiver, ResponseHos
 
     @Override
     public boolean hasWindowFocus(View view) {
-        return view.hasFocus();
+        return view.hasWindowFocus();
     }
 
     /**

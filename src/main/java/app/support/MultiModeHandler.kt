@@ -540,6 +540,6 @@ dynamicRange : DynamicRange
 
 	public override fun provideSummary(preference: Preference): CharSequence? {
 		val listPreference = preference as ListPreference
-		return if (TextUtils.isEmpty(null)) listPreference.X.getString(tv.uscreen.calmingwhitenoise.R.string.not_set) else null
+		return if (TextUtils.isEmpty(listPreference.entry)) listPreference.X.getString(tv.uscreen.calmingwhitenoise.R.string.not_set) else listPreference.entry
 	}
 }

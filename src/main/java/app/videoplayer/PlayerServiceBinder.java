@@ -21,6 +21,7 @@ import k0.a_2;
  */
 public final class PlayerServiceBinder implements DefaultLifecycleObserver {
     public VideoPlayerService service;
+    public boolean bound;
     public v_2 player;
     public a_2 session;
     public final Context context;
@@ -38,18 +39,22 @@ public final class PlayerServiceBinder implements DefaultLifecycleObserver {
         // Bind the playback service while the app is in the background.
         if (this.player != null && this.session != null) {
             // Flag 1 is BIND_AUTO_CREATE, so the service is created if needed.
-            this.context.bindService(new Intent(this.context, VideoPlayerService.class), this.connection, 1);
+            this.bound = this.context.bindService(new Intent(this.context, VideoPlayerService.class), this.connection, 1);
         }
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        // With no service held, there is nothing to unbind.
-        if (this.service == null) {
+        // With no binding made, there is nothing to unbind. A binding whose service has not
+        // connected yet is unbound too.
+        if (!this.bound) {
             return;
         }
         this.context.unbindService(this.connection);
-        this.service.setPlayer(null);
+        this.bound = false;
+        if (this.service != null) {
+            this.service.setPlayer(null);
+        }
         // Clearing the field makes a later start return early.
         this.service = null;
     }

@@ -250,8 +250,9 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
         if (title == null) {
             PlayerServiceBinder playerServiceBinder = this.serviceBinder;
             playerServiceBinder.session = null;
-            if (playerServiceBinder.service != null) {
+            if (playerServiceBinder.bound) {
                 playerServiceBinder.context.unbindService(playerServiceBinder.connection);
+                playerServiceBinder.bound = false;
                 playerServiceBinder.service = null;
             }
             return;
@@ -513,9 +514,10 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
         PlayerServiceBinder playerServiceBinder = this.serviceBinder;
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(playerServiceBinder);
         // A bound service is unbound before it is stopped.
-        if (playerServiceBinder.service != null) {
+        if (playerServiceBinder.bound) {
             Context context = playerServiceBinder.context;
             context.unbindService(playerServiceBinder.connection);
+            playerServiceBinder.bound = false;
             context.stopService(new Intent(context, VideoPlayerService.class));
         }
         // The PiP actions are cleared last. This runs after pluginBinding is null, which only the

@@ -28,6 +28,7 @@ public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
   public DownloadTracker downloadTracker;
   public Context context;
   public uc.g_2 eventSink;
+  public NoOpDownloadListener noOpListener;
 
   @Override
   public void onAttachedToEngine(rc.a_2 binding) {
@@ -63,8 +64,8 @@ public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
     }
 
     if (exoDownloadManager != null) {
-      NoOpDownloadListener listener = new NoOpDownloadListener();
-      exoDownloadManager.e.add(listener);
+      this.noOpListener = new NoOpDownloadListener();
+      exoDownloadManager.e.add(this.noOpListener);
     }
   }
 
@@ -76,8 +77,9 @@ public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
 
     DownloadTracker tracker = this.downloadTracker;
     if (tracker != null) {
-      // Only the tracker's own listener is removed here.
+      // The tracker's listener and the one added beside it at attach are removed here.
       tracker.downloadManager.e.remove(tracker.downloadManagerListener);
+      tracker.downloadManager.e.remove(this.noOpListener);
     } else {
       ad.f_2.S0("downloadTracker");
       throw null;

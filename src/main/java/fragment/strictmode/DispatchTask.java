@@ -442,8 +442,8 @@ public final class DispatchTask implements Runnable {
                         slot.pending = null;
                         slot.provider = provider;
                     }
-                    // Throws NullPointerException if nothing was pending.
-                    pending.getClass();
+                    // Whatever was waiting for the value gets the provider.
+                    pending.handle(provider);
                     return;
                 }
                 throw new IllegalStateException("provide() can be called only once.");
