@@ -55,7 +55,7 @@ public final class PlayerServiceBinder implements DefaultLifecycleObserver {
         if (this.service != null) {
             this.service.setPlayer(null);
         }
-        // Clearing the field makes a later start return early.
+        // The service goes with its binding; a later start returns early.
         this.service = null;
     }
 }
