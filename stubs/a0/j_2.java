@@ -2,6 +2,9 @@
 // context, Y = messenger, Z = app asset resolver, h0 = package asset resolver, i0 = textures).
 package a0;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.view.TextureRegistry;
+
 public final class j_2 {
     public final Object X;
     public final Object Y;
@@ -9,7 +12,7 @@ public final class j_2 {
     public final Object h0;
     public final Object i0;
 
-    public j_2(android.content.Context context, uc.f_2 messenger, Object assetResolver, Object packageAssetResolver, io.flutter.view.q_2 textures) {
+    public j_2(android.content.Context context, BinaryMessenger messenger, Object assetResolver, Object packageAssetResolver, TextureRegistry textures) {
         this.X = context;
         this.Y = messenger;
         this.Z = assetResolver;

@@ -5,7 +5,7 @@ package common;
 
 import android.util.Log;
 
-import channel.MessageCodec;
+import io.flutter.plugin.common.MessageCodec;
 
 import com.google.firebase.messaging.v_2;
 import com.google.gson.JsonIOException;
@@ -18,12 +18,12 @@ import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 import java.util.EnumSet;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
-import uc.d_2;
-import uc.e_2;
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
 
-public final class MultiHolder implements d_2, ObjectConstructor {
+public final class MultiHolder implements BinaryMessageHandler, ObjectConstructor {
     public final int kind;
     public final Object value;
     public final Object extra;
@@ -40,14 +40,14 @@ public final class MultiHolder implements d_2, ObjectConstructor {
     }
 
     @Override
-    public void c(ByteBuffer message, e_2 reply) {
+    public void onMessage(ByteBuffer message, BinaryReply reply) {
         v_2 channel = (v_2) extra;
         MessageCodec codec = (MessageCodec) channel.Z;
         try {
-            ((BinaryHandler) value).onMessage(codec.decodeMessage(message), new MessagingWrapper(2, reply, this));
+            ((MessageHandler) value).onMessage(codec.decodeMessage(message), new MessagingWrapper(2, reply, this));
         } catch (RuntimeException e) {
             Log.e("BasicMessageChannel#" + channel.Y, "Failed to handle message", e);
-            reply.a(null);
+            reply.reply(null);
         }
     }
 

@@ -4,6 +4,8 @@ package engine;
 
 import java.nio.ByteBuffer;
 
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+
 public interface DartSide {
-    void receive(String channel, ByteBuffer message, uc.e_2 reply);
+    void receive(String channel, ByteBuffer message, BinaryReply reply);
 }

@@ -2,10 +2,10 @@
 // (kind 2) channels: every call from Dart is acknowledged with an empty success.
 package handlers;
 
-import channel.MethodCall;
-import channel.MethodCallHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
-import uc.o_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 public final class ChannelCallHandler implements MethodCallHandler {
     public final Object owner;
@@ -17,7 +17,7 @@ public final class ChannelCallHandler implements MethodCallHandler {
     }
 
     @Override
-    public void onMethodCall(MethodCall call, o_2 result) {
-        result.c(null);
+    public void onMethodCall(MethodCall call, Result result) {
+        result.success(null);
     }
 }

@@ -3,11 +3,13 @@ package handlers;
 
 import java.nio.ByteBuffer;
 
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+
 public final class QueuedMessage {
     public final ByteBuffer message;
-    public final uc.e_2 reply;
+    public final BinaryReply reply;
 
-    public QueuedMessage(ByteBuffer message, uc.e_2 reply) {
+    public QueuedMessage(ByteBuffer message, BinaryReply reply) {
         this.message = message;
         this.reply = reply;
     }

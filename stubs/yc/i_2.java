@@ -3,11 +3,11 @@
 // list a channel error.
 package yc;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import java.util.List;
 
-public final class i_2 implements Sink {
+public final class i_2 implements Reply {
     public final int kind;
     public final Object result;
     public final String channelName;
@@ -19,7 +19,7 @@ public final class i_2 implements Sink {
     }
 
     @Override
-    public void send(Object reply) {
+    public void reply(Object reply) {
         v5.t_2 callback = (v5.t_2) result;
         if (!(reply instanceof List)) {
             callback.error(new IllegalStateException("channel-error: Unable to establish connection on channel: '" + channelName + "'."));

@@ -23,7 +23,7 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
-import engine.MessageDispatcher;
+import io.flutter.embedding.engine.dart.DartMessenger;
 
 import io.flutter.plugins.videoplayer.LiveLabel;
 import io.flutter.plugins.videoplayer.VideoPlayerService;
@@ -53,7 +53,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,9 +80,14 @@ import plugins.chromecast.ExpandedControlsActivity;
 import tv.uscreen.calmingwhitenoise.MainActivity;
 import tv.uscreen.calmingwhitenoise.R;
 
-import uc.l_2;
-import uc.u_2;
-import uc.v_2;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+import io.flutter.plugin.common.JSONMessageCodec;
+import io.flutter.plugin.common.MethodCall;
 
 /**
  * The Dart side of the app, played from a script: it starts MainActivity under Robolectric, sends
@@ -112,7 +116,7 @@ public final class DartSide implements engine.DartSide {
     }
 
     /** The standard codec with pigeon custom classes kept as {@link Custom}. */
-    public static final class Codec extends u_2 {
+    public static final class Codec extends StandardMessageCodec {
         @Override
         protected Object readValueOfType(byte type, ByteBuffer buffer) {
             if ((type & 0xff) >= 128) {
@@ -133,7 +137,7 @@ public final class DartSide implements engine.DartSide {
     }
 
     public static final Codec CODEC = new Codec();
-    public static final l_2 METHODS = new v_2(CODEC);
+    public static final MethodCodec METHODS = new StandardMethodCodec(CODEC);
     /** The engine's channels that carry JSON. */
     public static final Set<String> JSON_CHANNELS = Set.of("flutter/navigation", "flutter/settings", "flutter/system");
     /** The network: src/example/media served over http; scripts name it $MEDIA. */
@@ -146,7 +150,7 @@ public final class DartSide implements engine.DartSide {
     /** The video player service the system binds. */
     public ServiceController<VideoPlayerService> boundService;
     public MainActivity activity;
-    public MessageDispatcher messenger;
+    public DartMessenger messenger;
     /** Event channels Dart listens on. */
     public final LinkedHashSet<String> listening = new LinkedHashSet<>();
     /** Everything printed since the activity was shown, in order. */
@@ -234,7 +238,7 @@ public final class DartSide implements engine.DartSide {
                 listen(words[1], rest.isEmpty() ? null : parse(rest));
                 break;
             case "cancel":
-                send(words[1], METHODS.encodeMethodCall(new channel.MethodCall("cancel", null)), true);
+                send(words[1], METHODS.encodeMethodCall(new MethodCall("cancel", null)), true);
                 listening.remove(words[1]);
                 break;
             case "camera":
@@ -259,7 +263,7 @@ public final class DartSide implements engine.DartSide {
                 break;
             case "receiver":
                 // A Cast receiver appears on the network: its id, then its name.
-                for (rc.b_2 plugin : activity.getFlutterEngine().plugins) {
+                for (FlutterPlugin plugin : activity.getFlutterEngine().plugins) {
                     if (plugin instanceof app.cast.CastPlugin) {
                         ((app.cast.CastPlugin) plugin).sessionManager.network.put(words[1], rest);
                     }
@@ -433,7 +437,7 @@ public final class DartSide implements engine.DartSide {
 
     /** Sends one message on a basic message channel. */
     public void message(String channel, Object message) {
-        send(channel, JSON_CHANNELS.contains(channel) ? uc.k_2.a.encodeMessage(message) : CODEC.encodeMessage(message), false);
+        send(channel, JSON_CHANNELS.contains(channel) ? JSONMessageCodec.INSTANCE.encodeMessage(message) : CODEC.encodeMessage(message), false);
     }
 
     /** Calls a method on a method channel. A platform view's creation params go as their encoded bytes, as Dart sends them. */
@@ -444,17 +448,17 @@ public final class DartSide implements engine.DartSide {
             params.get(bytes);
             ((Map) arguments).put("params", bytes);
         }
-        send(channel, methods(channel).encodeMethodCall(new channel.MethodCall(method, arguments)), true);
+        send(channel, methods(channel).encodeMethodCall(new MethodCall(method, arguments)), true);
     }
 
-    private static l_2 methods(String channel) {
+    private static MethodCodec methods(String channel) {
         return JSON_CHANNELS.contains(channel) ? io.sentry.android.core.internal.gestures.g_2.p0 : METHODS;
     }
 
     /** Starts listening on an event channel. */
     public void listen(String channel, Object arguments) {
         listening.add(channel);
-        send(channel, METHODS.encodeMethodCall(new channel.MethodCall("listen", arguments)), true);
+        send(channel, METHODS.encodeMethodCall(new MethodCall("listen", arguments)), true);
     }
 
     private void send(String channel, ByteBuffer message, boolean envelope) {
@@ -521,7 +525,7 @@ public final class DartSide implements engine.DartSide {
      * printed), "customview" shows a custom view (its hiding is printed).
      */
     public void page(String what, String argument) {
-        for (rc.b_2 plugin : activity.getFlutterEngine().plugins) {
+        for (FlutterPlugin plugin : activity.getFlutterEngine().plugins) {
             if (!(plugin instanceof app.webview.WebViewPlugin)) {
                 continue;
             }
@@ -647,20 +651,20 @@ public final class DartSide implements engine.DartSide {
     }
 
     private static Object decode(String channel, ByteBuffer message) {
-        return JSON_CHANNELS.contains(channel) ? uc.k_2.a.decodeMessage(message) : CODEC.decodeMessage(message);
+        return JSON_CHANNELS.contains(channel) ? JSONMessageCodec.INSTANCE.decodeMessage(message) : CODEC.decodeMessage(message);
     }
 
-    private static String envelope(l_2 codec, ByteBuffer reply) {
+    private static String envelope(MethodCodec codec, ByteBuffer reply) {
         try {
             return "success " + show(codec.decodeEnvelope(reply));
-        } catch (l_2.Failure e) {
+        } catch (MethodCodec.Failure e) {
             return "error " + e.code + " " + show(e.getMessage()) + " " + show(e.details);
         }
     }
 
     /** A message from the app to Dart: printed, and answered as the Dart side would. */
     @Override
-    public void receive(String channel, ByteBuffer message, uc.e_2 reply) {
+    public void receive(String channel, ByteBuffer message, BinaryReply reply) {
         String shown;
         ByteBuffer answer = null;
         if (message == null) {
@@ -674,17 +678,17 @@ public final class DartSide implements engine.DartSide {
             answer = CODEC.encodeMessage(new ArrayList<>());
         } else {
             shown = describeCall(message);
-            answer = METHODS.d(null);
+            answer = METHODS.encodeSuccessEnvelope(null);
         }
         print("dart <- " + channel + ": " + shown);
         if (reply != null) {
-            reply.a(answer);
+            reply.reply(answer);
         }
     }
 
     private static String describeCall(ByteBuffer message) {
         try {
-            channel.MethodCall call = METHODS.G(message);
+            MethodCall call = METHODS.decodeMethodCall(message);
             return call.method + " " + show(call.arguments);
         } catch (RuntimeException e) {
             message.rewind();

@@ -1,6 +1,6 @@
 package callbacks;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
@@ -11,10 +11,10 @@ import java.util.Collections;
  * failed.
  */
 public final class ReplyCallback implements we.l_2 {
-  public final Sink reply;
+  public final Reply reply;
   public final int kind;
 
-  public ReplyCallback(Sink reply, int kind) {
+  public ReplyCallback(Reply reply, int kind) {
     this.reply = reply;
     this.kind = kind;
   }
@@ -22,7 +22,7 @@ public final class ReplyCallback implements we.l_2 {
   @Override
   public Object invoke(Object result) {
     Throwable error = ((me.g_2) result).exceptionOrNull();
-    reply.send(error != null ? ErrorUtils.wrapError(error) : Collections.singletonList(((me.g_2) result).value));
+    reply.reply(error != null ? ErrorUtils.wrapError(error) : Collections.singletonList(((me.g_2) result).value));
     return me.j_2.a;
   }
 }

@@ -1,19 +1,19 @@
 package camerahost;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one CameraHostApi channel: kind 0 getCameraInfo, 1 getCameraControl, each for the
  * camera id sent. The answer is the one-element result list, or the wrapped error.
  */
-public final class CameraApiHandler implements BinaryHandler {
+public final class CameraApiHandler implements MessageHandler {
     public final CameraApi api;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class CameraApiHandler implements BinaryHandler {
     }
 
     @Override
-    public void onMessage(Object message, Sink reply) {
+    public void onMessage(Object message, Reply reply) {
         List<Object> wrapped = new ArrayList<>();
         try {
             Number identifier = (Number) ((List<Object>) message).get(0);
@@ -32,6 +32,6 @@ public final class CameraApiHandler implements BinaryHandler {
         } catch (Throwable e) {
             wrapped = ErrorUtils.wrapError(e);
         }
-        reply.send(wrapped);
+        reply.reply(wrapped);
     }
 }

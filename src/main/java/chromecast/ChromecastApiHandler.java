@@ -2,14 +2,14 @@ package chromecast;
 
 import app.plugin.MethodResult;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one ChromecastPlatform channel, by kind: 0 connect (answered when its result comes),
@@ -17,7 +17,7 @@ import messaging.BinaryHandler;
  * 8 pause, 9 showExpandedControls, 10 requestState. The answer is the one-element result list, or
  * the wrapped error.
  */
-public final class ChromecastApiHandler implements BinaryHandler {
+public final class ChromecastApiHandler implements MessageHandler {
     public final ChromecastApi api;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class ChromecastApiHandler implements BinaryHandler {
     }
 
     @Override
-    public void onMessage(Object message, Sink reply) {
+    public void onMessage(Object message, Reply reply) {
         List<Object> args = (List<Object>) message;
         List<Object> wrapped = new ArrayList<>();
         try {
@@ -38,12 +38,12 @@ public final class ChromecastApiHandler implements BinaryHandler {
                         public void success(Object result) {
                             List<Object> answer = new ArrayList<>();
                             answer.add(result);
-                            reply.send(answer);
+                            reply.reply(answer);
                         }
 
                         @Override
                         public void error(Throwable error) {
-                            reply.send(ErrorUtils.wrapError(error));
+                            reply.reply(ErrorUtils.wrapError(error));
                         }
                     });
                     return;
@@ -90,6 +90,6 @@ public final class ChromecastApiHandler implements BinaryHandler {
         } catch (Throwable e) {
             wrapped = ErrorUtils.wrapError(e);
         }
-        reply.send(wrapped);
+        reply.reply(wrapped);
     }
 }

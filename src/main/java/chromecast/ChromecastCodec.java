@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import uc.u_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /** The ChromecastPlatform codec: CastMediaItem as type 128 and ChromecastState as 129, each with its field list. */
-public final class ChromecastCodec extends u_2 {
+public final class ChromecastCodec extends StandardMessageCodec {
     public static final ChromecastCodec INSTANCE = new ChromecastCodec();
 
     @Override

@@ -2,18 +2,18 @@ package firebasecore;
 
 import app.result.ResultCallback;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import java.util.List;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one FirebaseAppHostApi channel, by kind: 0 setAutomaticDataCollectionEnabled,
  * 1 setAutomaticResourceManagementEnabled, 2 delete. The api answers later through the result:
  * the one-element result list, or the wrapped error.
  */
-public final class FirebaseAppApiHandler implements BinaryHandler {
+public final class FirebaseAppApiHandler implements MessageHandler {
     public final FirebaseAppApi api;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class FirebaseAppApiHandler implements BinaryHandler {
     }
 
     @Override
-    public void onMessage(Object message, Sink reply) {
+    public void onMessage(Object message, Reply reply) {
         List<Object> args = (List<Object>) message;
         ResultCallback result = ResultCallback.replyingTo(reply);
         String appName = (String) args.get(0);

@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import uc.u_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /** The FirebaseCoreHostApi codec: options as type 128, an initialized app as type 129. */
-public final class FirebaseCoreApiCodec extends u_2 {
+public final class FirebaseCoreApiCodec extends StandardMessageCodec {
     public static final FirebaseCoreApiCodec INSTANCE = new FirebaseCoreApiCodec();
 
     @Override

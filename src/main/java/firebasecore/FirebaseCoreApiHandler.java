@@ -2,17 +2,17 @@ package firebasecore;
 
 import app.result.ResultCallback;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import java.util.List;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one FirebaseCoreHostApi channel, by kind: 0 initializeApp, 1 initializeCore,
  * 2 optionsFromResource. The api answers later through the result.
  */
-public final class FirebaseCoreApiHandler implements BinaryHandler {
+public final class FirebaseCoreApiHandler implements MessageHandler {
     public final FirebaseCoreApi api;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class FirebaseCoreApiHandler implements BinaryHandler {
     }
 
     @Override
-    public void onMessage(Object message, Sink reply) {
+    public void onMessage(Object message, Reply reply) {
         ResultCallback result = ResultCallback.replyingTo(reply);
         if (kind == 0) {
             List<Object> args = (List<Object>) message;

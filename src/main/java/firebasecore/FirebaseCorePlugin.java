@@ -17,26 +17,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+
 /**
  * The firebase_core plugin: Firebase apps are created from the options Dart sends or from the
  * app's resources, and answered with the constants of the Firebase plugins registered in
  * CastRegistry. Its tasks run after the call, on the main thread.
  */
-public final class FirebaseCorePlugin implements rc.b_2, FirebaseCoreApi, FirebaseAppApi {
+public final class FirebaseCorePlugin implements FlutterPlugin, FirebaseCoreApi, FirebaseAppApi {
     Context context;
     final Handler tasks = new Handler(Looper.getMainLooper());
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
-        context = binding.a;
-        PlatformMessages.setUpFirebaseCoreHostApi(binding.b, this);
-        PlatformMessages.setUpFirebaseAppHostApi(binding.b, this);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.applicationContext;
+        PlatformMessages.setUpFirebaseCoreHostApi(binding.binaryMessenger, this);
+        PlatformMessages.setUpFirebaseAppHostApi(binding.binaryMessenger, this);
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
-        PlatformMessages.setUpFirebaseCoreHostApi(binding.b, null);
-        PlatformMessages.setUpFirebaseAppHostApi(binding.b, null);
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        PlatformMessages.setUpFirebaseCoreHostApi(binding.binaryMessenger, null);
+        PlatformMessages.setUpFirebaseAppHostApi(binding.binaryMessenger, null);
     }
 
     /** The app's options from its string resources; null when it has no google_app_id. */

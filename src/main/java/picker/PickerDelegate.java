@@ -21,12 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
+import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
+
 /**
  * The image picker's work for one activity: it opens the system's media chooser for result, one
  * pick at a time, and answers the picked items as copies in the app's cache (none when the user
  * cancels).
  */
-public final class PickerDelegate implements uc.r_2, engine.PermissionsResultListener {
+public final class PickerDelegate implements ActivityResultListener, RequestPermissionsResultListener {
     static final int REQUEST_CODE_CHOOSE_MEDIA = 2347;
 
     public final Activity activity;

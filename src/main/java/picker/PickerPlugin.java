@@ -7,30 +7,36 @@ import app.result.ResultCallback;
 
 import com.google.android.material.datepicker.f_2;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+
 
 /**
  * The image picker plugin: attached to an activity it sets up the picker's state for it (d_2's
  * second constructor: the delegate, its listeners and the picker API); pickMedia hands the pick
  * to the delegate.
  */
-public final class PickerPlugin implements rc.b_2, sc.a_2 {
-    rc.a_2 pluginBinding;
+public final class PickerPlugin implements FlutterPlugin, ActivityAware {
+    FlutterPluginBinding pluginBinding;
     d_2 activityState;
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
         pluginBinding = binding;
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         pluginBinding = null;
     }
 
     @Override
-    public void onAttachedToActivity(sc.b_2 binding) {
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
         mc.e_2 activityBinding = (mc.e_2) binding;
-        activityState = new d_2(this, (Application) pluginBinding.a, activityBinding.a, pluginBinding.b, this, activityBinding);
+        activityState = new d_2(this, (Application) pluginBinding.applicationContext, activityBinding.a, pluginBinding.binaryMessenger, this, activityBinding);
     }
 
     @Override
@@ -39,14 +45,14 @@ public final class PickerPlugin implements rc.b_2, sc.a_2 {
     }
 
     @Override
-    public void onReattachedToActivityForConfigChanges(sc.b_2 binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         onAttachedToActivity(binding);
     }
 
     @Override
     public void onDetachedFromActivity() {
         if (activityState != null) {
-            f_2.q((uc.f_2) activityState.f, null);
+            f_2.q((BinaryMessenger) activityState.f, null);
             activityState = null;
         }
     }

@@ -21,33 +21,40 @@ import java.util.function.Supplier;
 
 import session.Errors;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
+import io.flutter.plugin.common.BinaryMessenger;
+
 /**
  * The in-app purchase plugin: the billing client is built from its builder state, whose purchase
  * listener (ProxyHandler kind 24) sends every purchases update to Dart on the callback API;
  * startConnection and launchBillingFlow answer the billing result.
  */
-public final class InAppPurchasePlugin implements rc.b_2, sc.a_2 {
+public final class InAppPurchasePlugin implements FlutterPlugin, ActivityAware {
     static final String API = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseApi.";
 
     public TestingBillingClient client;
     Activity activity;
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
-        BillingState state = new BillingState(binding.a);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        BillingState state = new BillingState(binding.applicationContext);
         state.overridesEnabled = state.isOverridesTestingEnabled();
-        state.stateListener = new ProxyHandler(new MessagingWrapper(binding.b), 24);
+        state.stateListener = new ProxyHandler(new MessagingWrapper(binding.binaryMessenger), 24);
         client = new TestingBillingClient(state);
-        setUp(binding.b, this);
+        setUp(binding.binaryMessenger, this);
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
-        setUp(binding.b, null);
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        setUp(binding.binaryMessenger, null);
     }
 
     @Override
-    public void onAttachedToActivity(sc.b_2 binding) {
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
         activity = ((mc.e_2) binding).a;
     }
 
@@ -57,7 +64,7 @@ public final class InAppPurchasePlugin implements rc.b_2, sc.a_2 {
     }
 
     @Override
-    public void onReattachedToActivityForConfigChanges(sc.b_2 binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         onAttachedToActivity(binding);
     }
 
@@ -83,7 +90,7 @@ public final class InAppPurchasePlugin implements rc.b_2, sc.a_2 {
         return Errors.toDetails(client.launchBillingFlow(activity, params));
     }
 
-    static void setUp(uc.f_2 messenger, InAppPurchasePlugin api) {
+    static void setUp(BinaryMessenger messenger, InAppPurchasePlugin api) {
         v_2 connect = new v_2(messenger, API + "startConnection", PigeonCodec.codec, null);
         v_2 launch = new v_2(messenger, API + "launchBillingFlow", PigeonCodec.codec, null);
         if (api == null) {
@@ -95,7 +102,7 @@ public final class InAppPurchasePlugin implements rc.b_2, sc.a_2 {
         launch.k0((message, reply) -> answer(reply, () -> api.launchBillingFlow((String) ((List) message).get(0), (String) ((List) message).get(1))));
     }
 
-    private static void answer(channel.Sink reply, Supplier<Object> call) {
+    private static void answer(Reply reply, Supplier<Object> call) {
         ResultCallback result = ResultCallback.replyingTo(reply);
         try {
             result.onSuccess(call.get());

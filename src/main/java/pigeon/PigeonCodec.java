@@ -2,13 +2,13 @@ package pigeon;
 
 import java.io.ByteArrayOutputStream;
 
-import uc.u_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /**
  * The in-app purchase API's codec: a billing result as type 128, a purchases update as 129 and a
  * purchase as 130, each followed by its field list.
  */
-public final class PigeonCodec extends u_2 {
+public final class PigeonCodec extends StandardMessageCodec {
     public static final PigeonCodec codec = new PigeonCodec();
 
     @Override

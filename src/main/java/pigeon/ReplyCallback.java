@@ -1,6 +1,6 @@
 package pigeon;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import playback.PlaybackController;
  * Dart's answer to a callback-API message: a one-element list is success, a longer one the error
  * (code, message, details), anything else means nothing listens on the channel.
  */
-public final class ReplyCallback implements Sink {
+public final class ReplyCallback implements Reply {
     public final PlaybackController result;
     public final String channelName;
     public final int kind;
@@ -22,7 +22,7 @@ public final class ReplyCallback implements Sink {
     }
 
     @Override
-    public void send(Object reply) {
+    public void reply(Object reply) {
         if (!(reply instanceof List)) {
             result.error(new IllegalStateException("channel-error: Unable to establish connection on channel: " + channelName));
         } else if (((List) reply).size() > 1) {

@@ -7,11 +7,13 @@ import java.util.List;
 import webview.ErrorInfo;
 import webview.Message;
 
+import io.flutter.plugin.common.StandardMessageCodec;
+
 /**
  * The camera plugin's pigeon codec: the standard values, and each API's one custom class under
  * type 128 (ResolutionInfo from Dart, CameraPermissionsErrorData to Dart).
  */
-public final class CameraCodec extends uc.u_2 {
+public final class CameraCodec extends StandardMessageCodec {
     public static final CameraCodec INSTANCE = new CameraCodec();
 
     @Override

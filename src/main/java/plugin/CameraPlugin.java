@@ -14,7 +14,7 @@ import app.platform.channel.PlatformMessages;
 
 import camerahost.CameraApi;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import com.google.firebase.messaging.v_2;
 
@@ -34,7 +34,7 @@ import java.util.Set;
 
 import media.StoreApi;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 import webview.ApiService;
 import webview.ErrorHandler;
@@ -45,16 +45,23 @@ import webview.SessionApi;
 import webview.StoreHolder;
 import webview.StreamApi;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
+
 /**
  * The camera plugin: its pigeon host APIs ("dev.flutter.pigeon.<Api>.<method>") over CameraX and
  * the instance manager it shares with Dart, and the camera permission request.
  */
-public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, CameraApi, engine.PermissionsResultListener {
+public final class CameraPlugin extends StoreHolder implements FlutterPlugin, ActivityAware, CameraApi, RequestPermissionsResultListener {
     private static final int CAMERA_REQUEST_ID = 9796;
 
     private final settings.Preferences proxy = new settings.Preferences();
     private Context context;
-    private uc.f_2 messenger;
+    private BinaryMessenger messenger;
     private Activity activity;
     private ErrorReceiver pendingPermissionCallback;
     /** The channels that have handlers, cleared on detach. */
@@ -65,7 +72,7 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
         Object run(List<Object> args) throws Exception;
     }
 
-    private void setUp(String name, BinaryHandler handler) {
+    private void setUp(String name, MessageHandler handler) {
         channels.add(name);
         new v_2(messenger, "dev.flutter.pigeon." + name, CameraCodec.INSTANCE, null).k0(handler);
     }
@@ -78,7 +85,7 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
             } catch (Throwable exception) {
                 wrapped = ErrorUtils.wrapError(exception);
             }
-            reply.send(wrapped);
+            reply.reply(wrapped);
         });
     }
 
@@ -93,9 +100,9 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
     }
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
-        context = binding.a;
-        messenger = binding.b;
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.applicationContext;
+        messenger = binding.binaryMessenger;
         PlatformMessages.setUpCameraHostApi(messenger, this);
         ApiService service = new ApiService(proxy, store);
         setUp("FallbackStrategyHostApi.create", new ApiHandler(service, 2));
@@ -123,7 +130,7 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
             }
             return identifierOf(provider.bindToLifecycle(selector, useCases));
         });
-        PreviewHost preview = new PreviewHost(messenger, proxy, store, binding.c, context.getMainExecutor());
+        PreviewHost preview = new PreviewHost(messenger, proxy, store, binding.textureRegistry, context.getMainExecutor());
         setUp("PreviewHostApi.create", args -> {
             preview.create(number(args.get(0)), number(args.get(1)));
             return null;
@@ -136,7 +143,7 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
             try {
                 requestPermissions(Boolean.TRUE.equals(((List<?>) message).get(0)), new ApiHandler(result, 0));
             } catch (RuntimeException exception) {
-                reply.send(ErrorUtils.wrapError(exception));
+                reply.reply(ErrorUtils.wrapError(exception));
             }
         });
     }
@@ -154,7 +161,7 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         for (String name : channels) {
             new v_2(messenger, "dev.flutter.pigeon." + name, CameraCodec.INSTANCE, null).k0(null);
         }
@@ -162,7 +169,7 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
     }
 
     @Override
-    public void onAttachedToActivity(sc.b_2 binding) {
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
         activity = ((mc.e_2) binding).a;
         ((mc.e_2) binding).addRequestPermissionsResultListener(this);
     }
@@ -173,7 +180,7 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
     }
 
     @Override
-    public void onReattachedToActivityForConfigChanges(sc.b_2 binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         onAttachedToActivity(binding);
     }
 
@@ -224,9 +231,9 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
 
     /** The pigeon Result of requestCameraPermissions: null, or the error data, back to Dart. */
     static final class PermissionResult implements ErrorSink, ErrorHandler {
-        private final Sink reply;
+        private final Reply reply;
 
-        PermissionResult(Sink reply) {
+        PermissionResult(Reply reply) {
             this.reply = reply;
         }
 
@@ -234,7 +241,7 @@ public final class CameraPlugin extends StoreHolder implements rc.b_2, sc.a_2, C
         public void deliver(ErrorInfo error) {
             ArrayList<Object> wrapped = new ArrayList<>();
             wrapped.add(error);
-            reply.send(wrapped);
+            reply.reply(wrapped);
         }
     }
 }

@@ -16,6 +16,9 @@ import java.util.concurrent.Executor;
 
 import webview.ObjectStore;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.view.TextureRegistry;
+
 /**
  * The camera plugin's PreviewHostApi: the previews Dart creates, each drawing into a Flutter
  * texture. A surface the camera could not use is reported to Dart as a camera error.
@@ -24,10 +27,10 @@ public final class PreviewHost {
     /** The SystemServicesFlutterApi: the messenger (value) and the CameraX proxy (extra). */
     public final ValueHolder api;
     public final ObjectStore store;
-    public final io.flutter.view.q_2 textures;
+    public final TextureRegistry textures;
     public final Executor executor;
 
-    public PreviewHost(uc.f_2 messenger, settings.Preferences proxy, ObjectStore store, io.flutter.view.q_2 textures, Executor executor) {
+    public PreviewHost(BinaryMessenger messenger, settings.Preferences proxy, ObjectStore store, TextureRegistry textures, Executor executor) {
         this.api = new ValueHolder(messenger, proxy);
         this.store = store;
         this.textures = textures;

@@ -2,45 +2,48 @@ package review;
 
 import android.content.Context;
 
-import channel.MethodCall;
-import channel.MethodCallHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
 import firebase.messaging.MessagingWrapper;
 
-import uc.o_2;
-import uc.p_2;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.MethodChannel;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 
 /**
  * The in-app review plugin: "requestReview" asks the store's review service for a review flow
  * (MessagingWrapper kind 14) and answers once the service has answered.
  */
-public final class InAppReviewPlugin implements rc.b_2, MethodCallHandler {
-    p_2 channel;
+public final class InAppReviewPlugin implements FlutterPlugin, MethodCallHandler {
+    MethodChannel channel;
     Context context;
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
-        context = binding.a;
-        channel = new p_2(binding.b, "dev.britannio.in_app_review");
-        channel.b(this);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.applicationContext;
+        channel = new MethodChannel(binding.binaryMessenger, "dev.britannio.in_app_review");
+        channel.setMethodCallHandler(this);
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
-        channel.b(null);
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        channel.setMethodCallHandler(null);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, o_2 result) {
+    public void onMethodCall(MethodCall call, Result result) {
         if (!call.method.equals("requestReview")) {
-            result.b();
+            result.notImplemented();
             return;
         }
         new MessagingWrapper(new ReviewClient(context)).requestInAppReview().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                result.c(null);
+                result.success(null);
             } else {
-                result.a("error", String.valueOf(task.getException().getMessage()), null);
+                result.error("error", String.valueOf(task.getException().getMessage()), null);
             }
         });
     }

@@ -4,10 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import uc.u_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /** The Google sign-in API's codec: InitParams as type 128 and UserData as type 129. */
-public final class SignInCodec extends u_2 {
+public final class SignInCodec extends StandardMessageCodec {
     public static final SignInCodec INSTANCE = new SignInCodec();
 
     @Override

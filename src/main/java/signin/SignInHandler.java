@@ -2,20 +2,20 @@ package signin;
 
 import app.result.ResultCallback;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
 import java.util.List;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one Google sign-in channel, by index: 0 init, 1 signInSilently, 2 signIn,
  * 3 getAccessToken, 4 signOut, 5 disconnect, 6 isSignedIn, 7 clearAuthCache, 8 requestScopes. The
  * answer is the one-element result list, or the wrapped error.
  */
-public final class SignInHandler implements BinaryHandler {
+public final class SignInHandler implements MessageHandler {
     public final SignInApi api;
     public final int index;
 
@@ -25,7 +25,7 @@ public final class SignInHandler implements BinaryHandler {
     }
 
     @Override
-    public void onMessage(Object message, Sink reply) {
+    public void onMessage(Object message, Reply reply) {
         List<Object> args = (List<Object>) message;
         ResultCallback result = ResultCallback.replyingTo(reply);
         try {
@@ -60,7 +60,7 @@ public final class SignInHandler implements BinaryHandler {
                     break;
             }
         } catch (Throwable e) {
-            reply.send(ErrorUtils.wrapError(e));
+            reply.reply(ErrorUtils.wrapError(e));
         }
     }
 }

@@ -16,12 +16,18 @@ import java.util.List;
 
 import unnamed.AppUtils;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
+
 /**
  * The Google sign-in plugin: init keeps the settings, signIn runs the sign-in activity for result
  * while attached to an activity, and the other calls ask the sign-in service for the signed-in
  * account. One signIn at a time.
  */
-public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
+public final class SignInPlugin implements FlutterPlugin, ActivityAware, ActivityResultListener, SignInApi {
     static final int REQUEST_CODE_SIGN_IN = 53293;
 
     Context context;
@@ -30,19 +36,19 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
     ResultCallback pendingSignIn;
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
-        context = binding.a;
-        AppUtils.setUpGoogleSignInApi(binding.b, this);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.applicationContext;
+        AppUtils.setUpGoogleSignInApi(binding.binaryMessenger, this);
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
-        AppUtils.setUpGoogleSignInApi(binding.b, null);
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        AppUtils.setUpGoogleSignInApi(binding.binaryMessenger, null);
         context = null;
     }
 
     @Override
-    public void onAttachedToActivity(sc.b_2 binding) {
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
         activity = ((mc.e_2) binding).a;
         ((mc.e_2) binding).a(this);
     }
@@ -53,7 +59,7 @@ public final class SignInPlugin implements rc.b_2, sc.a_2, uc.r_2, SignInApi {
     }
 
     @Override
-    public void onReattachedToActivityForConfigChanges(sc.b_2 binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         onAttachedToActivity(binding);
     }
 

@@ -5,10 +5,10 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import uc.u_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /** Pigeon codec; kind 0 carries the wakelock messages as type 128 and 129 with their field list. */
-public final class ApiCodec extends u_2 {
+public final class ApiCodec extends StandardMessageCodec {
    public final int kind;
 
    public ApiCodec(int kind) {

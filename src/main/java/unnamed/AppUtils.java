@@ -21,7 +21,7 @@ import android.util.Range;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uc.f_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import common.Entry;
 
@@ -52,7 +52,7 @@ import source.Source;
 import support.OptionListener;
 import support.Ordinals;
 
-import taskqueue.Preferences;
+import io.flutter.plugin.common.BinaryMessenger.TaskQueue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -237,8 +237,8 @@ public abstract class AppUtils {
     * index, so each index must stay paired with its channel name. A null api passes null for every
     * channel.
     */
-   public static void setUpGoogleSignInApi(f_2 channel, SignInApi api) {
-      Preferences taskQueue = channel.makeBackgroundTaskQueue();
+   public static void setUpGoogleSignInApi(BinaryMessenger channel, SignInApi api) {
+      TaskQueue taskQueue = channel.makeBackgroundTaskQueue();
       SignInCodec codec = SignInCodec.INSTANCE;
       v_2 initChannel = new v_2(channel, "dev.flutter.pigeon.google_sign_in_android.GoogleSignInApi.init", codec, null);
       if (api != null) {

@@ -1,19 +1,19 @@
 package unnamed;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one wakelock channel: index 0 toggles, index 1 answers isEnabled. The answer is the
  * one-element result list, or the wrapped error when the api throws.
  */
-public final class WakelockHandler implements BinaryHandler {
+public final class WakelockHandler implements MessageHandler {
    public final WakelockApi api;
    public final int index;
 
@@ -23,7 +23,7 @@ public final class WakelockHandler implements BinaryHandler {
    }
 
    @Override
-   public final void onMessage(Object message, Sink reply) {
+   public final void onMessage(Object message, Reply reply) {
       List<Object> wrapped = new ArrayList<>();
       try {
          if (index == 0) {
@@ -35,6 +35,6 @@ public final class WakelockHandler implements BinaryHandler {
       } catch (Throwable e) {
          wrapped = ErrorUtils.wrapError(e);
       }
-      reply.send(wrapped);
+      reply.reply(wrapped);
    }
 }

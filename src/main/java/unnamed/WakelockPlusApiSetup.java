@@ -1,7 +1,7 @@
 package unnamed;
 
-import uc.f_2;
-import channel.MessageCodec;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 
 import com.google.firebase.messaging.v_2;
 
@@ -24,7 +24,7 @@ public final class WakelockPlusApiSetup {
     * Registers toggle with handler index 0 and isEnabled with index 1, both on the shared codec. A
     * null api passes null to both. The setup argument is not read.
     */
-   public static void setUpWakelockApi(WakelockPlusApiSetup setup, f_2 channel, WakelockApi api) {
+   public static void setUpWakelockApi(WakelockPlusApiSetup setup, BinaryMessenger channel, WakelockApi api) {
       String suffix = "";
       if ("".length() > 0) {
          suffix = ".".concat("");

@@ -3,25 +3,30 @@ package unnamed;
 import android.app.Activity;
 import android.view.WindowManager;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+
 /**
  * The wakelock plugin: toggle keeps the attached activity's screen on through its window flag, and
  * isEnabled reads the flag back.
  */
-public final class WakelockPlusPlugin implements rc.b_2, sc.a_2, WakelockApi {
+public final class WakelockPlusPlugin implements FlutterPlugin, ActivityAware, WakelockApi {
    public Activity activity;
 
    @Override
-   public final void onAttachedToEngine(rc.a_2 binding) {
-      WakelockPlusApiSetup.setUpWakelockApi(WakelockPlusApiSetup.INSTANCE, binding.b, this);
+   public final void onAttachedToEngine(FlutterPluginBinding binding) {
+      WakelockPlusApiSetup.setUpWakelockApi(WakelockPlusApiSetup.INSTANCE, binding.binaryMessenger, this);
    }
 
    @Override
-   public final void onDetachedFromEngine(rc.a_2 binding) {
-      WakelockPlusApiSetup.setUpWakelockApi(WakelockPlusApiSetup.INSTANCE, binding.b, null);
+   public final void onDetachedFromEngine(FlutterPluginBinding binding) {
+      WakelockPlusApiSetup.setUpWakelockApi(WakelockPlusApiSetup.INSTANCE, binding.binaryMessenger, null);
    }
 
    @Override
-   public final void onAttachedToActivity(sc.b_2 binding) {
+   public final void onAttachedToActivity(ActivityPluginBinding binding) {
       activity = ((mc.e_2) binding).a;
    }
 
@@ -31,7 +36,7 @@ public final class WakelockPlusPlugin implements rc.b_2, sc.a_2, WakelockApi {
    }
 
    @Override
-   public final void onReattachedToActivityForConfigChanges(sc.b_2 binding) {
+   public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
       onAttachedToActivity(binding);
    }
 

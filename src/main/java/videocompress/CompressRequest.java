@@ -4,7 +4,7 @@ import java.io.File;
 
 import jobs.TranscodeListener;
 
-import uc.o_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 /**
  * Bundles what the compression listener needs when a job ends: the plugin, both paths, the reply
@@ -15,13 +15,13 @@ public final class CompressRequest implements TranscodeListener {
 
     public final String outputPath;
 
-    public final o_2 result;
+    public final Result result;
 
     public final boolean deleteOrigin;
 
     public final String inputPath;
 
-    public CompressRequest(VideoCompressPlugin plugin, String outputPath, o_2 result, boolean deleteOrigin, String inputPath) {
+    public CompressRequest(VideoCompressPlugin plugin, String outputPath, Result result, boolean deleteOrigin, String inputPath) {
         this.plugin = plugin;
         this.outputPath = outputPath;
         this.result = result;
@@ -32,7 +32,7 @@ public final class CompressRequest implements TranscodeListener {
     /** The answer is the output's media info as JSON text; the input goes only after that. */
     @Override
     public void onTranscodeCompleted(int successCode) {
-        result.c(VideoCompressPlugin.getMediaInfo(plugin, plugin.context, outputPath).toString());
+        result.success(VideoCompressPlugin.getMediaInfo(plugin, plugin.context, outputPath).toString());
         if (deleteOrigin) {
             new File(inputPath).delete();
         }
@@ -41,11 +41,11 @@ public final class CompressRequest implements TranscodeListener {
     /** A cancelled or failed job has no output to describe: the answer is null. */
     @Override
     public void onTranscodeCanceled() {
-        result.c(null);
+        result.success(null);
     }
 
     @Override
     public void onTranscodeFailed(Throwable exception) {
-        result.c(null);
+        result.success(null);
     }
 }

@@ -45,17 +45,17 @@ import executor.TaskExecutor;
 
 import task.CompressionTask;
 
-import rc.a_2;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 
 import billing.PlayLogger;
 
 import prefs.Preferences;
 
-import channel.MethodCall;
-import channel.MethodCallHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
-import uc.o_2;
-import uc.p_2;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.MethodChannel;
 
 import json.JsonObject;
 
@@ -65,9 +65,11 @@ import filetree.FileTree;
 import filetree.FileTreeIterator;
 import filetree.TraversalOrder;
 
-public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
-    public p_2 channel;
+public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandler {
+
+    public MethodChannel channel;
 
     public Context context;
 
@@ -140,25 +142,25 @@ public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
     }
 
     @Override
-    public final void onAttachedToEngine(a_2 flutterPluginBinding) {
+    public final void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
         Checks.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
         // The channel name must match the one used on the Dart side, or calls never arrive.
-        channel = new p_2(flutterPluginBinding.b, "flutter_video_compressor");
-        channel.b(this);
+        channel = new MethodChannel(flutterPluginBinding.binaryMessenger, "flutter_video_compressor");
+        channel.setMethodCallHandler(this);
         // The application context is kept rather than an activity's, so it stays valid for the
         // plugin's whole attachment.
-        Context context = flutterPluginBinding.a;
+        Context context = flutterPluginBinding.applicationContext;
         Checks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         this.context = context;
     }
 
     @Override
-    public final void onDetachedFromEngine(a_2 binding) {
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         Checks.checkNotNullParameter(binding, "binding");
         // Throws if detach runs without a prior attach. The channel field itself is kept.
-        p_2 mchannel = channel;
+        MethodChannel mchannel = channel;
         if (mchannel != null) {
-            mchannel.b((MethodCallHandler)null);
+            mchannel.setMethodCallHandler((MethodCallHandler)null);
         } else {
             Checks.throwUninitializedPropertyAccessException("channel");
             throw null;
@@ -166,7 +168,7 @@ public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
     }
 
     @Override
-    public final void onMethodCall(MethodCall call, o_2 result) {
+    public final void onMethodCall(MethodCall call, Result result) {
         Checks.checkNotNullParameter(call, "call");
         // Dispatches on the method name. Any name not handled below gets notImplemented.
         String method = call.method;
@@ -195,7 +197,7 @@ public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
                         success = deleted;
                     }
 
-                    result.c(success);
+                    result.success(success);
                 } else {
                     Checks.throwUninitializedPropertyAccessException("context");
                     throw null;
@@ -209,7 +211,7 @@ public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
                     task.cancel(true);
                 }
 
-                result.c(Boolean.FALSE);
+                result.success(Boolean.FALSE);
             } else if ("compressVideo".equals(method)) {
                 Object pathArgument = call.argument("path");
                 // "path" is required. Every other argument has a default or is optional.
@@ -429,7 +431,7 @@ public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
                     OutputFile target = new OutputFile(outputPath);
                     sources.add(src);
                     backupSources.add(src);
-                    o_2 reply = result;
+                    Result reply = result;
                     // This request is the pipeline listener. compressVideo sends no reply itself;
                     // the answer goes out through this object once the job ends.
                     CompressRequest chain = new CompressRequest(this, outputPath, reply, deleteOrigin, inputPath);
@@ -469,14 +471,14 @@ public final class VideoCompressPlugin implements rc.b_2, MethodCallHandler {
                     throw null;
                 }
             } else {
-                result.b();
+                result.notImplemented();
             }
         } else {
             StringBuilder builder = new StringBuilder();
             // The reply is "Android " followed by the device's release string from
             // Build.VERSION.RELEASE.
             String version = builder.append("Android ").append(Build.VERSION.RELEASE).toString();
-            result.c(version);
+            result.success(version);
         }
     }
 

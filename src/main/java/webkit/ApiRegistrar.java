@@ -2,14 +2,16 @@ package webkit;
 
 import app.webview.ApiRegistry;
 
-import channel.MessageCodec;
+import io.flutter.plugin.common.MessageCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.Collection;
 import java.util.Map;
 
-import uc.u_2;
+import io.flutter.plugin.common.StandardMessageCodec;
+
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * The webview plugin's proxy API registrar: its messenger and instance manager, and the codec in
@@ -17,7 +19,7 @@ import uc.u_2;
  */
 public class ApiRegistrar extends ApiRegistry {
     public final Object instanceManager = new InstanceManager();
-    private final u_2 codec = new u_2() {
+    private final StandardMessageCodec codec = new StandardMessageCodec() {
         @Override
         protected Object readValueOfType(byte type, ByteBuffer buffer) {
             if (type == (byte) 128) {
@@ -39,7 +41,7 @@ public class ApiRegistrar extends ApiRegistry {
         }
     };
 
-    public ApiRegistrar(uc.f_2 messenger) {
+    public ApiRegistrar(BinaryMessenger messenger) {
         this.messenger = messenger;
     }
 

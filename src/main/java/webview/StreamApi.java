@@ -1,5 +1,7 @@
 package webview;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 /** The camera plugin's ObserverHostApi: Dart creates the observers of the camera's live data. */
 public final class StreamApi {
     public final Object store;
@@ -7,7 +9,7 @@ public final class StreamApi {
     public final Object helper;
     public final Object messageBus;
 
-    public StreamApi(ObjectStore store, Object helper, uc.f_2 messenger) {
+    public StreamApi(ObjectStore store, Object helper, BinaryMessenger messenger) {
         this.store = store;
         this.helper = helper;
         this.messageBus = messenger;

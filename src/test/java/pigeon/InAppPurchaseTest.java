@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
 @RunWith(RobolectricTestRunner.class)
 public class InAppPurchaseTest {
     static final String API = "pigeon dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseApi.";
@@ -40,7 +42,7 @@ public class InAppPurchaseTest {
         purchase.purchaseTime = 1700000000000L;
         purchase.purchaseState = 1;
         purchase.quantity = 1;
-        for (rc.b_2 plugin : dart.activity.getFlutterEngine().plugins) {
+        for (FlutterPlugin plugin : dart.activity.getFlutterEngine().plugins) {
             if (plugin instanceof InAppPurchasePlugin) {
                 ((InAppPurchasePlugin) plugin).client.purchasesUpdated(new BillingResult(0, ""), Arrays.asList(purchase));
             }

@@ -87,7 +87,7 @@ import cursors.CursorView;
 import embedding.FocusChangeListener;
 import embedding.ViewWrapper;
 import encoding.PayloadEncoding;
-import engine.MessageDispatcher;
+import io.flutter.embedding.engine.dart.DartMessenger;
 import features.Feature;
 import featureset.Wrapper;
 import clients.ApiClient;
@@ -101,7 +101,7 @@ import json.JsonObject;
 import manifest.StreamingManifest;
 import manifest.StreamingMediaParser;
 import media.ManifestException;
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import mouse.MouseCursorHandler;
 import parcels.ParcelSupport;
 import app.platform.channel.PointerPacket;
@@ -114,9 +114,9 @@ import queue.TaskQueueOptions;
 import client.ServiceClient;
 import remote.ServiceStub;
 import remote.RemoteCall;
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import sources.SourceHandle;
-import taskqueue.Preferences;
+import io.flutter.plugin.common.BinaryMessenger.TaskQueue;
 import tasks.ResultCallback;
 import tasks.SuccessListener;
 import tasks.Task;
@@ -127,6 +127,11 @@ import upstream.Parser;
 import upstream.SourceInputStream;
 import viewcompat.ViewSupport;
 import viewtree.ViewTree;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 /**
  * Shared callback implementation; {@code mode} selects which wrapped {@code target} is used
@@ -140,8 +145,8 @@ public final class DispatchHandler
     RemoteCall,
     com.google.android.gms.internal.auth.z_2,
     ViewCommand,
-    uc.f_2,
-    BinaryHandler,
+    BinaryMessenger,
+    MessageHandler,
     ErrorHandler {
 
     public int mode;
@@ -183,7 +188,7 @@ public final class DispatchHandler
         this.target = new SizedPool(5);
     }
 
-    public DispatchHandler(MessageDispatcher dispatcher) {
+    public DispatchHandler(DartMessenger dispatcher) {
         this(dispatcher, 23);
     }
 
@@ -193,7 +198,7 @@ public final class DispatchHandler
 
     /**
      * These one-argument constructors fix the mode from the argument type: BridgeHost 0,
-     * ChannelTarget 1, SourceHandle 2, ChannelHost 22, MessageDispatcher 23.
+     * ChannelTarget 1, SourceHandle 2, ChannelHost 22, DartMessenger 23.
      */
     public DispatchHandler(BridgeHost host) {
         this(host, 0);
@@ -679,31 +684,31 @@ public final class DispatchHandler
      * Without a task queue, the handler is registered with null.
      */
     @Override
-    public final void setMessageHandler(String channel, uc.d_2 handler) {
-        MessageDispatcher fv = ((MessageDispatcher) target);
+    public final void setMessageHandler(String channel, BinaryMessageHandler handler) {
+        DartMessenger fv = ((DartMessenger) target);
         fv.setMessageHandler(channel, handler, null);
     }
 
     @Override
-    public final void setMessageHandler(String channel, uc.d_2 handler, Preferences taskQueue) {
-        MessageDispatcher fv = ((MessageDispatcher) target);
+    public final void setMessageHandler(String channel, BinaryMessageHandler handler, TaskQueue taskQueue) {
+        DartMessenger fv = ((DartMessenger) target);
         fv.setMessageHandler(channel, handler, taskQueue);
     }
 
     @Override
-    public final Preferences makeBackgroundTaskQueue() {
+    public final TaskQueue makeBackgroundTaskQueue() {
         // The no-argument form always builds TaskQueueOptions(6).
         return makeBackgroundTaskQueue(new TaskQueueOptions(6));
     }
 
-    public final Preferences makeBackgroundTaskQueue(TaskQueueOptions options) {
-        MessageDispatcher fv = (MessageDispatcher) target;
+    public final TaskQueue makeBackgroundTaskQueue(TaskQueueOptions options) {
+        DartMessenger fv = (DartMessenger) target;
         return fv.makeBackgroundTaskQueue(options);
     }
 
     @Override
-    public final void send(String channel, ByteBuffer message, uc.e_2 callback) {
-        MessageDispatcher fv = ((MessageDispatcher) target);
+    public final void send(String channel, ByteBuffer message, BinaryReply callback) {
+        DartMessenger fv = ((DartMessenger) target);
         fv.send(channel, message, callback);
     }
 
@@ -712,7 +717,7 @@ public final class DispatchHandler
      */
     @Override
     public final void send(String channel, ByteBuffer message) {
-        MessageDispatcher fv = ((MessageDispatcher) target);
+        DartMessenger fv = ((DartMessenger) target);
         fv.send(channel, message, null);
     }
 
@@ -726,10 +731,10 @@ public final class DispatchHandler
      * matches no case.
      */
     @Override
-    public final void onMessage(Object data, Sink message) {
+    public final void onMessage(Object data, Reply message) {
         com.google.firebase.messaging.v_2 core = (com.google.firebase.messaging.v_2) target;
         if ((io.flutter.view.a_2) core.Z == null) {
-            message.send(null);
+            message.reply(null);
             return;
         }
 
@@ -782,7 +787,7 @@ public final class DispatchHandler
                 }
                 break;
         }
-        message.send(null);
+        message.reply(null);
     }
 
     /**
@@ -998,7 +1003,7 @@ public final class DispatchHandler
             HashMap<String, Object> map = new HashMap<>();
             map.put("width", (double) logicalWidth);
             map.put("height", (double) logicalHeight);
-            ((uc.o_2) holder.result).c(map);
+            ((Result) holder.result).success(map);
             return;
         }
         Log.e("PlatformViewsController", "Resizing unknown platform view with id: " + viewId);

@@ -88,12 +88,17 @@ import tasks.Task;
 import tasks.TaskListener;
 import time.DateUtils;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+import io.flutter.plugin.common.JSONMessageCodec;
+
 /**
  * One object serves many roles and the kind field picks the behaviour; each constructor sets the
  * delegate type that the matching methods later cast to, so calling a method meant for another
  * kind fails with ClassCastException.
  */
-public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorListener, TaskListener, com.google.gson.k_2, uc.d_2, PigeonHost, MessageRouter {
+public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorListener, TaskListener, com.google.gson.k_2, BinaryMessageHandler, PigeonHost, MessageRouter {
     public int kind;
     public Object delegate;
 
@@ -155,9 +160,9 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
         clearIfRestored(context);
     }
 
-    public ProxyHandler(uc.f_2 messenger) {
+    public ProxyHandler(BinaryMessenger messenger) {
         this.kind = 22;
-        this.delegate = new v_2(messenger, "flutter/system", uc.k_2.a, null);
+        this.delegate = new v_2(messenger, "flutter/system", JSONMessageCodec.INSTANCE, null);
     }
 
     public ProxyHandler(TreeTypeAdapter adapter) {
@@ -268,7 +273,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
     }
 
     @Override
-    public final void c(ByteBuffer message, uc.e_2 reply) {
+    public final void onMessage(ByteBuffer message, BinaryReply reply) {
         BufferHelper.flip(message);
     }
 
@@ -421,7 +426,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
         // suffix addresses a separate channel.
         String messageId = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated" + ((String) msgWrapper.extra);
         PigeonCodec codec = PigeonCodec.codec;
-        v_2 msgApi = new v_2((uc.f_2) msgWrapper.value, messageId, codec, null);
+        v_2 msgApi = new v_2((BinaryMessenger) msgWrapper.value, messageId, codec, null);
         List args = new ArrayList(Collections.singletonList(request));
         ReplyCallback cb = new ReplyCallback(callbackWrapper, messageId, 0);
         msgApi.j0(args, cb);

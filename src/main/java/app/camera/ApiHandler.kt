@@ -5,7 +5,8 @@ import android.webkit.WebChromeClient
 import androidx.appcompat.widget.k4_2
 import callbacks.ApiReference
 import callbacks.ClientReference
-import channel.Sink
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import errors.ErrorUtils
 import futures.Request
 import futures.FutureResolver
@@ -15,7 +16,6 @@ import media.Messenger
 import media.PlayerConstants
 import media.Registry
 import media.StoreApi
-import messaging.BinaryHandler
 import permissions.PermissionState
 import results.ResultCallback
 import results.ResultRegistry
@@ -23,7 +23,7 @@ import runnables.DispatchRunnable
 import settings.Preferences
 import tasks.Task
 import tasks.TaskListener
-import uc.f_2
+import io.flutter.plugin.common.BinaryMessenger
 import util.Handler2
 import webkit.ApiRegistrar
 import webkit.CustomViewApi
@@ -54,11 +54,11 @@ import webview.StreamApi
  * when that branch runs.
  */
 class ApiHandler(val target: Any?, val kind: Int) :
-    FutureResolver, Handler2, BinaryHandler, Sink,
+    FutureResolver, Handler2, MessageHandler, Reply,
     ErrorReceiver, TaskListener {
 
     // Only checks that the captured owner is present.
-    override fun send(obj: Any?) {
+    override fun reply(obj: Any?) {
         // The javaClass reads only force the casts. A null target, or one of the wrong type for
         // this kind, throws here rather than later.
         when (kind) {
@@ -97,7 +97,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
         messenger.onUpdate(registry, kind)
     }
 
-    override fun onMessage(message: Any?, response: Sink) {
+    override fun onMessage(message: Any?, response: Reply) {
         // Every branch sends exactly one reply. Success gives a one-element list holding null or
         // the result; a failure inside the try gives the list from wrapError. Argument casts sit
         // before the try, so a malformed message throws instead of being wrapped.
@@ -119,7 +119,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = ErrorUtils.wrapError(exception)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             3 -> {
                 val reply = target as ApiService
@@ -134,7 +134,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = ErrorUtils.wrapError(exception)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             5 -> {
                 val service = target as ApiService
@@ -151,7 +151,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = ErrorUtils.wrapError(exception)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             7 -> {
                 val storeApi = target as StoreApi
@@ -168,7 +168,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = ErrorUtils.wrapError(exception)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             9 -> {
                 val api = target as SessionApi
@@ -187,7 +187,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = ErrorUtils.wrapError(exception)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             12 -> {
                 val api = target as StreamApi
@@ -197,7 +197,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                     val streamId = streamNumber?.toLong()
                     val store = api.store as ObjectStore
                     val helper = api.helper as g_2
-                    val messageBus = api.messageBus as f_2
+                    val messageBus = api.messageBus as BinaryMessenger
                     helper.javaClass
                     // The new CallbackApi shares this handler's bus and store, and is put under
                     // the given id.
@@ -206,7 +206,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = ErrorUtils.wrapError(exception)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             13 -> {
                 val api = target as ScreenApi
@@ -218,7 +218,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = ErrorUtils.wrapError(exception)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             17 -> {
                 val service = target as ApiService
@@ -232,7 +232,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = ErrorUtils.wrapError(exception)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             18 -> {
                 val service = target as ApiService
@@ -249,7 +249,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = ErrorUtils.wrapError(exception)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             19 -> {
                 val service = target as ApiService
@@ -264,7 +264,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (error: Throwable) {
                     wrapped = ErrorUtils.wrapError(error)
                 }
-                response.send(wrapped)
+                response.reply(wrapped)
             }
             27 -> {
                 val api = target as CustomViewApi
@@ -278,7 +278,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     ErrorUtils.wrapError(exception)
                 }
-                response.send(result)
+                response.reply(result)
             }
             28 -> {
                 val api = target as PigeonApi
@@ -294,7 +294,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     ErrorUtils.wrapError(exception)
                 }
-                response.send(result)
+                response.reply(result)
             }
             else -> {
                 val api = target as GeolocationApi
@@ -310,7 +310,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 } catch (exception: Throwable) {
                     ErrorUtils.wrapError(exception)
                 }
-                response.send(result)
+                response.reply(result)
             }
         }
     }

@@ -27,13 +27,16 @@ import plugins.chromecast.ExpandedControlsActivity;
 
 import request.SeekRequest;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+
 /**
  * The app's Chromecast plugin: the ChromecastPlatform host API on the Cast framework. connect
  * selects a discovered receiver (any other fails at once) and, a little later, checks whether its
  * session was established (TaskRunner 24). The media calls go to the current session's remote
  * media client and do nothing without one.
  */
-public final class CastPlugin implements rc.b_2, ChromecastApi {
+public final class CastPlugin implements FlutterPlugin, ChromecastApi {
     /** How long connect gives the session to be established before checking it. */
     public static final long SESSION_CHECK_DELAY_MS = 2000;
 
@@ -42,15 +45,15 @@ public final class CastPlugin implements rc.b_2, ChromecastApi {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
-        context = binding.a;
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.applicationContext;
         sessionManager = new SessionManager(context);
-        PlatformMessages.setUpChromecastChannels(binding.b, this);
+        PlatformMessages.setUpChromecastChannels(binding.binaryMessenger, this);
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
-        PlatformMessages.setUpChromecastChannels(binding.b, null);
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        PlatformMessages.setUpChromecastChannels(binding.binaryMessenger, null);
     }
 
     private session.SessionManager remoteMediaClient() {

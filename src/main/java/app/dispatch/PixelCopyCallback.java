@@ -7,7 +7,7 @@ import android.view.PixelCopy;
 
 import java.io.ByteArrayOutputStream;
 
-import uc.o_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 /**
  * Kind 0: the end of a screenshot's pixel copy. A copied bitmap is compressed to PNG and answered
@@ -16,9 +16,9 @@ import uc.o_2;
 public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
     public final int kind;
     public final Bitmap bitmap;
-    public final o_2 imageSink;
+    public final Result imageSink;
 
-    public PixelCopyCallback(int kind, Bitmap bitmap, o_2 imageSink) {
+    public PixelCopyCallback(int kind, Bitmap bitmap, Result imageSink) {
         this.kind = kind;
         this.bitmap = bitmap;
         this.imageSink = imageSink;
@@ -28,7 +28,7 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
     public void onPixelCopyFinished(int copyResult) {
         Handler main = new Handler(Looper.getMainLooper());
         if (copyResult != PixelCopy.SUCCESS) {
-            main.post(() -> imageSink.a("Could not copy the pixels", "result was " + copyResult, null));
+            main.post(() -> imageSink.error("Could not copy the pixels", "result was " + copyResult, null));
             return;
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();

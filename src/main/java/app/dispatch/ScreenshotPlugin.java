@@ -7,33 +7,38 @@ import android.view.Choreographer;
 
 import app.capture.CaptureView;
 
-import channel.MethodCall;
-import channel.MethodCallHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
-import uc.o_2;
-import uc.p_2;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.MethodChannel;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 
 /**
  * The screenshot plugin: "captureScreenshot" answers the attached activity's Flutter view as PNG
  * bytes, taken on a frame once the view's image can be read.
  */
-public final class ScreenshotPlugin implements rc.b_2, sc.a_2, MethodCallHandler {
-    p_2 channel;
+public final class ScreenshotPlugin implements FlutterPlugin, ActivityAware, MethodCallHandler {
+    MethodChannel channel;
     Activity activity;
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
-        channel = new p_2(binding.b, "plugins.flutter.io/integration_test");
-        channel.b(this);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        channel = new MethodChannel(binding.binaryMessenger, "plugins.flutter.io/integration_test");
+        channel.setMethodCallHandler(this);
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
-        channel.b(null);
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        channel.setMethodCallHandler(null);
     }
 
     @Override
-    public void onAttachedToActivity(sc.b_2 binding) {
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
         activity = ((mc.e_2) binding).a;
     }
 
@@ -43,7 +48,7 @@ public final class ScreenshotPlugin implements rc.b_2, sc.a_2, MethodCallHandler
     }
 
     @Override
-    public void onReattachedToActivityForConfigChanges(sc.b_2 binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         onAttachedToActivity(binding);
     }
 
@@ -53,14 +58,14 @@ public final class ScreenshotPlugin implements rc.b_2, sc.a_2, MethodCallHandler
     }
 
     @Override
-    public void onMethodCall(MethodCall call, o_2 result) {
+    public void onMethodCall(MethodCall call, Result result) {
         if (!call.method.equals("captureScreenshot")) {
-            result.b();
+            result.notImplemented();
             return;
         }
         CaptureView view = activity == null ? null : findFlutterView(activity);
         if (view == null) {
-            result.a("Could not copy the pixels", "FlutterView is null", null);
+            result.error("Could not copy the pixels", "FlutterView is null", null);
             return;
         }
         Handler main = new Handler(Looper.getMainLooper());

@@ -66,10 +66,10 @@ import app.egl.TextureDrawer;
 
 import app.platform.channel.ReplyHandler;
 
-import uc.g_2;
-import uc.o_2;
-import channel.MessageCodec;
-import uc.f_2;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import app.util.ListUtils;
 import app.listeners.ListListener;
@@ -104,8 +104,8 @@ public final class TaskRunner implements Runnable {
         Object second = this.payload2;
         switch (task) {
             case 0:
-                o_2 imageSinkHolder = (o_2) first;
-                imageSinkHolder.c(((ByteArrayOutputStream) second).toByteArray());
+                Result imageSinkHolder = (Result) first;
+                imageSinkHolder.success(((ByteArrayOutputStream) second).toByteArray());
                 return;
             case 1:
                 ListListener listListener = (ListListener) first;
@@ -148,7 +148,7 @@ public final class TaskRunner implements Runnable {
                             ChannelErrors.createError("ignore-calls-error", "Calls to Dart are being ignored.", ""),
                             replyWrapper);
                 } else {
-                    f_2 messenger = (f_2) channelFlags.messenger;
+                    BinaryMessenger messenger = (BinaryMessenger) channelFlags.messenger;
                     MessageCodec messageCodec = channelFlags.codec();
                     // The arguments go as a list in the order handler, then message. The same
                     // channel string is also given to ChannelReply; keep both copies identical.
@@ -450,11 +450,11 @@ public final class TaskRunner implements Runnable {
                 ErrorType errorType = (ErrorType) second;
                 Checks.checkNotNull(errorReporter, "this$0");
                 Checks.checkNotNull(errorType, "$error");
-                g_2 eventSink = errorReporter.eventSink;
+                EventSink eventSink = errorReporter.eventSink;
                 // Without a sink the error is dropped. The error code sent is the error's class
                 // name.
                 if (eventSink != null) {
-                    eventSink.c(errorType.getClass().getName(), errorType.getMessage(), errorType);
+                    eventSink.error(errorType.getClass().getName(), errorType.getMessage(), errorType);
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import java.io.ByteArrayOutputStream;
 import app.capture.CaptureGate;
 import app.capture.CaptureView;
 
-import uc.o_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 /**
  * Polls the capture gate on Choreographer frames. Step 0 waits one frame and reruns as step 1.
@@ -25,11 +25,11 @@ public final class ViewCaptureTask implements Runnable {
     public final int step;
     public final boolean ready;
     public final CaptureView view;
-    public final o_2 imageSink;
+    public final Result imageSink;
     public final Handler copyHandler;
     public final Handler spareHandler;
 
-    public ViewCaptureTask(boolean ready, CaptureView view, o_2 imageSink, Handler copyHandler,
+    public ViewCaptureTask(boolean ready, CaptureView view, Result imageSink, Handler copyHandler,
             Handler spareHandler, int step) {
         this.step = step;
         this.ready = ready;
@@ -58,7 +58,7 @@ public final class ViewCaptureTask implements Runnable {
                         this.view.draw(new Canvas(bitmap));
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                        this.imageSink.c(stream.toByteArray());
+                        this.imageSink.success(stream.toByteArray());
                         return;
                     } else {
                         Bitmap bitmap2 = Bitmap.createBitmap(this.view.getWidth(), this.view.getHeight(), Bitmap.Config.ARGB_8888);

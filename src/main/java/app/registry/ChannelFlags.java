@@ -1,6 +1,6 @@
 package app.registry;
 
-import channel.MessageCodec;
+import io.flutter.plugin.common.MessageCodec;
 
 /** A pigeon API registrar: whether calls to Dart are ignored, the messenger and the codec. */
 public abstract class ChannelFlags {

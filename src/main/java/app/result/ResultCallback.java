@@ -1,6 +1,6 @@
 package app.result;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
@@ -14,18 +14,18 @@ public interface ResultCallback {
     void onError(Exception error);
 
     /** The result that answers on reply: the one-element result list, or the wrapped error. */
-    static ResultCallback replyingTo(Sink reply) {
+    static ResultCallback replyingTo(Reply reply) {
         return new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<Object> wrapped = new ArrayList<>();
                 wrapped.add(result);
-                reply.send(wrapped);
+                reply.reply(wrapped);
             }
 
             @Override
             public void onError(Exception error) {
-                reply.send(ErrorUtils.wrapError(error));
+                reply.reply(ErrorUtils.wrapError(error));
             }
         };
     }

@@ -6,7 +6,7 @@ import videocompress.CompressRequest;
 
 import jobs.TranscodeJob;
 
-import uc.p_2;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class CompressionProgressTask implements Runnable {
     public final TranscodeJob binding;
@@ -19,7 +19,7 @@ public final class CompressionProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        p_2 methodChannel = ((CompressRequest) this.binding.listener).plugin.channel;
+        MethodChannel methodChannel = ((CompressRequest) this.binding.listener).plugin.channel;
         if (methodChannel == null) {
             Checks.throwUninitializedProperty("channel");
             // Marks the branch as ending. If the check returned, throw null would still raise a
@@ -27,6 +27,6 @@ public final class CompressionProgressTask implements Runnable {
             throw null;
         }
         // Progress is scaled by 100 before sending, so 0.25 goes out as 25.0.
-        methodChannel.a("updateCompressionProgress", this.progress * 100.0, null);
+        methodChannel.invokeMethod("updateCompressionProgress", this.progress * 100.0, null);
     }
 }

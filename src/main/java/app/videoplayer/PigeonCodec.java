@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import uc.u_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /**
  * The video player API's codec: the standard codec plus one type byte per message class, in
@@ -14,7 +14,7 @@ import uc.u_2;
  * the message's fields as a list. FullscreenExitReason travels as its index. It reads the
  * messages Dart sends and writes the ones the host sends back.
  */
-public final class PigeonCodec extends u_2 {
+public final class PigeonCodec extends StandardMessageCodec {
     public static final PigeonCodec INSTANCE = new PigeonCodec();
 
     @Override

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import m4.c2_2;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Each instance handles one API call: index picks the call and target receives it. Every reply is
@@ -21,7 +21,7 @@ import messaging.BinaryHandler;
  * Throwable inside the try, the list comes from ErrorUtils.wrapError instead, so the failure goes
  * back to the caller as a reply.
  */
-public final class PigeonMessageHandler implements BinaryHandler {
+public final class PigeonMessageHandler implements MessageHandler {
     public final int index;
     public final VideoPlayerApi target;
 
@@ -37,7 +37,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
      * reply.
      */
     @Override
-    public final void onMessage(Object obj, Sink reply) {
+    public final void onMessage(Object obj, Reply reply) {
         switch (this.index) {
             case 0: {
                 ArrayList arrayList = new ArrayList();
@@ -54,7 +54,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 3: {
@@ -90,7 +90,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 4: {
@@ -102,7 +102,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 5: {
@@ -125,7 +125,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 6: {
@@ -137,7 +137,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 7: {
@@ -156,7 +156,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 8: {
@@ -179,7 +179,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 9: {
@@ -197,7 +197,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 10: {
@@ -216,7 +216,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 11: {
@@ -228,7 +228,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 12: {
@@ -240,7 +240,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 13: {
@@ -252,7 +252,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 14: {
@@ -268,7 +268,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 15: {
@@ -280,7 +280,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 16: {
@@ -297,7 +297,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 17: {
@@ -312,7 +312,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 18: {
@@ -324,7 +324,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 19: {
@@ -340,7 +340,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 20: {
@@ -355,7 +355,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 21: {
@@ -382,7 +382,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             case 22: {
@@ -397,7 +397,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
             // Any index not listed above pauses the player and refreshes picture-in-picture
@@ -414,7 +414,7 @@ public final class PigeonMessageHandler implements BinaryHandler {
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
                 }
-                reply.send(arrayList);
+                reply.reply(arrayList);
                 return;
             }
         }

@@ -8,6 +8,8 @@ import java.util.Map;
 
 import m4.i0_2;
 
+import io.flutter.plugin.common.StandardMessageCodec;
+
 /**
  * The type of target follows variant: the plugin for 0 and a jd.c_2 for 1.
  */
@@ -17,13 +19,13 @@ public final class PlayerViewFactory extends io.flutter.plugin.platform.h_2 {
     public final Object target;
 
     public PlayerViewFactory(VideoPlayerPlugin videoPlayerPlugin) {
-        super(uc.u_2.a);
+        super(StandardMessageCodec.INSTANCE);
         this.variant = 0;
         this.target = videoPlayerPlugin;
     }
 
     public PlayerViewFactory(jd.c_2 target) {
-        super(uc.u_2.a);
+        super(StandardMessageCodec.INSTANCE);
         this.variant = 1;
         this.target = target;
     }

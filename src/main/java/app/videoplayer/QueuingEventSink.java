@@ -2,21 +2,21 @@ package app.videoplayer;
 
 import java.util.ArrayList;
 
-import uc.g_2;
+import io.flutter.plugin.common.EventChannel.EventSink;
 
 /**
  * Buffers events until a delegate is set, then replays them in arrival order.
  */
-public final class QueuingEventSink implements g_2 {
+public final class QueuingEventSink implements EventSink {
     public final ArrayList events = new ArrayList();
     public boolean endOfStream = false;
-    public g_2 delegate;
+    public EventSink delegate;
 
     public QueuingEventSink() {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void success(Object obj) {
         // After end of stream, new events are dropped, but flush still runs.
         if (!this.endOfStream) {
             this.events.add(obj);
@@ -25,7 +25,7 @@ public final class QueuingEventSink implements g_2 {
     }
 
     @Override
-    public final void b() {
+    public final void endOfStream() {
         EndOfStreamEvent end = new EndOfStreamEvent();
         if (!this.endOfStream) {
             this.events.add(end);
@@ -37,7 +37,7 @@ public final class QueuingEventSink implements g_2 {
     }
 
     @Override
-    public final void c(String str, String str2, Object obj) {
+    public final void error(String str, String str2, Object obj) {
         ErrorInfo errorInfo = new ErrorInfo(str, str2, obj);
         if (!this.endOfStream) {
             this.events.add(errorInfo);
@@ -46,7 +46,7 @@ public final class QueuingEventSink implements g_2 {
     }
 
     public final void flush() {
-        g_2 eventSink = this.delegate;
+        EventSink eventSink = this.delegate;
         if (eventSink == null) {
             return;
         }
@@ -55,13 +55,13 @@ public final class QueuingEventSink implements g_2 {
 
         for (Object event : arrayList) {
             if (event instanceof EndOfStreamEvent) {
-                 eventSink.b();
+                 eventSink.endOfStream();
             } else {
                 if (event instanceof ErrorInfo) {
                     ErrorInfo errorInfo = (ErrorInfo) event;
-                    eventSink.c(errorInfo.code, errorInfo.message, errorInfo.details);
+                    eventSink.error(errorInfo.code, errorInfo.message, errorInfo.details);
                 } else {
-                    eventSink.a(event);
+                    eventSink.success(event);
                 }
             }
         }

@@ -24,8 +24,8 @@ import m4.t0_2;
 import m4.u_2;
 import m4.w0_2;
 
-import uc.g_2;
-import uc.i_2;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
 
 /**
  * The player of one texture: a media player engine for its URI, headers, format hint and DRM
@@ -61,9 +61,9 @@ public final class VideoPlayer {
         int contentType = contentType(uri, formatHint);
         i0_2 exoPlayer = new i0_2(new u_2(context));
         this.player = exoPlayer;
-        eventChannel.m0(new i_2() {
+        eventChannel.m0(new StreamHandler() {
             @Override
-            public void onListen(Object arguments, g_2 events) {
+            public void onListen(Object arguments, EventSink events) {
                 eventSink.delegate = events;
                 eventSink.flush();
             }
@@ -87,7 +87,7 @@ public final class VideoPlayer {
                 } else if (playbackState == 4) {
                     Map<String, Object> event = new HashMap<>();
                     event.put("event", "completed");
-                    eventSink.a(event);
+                    eventSink.success(event);
                 }
                 if (playbackState != 2) {
                     setBuffering(false);
@@ -97,7 +97,7 @@ public final class VideoPlayer {
             @Override
             public void o(q_2 error) {
                 setBuffering(false);
-                eventSink.c("VideoError", "Video player had error " + error, null);
+                eventSink.error("VideoError", "Video player had error " + error, null);
             }
         });
         w0_2 item = new w0_2();
@@ -129,7 +129,7 @@ public final class VideoPlayer {
             isBuffering = buffering;
             Map<String, Object> event = new HashMap<>();
             event.put("event", buffering ? "bufferingStart" : "bufferingEnd");
-            eventSink.a(event);
+            eventSink.success(event);
         }
     }
 
@@ -144,7 +144,7 @@ public final class VideoPlayer {
             event.put("width", video.u0);
             event.put("height", video.v0);
         }
-        eventSink.a(event);
+        eventSink.success(event);
     }
 
     /** Sends the buffered range: from 0 to the buffered position. */
@@ -152,7 +152,7 @@ public final class VideoPlayer {
         Map<String, Object> event = new HashMap<>();
         event.put("event", "bufferingUpdate");
         event.put("values", Collections.singletonList(Arrays.asList(0, ((i0_2) player).getBufferedPosition())));
-        eventSink.a(event);
+        eventSink.success(event);
     }
 
     public void setData(Object data) {

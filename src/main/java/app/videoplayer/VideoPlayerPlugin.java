@@ -35,11 +35,19 @@ import app.camera.t2_2;
 
 import tv.uscreen.calmingwhitenoise.R;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
+import io.flutter.view.TextureRegistry;
+
 /**
  * Keeps one VideoPlayer per texture id. Every per-player call below expects an id returned by
  * createPlayer; an unknown id yields a null player and the call fails.
  */
-public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2 {
+public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, ActivityAware, ActivityResultListener {
     public Activity activity;
     public final j9.b_2 bufferManager;
     public a0.j_2 pluginBinding;
@@ -64,15 +72,15 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
     }
 
     @Override
-    public final void onReattachedToActivityForConfigChanges(sc.b_2 activityBinding) {
+    public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding activityBinding) {
     }
 
     public final TextureMessage createPlayer(VideoSourceMessage videoSourceMessage) {
-        io.flutter.embedding.engine.renderer.j_2 textureEntry = ((io.flutter.embedding.engine.renderer.m_2) (io.flutter.view.q_2) this.pluginBinding.i0).d();
+        io.flutter.embedding.engine.renderer.j_2 textureEntry = ((io.flutter.embedding.engine.renderer.m_2) (TextureRegistry) this.pluginBinding.i0).d();
         long textureId = textureEntry.a;
         // The texture is created first because its id names the event channel. For example, id 3
         // gives "flutter.io/videoPlayer/videoEvents3".
-        com.google.firebase.messaging.v_2 eventChannel = new com.google.firebase.messaging.v_2((uc.f_2) this.pluginBinding.Y, "flutter.io/videoPlayer/videoEvents" + textureId);
+        com.google.firebase.messaging.v_2 eventChannel = new com.google.firebase.messaging.v_2((BinaryMessenger) this.pluginBinding.Y, "flutter.io/videoPlayer/videoEvents" + textureId);
         VideoPlayer videoPlayer;
         if (videoSourceMessage.asset != null) {
             String packageName = videoSourceMessage.packageName;
@@ -392,7 +400,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
         HashMap event = new HashMap();
         event.put("event", "pictureInPictureStarted");
         // The event is sent after PiP has been requested, not after the activity has entered it.
-        videoPlayer.eventSink.a(event);
+        videoPlayer.eventSink.success(event);
         if (this.pipController == null) {
             this.pipController = new PipModeController(this);
         }
@@ -447,14 +455,14 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
             // The channel name ends with the channel's suffix, so the Dart side must listen on the
             // same suffixed name.
             String channelName = "dev.flutter.pigeon.video_player_android.VideoPlayerFullscreenCallback.exitedFullscreen" + (String) fullscreenChannel.channelSuffix;
-            new com.google.firebase.messaging.v_2((uc.f_2) fullscreenChannel.messenger, channelName, PigeonCodec.INSTANCE, null).j0(new ArrayList(Collections.singletonList(fullscreenExitMessage)), new yc.i_2(5, replyHandler, channelName));
+            new com.google.firebase.messaging.v_2((BinaryMessenger) fullscreenChannel.messenger, channelName, PigeonCodec.INSTANCE, null).j0(new ArrayList(Collections.singletonList(fullscreenExitMessage)), new yc.i_2(5, replyHandler, channelName));
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public final void onAttachedToActivity(sc.b_2 activityBinding) {
+    public final void onAttachedToActivity(ActivityPluginBinding activityBinding) {
         mc.e_2 binding = (mc.e_2) activityBinding;
         this.activity = binding.a;
         // Registers this plugin with the binding so it receives onActivityResult.
@@ -462,24 +470,24 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
     }
 
     @Override
-    public final void onAttachedToEngine(rc.a_2 binding) {
+    public final void onAttachedToEngine(FlutterPluginBinding binding) {
         kc.a_2 injector = kc.a_2.a();
-        Context applicationContext = binding.a;
-        uc.f_2 messenger = binding.b;
+        Context applicationContext = binding.applicationContext;
+        BinaryMessenger messenger = binding.binaryMessenger;
         AssetPathResolver assetResolver = new AssetPathResolver(injector.a);
         // Both resolvers wrap the same loader. createPlayer uses one for package assets and the
         // other for app assets.
         AssetPathResolver packageAssetResolver = new AssetPathResolver(injector.a);
-        io.flutter.view.q_2 textureRegistry = binding.c;
+        TextureRegistry textureRegistry = binding.textureRegistry;
         this.pluginBinding = new a0.j_2(applicationContext, messenger, assetResolver, packageAssetResolver, textureRegistry);
         // This call is paired with the null call in onDetachedFromEngine.
-        com.google.android.material.datepicker.f_2.v(binding.b, this);
+        com.google.android.material.datepicker.f_2.v(binding.binaryMessenger, this);
         Context context = (Context) this.pluginBinding.X;
         this.serviceBinder = new PlayerServiceBinder(context);
-        uc.f_2 binaryMessenger = (uc.f_2) this.pluginBinding.Y;
+        BinaryMessenger binaryMessenger = (BinaryMessenger) this.pluginBinding.Y;
         this.fullscreenChannel = new FullscreenChannel(binaryMessenger);
         PlayerViewFactory playerViewFactory = new PlayerViewFactory(this);
-        HashMap factories = binding.d.a;
+        HashMap factories = binding.platformViewRegistry.a;
         // An existing "PlayerView" factory is kept, not replaced.
         if (!factories.containsKey("PlayerView")) {
             factories.put("PlayerView", playerViewFactory);
@@ -491,7 +499,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
     }
 
     @Override
-    public final void onDetachedFromEngine(rc.a_2 binding) {
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         if (this.pluginBinding == null) {
             // Detaching without a binding is logged but not fatal, and the cleanup still runs.
             Log.wtf("VideoPlayerPlugin", "Detached from the engine before registering to it.");
@@ -502,7 +510,7 @@ public class VideoPlayerPlugin implements rc.b_2, VideoPlayerApi, sc.a_2, uc.r_2
             this.activity.unregisterReceiver(receiver);
             this.pipActionReceiver = null;
         }
-        uc.f_2 messenger = binding.b;
+        BinaryMessenger messenger = binding.binaryMessenger;
         com.google.android.material.datepicker.f_2.v(messenger, null);
         this.pluginBinding = null;
         // Players are disposed before the map is cleared, because the map holds the only

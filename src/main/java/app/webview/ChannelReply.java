@@ -1,9 +1,9 @@
 package app.webview;
 
-import channel.Sink;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 /** The webview plugin's reply to one call to Dart on a channel: handed to the callback. */
-public final class ChannelReply implements Sink {
+public final class ChannelReply implements Reply {
     public final ReplyWrapper callback;
     public final String channelName;
     public final int kind;
@@ -15,7 +15,7 @@ public final class ChannelReply implements Sink {
     }
 
     @Override
-    public void send(Object reply) {
+    public void reply(Object reply) {
         callback.result = reply;
     }
 }

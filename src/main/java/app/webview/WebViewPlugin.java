@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 import webkit.ApiRegistrar;
 import webkit.CustomViewApi;
@@ -23,13 +23,17 @@ import webkit.GeolocationApi;
 import webkit.InstanceManager;
 import webkit.PigeonApiImpl;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+
 /**
  * The webview plugin: Dart creates web views, JavaScript channels and chrome clients under its
  * identifiers and wires them together; what a page posts on a channel, and a page's request for
  * the device's location, and a page's custom view go to Dart, and Dart answers the request, hides
  * the custom view and disposes of identifiers through ApiHandler.
  */
-public final class WebViewPlugin implements rc.b_2, GeolocationApi, CustomViewApi {
+public final class WebViewPlugin implements FlutterPlugin, GeolocationApi, CustomViewApi {
     static final String API = "dev.flutter.pigeon.webview_flutter_android.";
 
     public ApiRegistrar registrar;
@@ -49,9 +53,9 @@ public final class WebViewPlugin implements rc.b_2, GeolocationApi, CustomViewAp
     }
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
-        context = binding.a;
-        registrar = new ApiRegistrar(binding.b);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.applicationContext;
+        registrar = new ApiRegistrar(binding.binaryMessenger);
         InstanceManager instances = (InstanceManager) registrar.instanceManager;
         ChannelHolder channels = new ChannelHolder(registrar);
         register("WebView.pigeon_defaultConstructor", args -> {
@@ -81,7 +85,7 @@ public final class WebViewPlugin implements rc.b_2, GeolocationApi, CustomViewAp
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         // What pages post from now on is answered with an error instead of going to Dart.
         registrar.ignoreCalls = true;
         for (String name : Arrays.asList("WebView.pigeon_defaultConstructor", "WebView.addJavaScriptChannel", "WebView.setWebChromeClient",
@@ -92,12 +96,12 @@ public final class WebViewPlugin implements rc.b_2, GeolocationApi, CustomViewAp
     }
 
     private v_2 channel(String name) {
-        return new v_2((uc.f_2) registrar.messenger, API + name, registrar.codec(), null);
+        return new v_2((BinaryMessenger) registrar.messenger, API + name, registrar.codec(), null);
     }
 
     /** A host call answering the one-element result list, or the wrapped error. */
     private void register(String name, Function<List<Object>, Object> call) {
-        BinaryHandler handler = (message, reply) -> {
+        MessageHandler handler = (message, reply) -> {
             ResultCallback result = ResultCallback.replyingTo(reply);
             try {
                 result.onSuccess(call.apply((List<Object>) message));

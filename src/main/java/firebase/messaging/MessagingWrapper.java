@@ -31,8 +31,8 @@ import castlog.Logger;
 
 import cast.session.CastMediaOptions;
 
-import channel.MessageCodec;
-import channel.Sink;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import checks.Checks;
 
@@ -142,10 +142,13 @@ import unnamed.AppUtils;
 
 import app.videoplayer.MediaNotificationProvider;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class MessagingWrapper implements RemoteCall, Continuation, TaskListener, ObjectConstructor, Sink, a2_2 {
+public class MessagingWrapper implements RemoteCall, Continuation, TaskListener, ObjectConstructor, Reply, a2_2 {
     public static MessagingWrapper instance;
     /**
      * kind selects which of the interface methods apply and how value and extra are cast. Calling
@@ -266,14 +269,14 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
         this.value=listener;
     }
 
-    public MessagingWrapper(uc.f_2 messageChannel) {
+    public MessagingWrapper(BinaryMessenger messageChannel) {
         this(messageChannel, 0);
     }
 
     /**
      * The int is ignored here as well.
      */
-    public MessagingWrapper(uc.f_2 messageChannel, int i) {
+    public MessagingWrapper(BinaryMessenger messageChannel, int i) {
         super();
         this.kind=21;
         this.value=messageChannel;
@@ -416,8 +419,8 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final void send(Object obj) {
-        ((uc.e_2) this.value).a(((MessageCodec) ((com.google.firebase.messaging.v_2) ((MultiHolder) this.extra).extra).Z).encodeMessage(obj));
+    public final void reply(Object obj) {
+        ((BinaryReply) this.value).reply(((MessageCodec) ((com.google.firebase.messaging.v_2) ((MultiHolder) this.extra).extra).Z).encodeMessage(obj));
     }
 
     /**

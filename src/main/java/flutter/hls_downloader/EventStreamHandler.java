@@ -1,10 +1,13 @@
 package flutter.hls_downloader;
 
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
+
 /**
  * The plugin holds at most one sink. A new listen replaces it, and cancel clears it so later
  * events are dropped.
  */
-public final class EventStreamHandler implements uc.i_2 {
+public final class EventStreamHandler implements StreamHandler {
   public final HlsDownloaderPlugin plugin;
 
   public EventStreamHandler(HlsDownloaderPlugin plugin) {
@@ -17,7 +20,7 @@ public final class EventStreamHandler implements uc.i_2 {
   }
 
   @Override
-  public void onListen(Object arguments, uc.g_2 events) {
+  public void onListen(Object arguments, EventSink events) {
     plugin.eventSink = events;
   }
 }

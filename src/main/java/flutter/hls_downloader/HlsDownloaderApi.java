@@ -2,6 +2,8 @@ package flutter.hls_downloader;
 
 import com.google.firebase.messaging.v_2;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 /** The downloader's host API, called from Dart through one channel per HlsMessageHandler op. */
 public interface HlsDownloaderApi {
   void startDownload(HlsDownloadRequest request);
@@ -18,7 +20,7 @@ public interface HlsDownloaderApi {
    * Registers the handler of each op on its channel, named after the method the op calls; a null
    * api clears them.
    */
-  static void setUp(uc.f_2 messenger, HlsDownloaderPlugin api) {
+  static void setUp(BinaryMessenger messenger, HlsDownloaderPlugin api) {
     String[] methods = {"startDownload", "stopDownload", "removeDownload", "resumeDownloads",
         "setNetworkRequired", "findCacheKey", "getVideoQualities"};
     for (int op = 0; op < methods.length; op++) {

@@ -20,19 +20,24 @@ import plugins.hls_downloader.HlsDownloadService;
 
 import r6.w_2;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
+
 /**
  * Context is set in onAttachedToEngine. Every method that needs it stops at the null check if it
  * is still unset.
  */
-public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
+public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderApi {
   public DownloadTracker downloadTracker;
   public Context context;
-  public uc.g_2 eventSink;
+  public EventSink eventSink;
   public NoOpDownloadListener noOpListener;
 
   @Override
-  public void onAttachedToEngine(rc.a_2 binding) {
-    Context appContext = binding.a;
+  public void onAttachedToEngine(FlutterPluginBinding binding) {
+    Context appContext = binding.applicationContext;
     ad.f_2.x(appContext, "getApplicationContext(...)");
     this.context = appContext;
 
@@ -40,10 +45,10 @@ public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
 
     // Status events for every download go out on this channel.
     v_2 eventChannel =
-            new v_2(binding.b, "flutter.io/hls_downloader/events");
+            new v_2(binding.binaryMessenger, "flutter.io/hls_downloader/events");
     EventStreamHandler handler = new EventStreamHandler(this);
-    eventChannel.m0((uc.i_2) handler);
-    HlsDownloaderApi.setUp(binding.b, this);
+    eventChannel.m0((StreamHandler) handler);
+    HlsDownloaderApi.setUp(binding.binaryMessenger, this);
 
     io.sentry.android.core.internal.gestures.g_2 downloadManager =
             io.sentry.android.core.internal.gestures.g_2.q0;
@@ -70,10 +75,10 @@ public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
   }
 
   @Override
-  public void onDetachedFromEngine(rc.a_2 binding) {
+  public void onDetachedFromEngine(FlutterPluginBinding binding) {
     ad.f_2.y(binding, "binding");
     this.eventSink = null;
-    HlsDownloaderApi.setUp(binding.b, null);
+    HlsDownloaderApi.setUp(binding.binaryMessenger, null);
 
     DownloadTracker tracker = this.downloadTracker;
     if (tracker != null) {
@@ -220,7 +225,7 @@ public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
    * and then takes the extra entries, so an extra "status" key replaces it.
    */
   public final void sendEvent(String contentId, DownloadStatus state, Map extra) {
-    uc.g_2 sink = this.eventSink;
+    EventSink sink = this.eventSink;
     if (sink != null) {
       me.e_2[] entries = new me.e_2[2];
       entries[0] = new me.e_2("id", contentId);
@@ -228,7 +233,7 @@ public final class HlsDownloaderPlugin implements rc.b_2, HlsDownloaderApi {
       Map payload = new LinkedHashMap(status);
       payload.putAll(extra);
       entries[1] = new me.e_2("payload", payload);
-      sink.a(ne.r_2.O0(entries));
+      sink.success(ne.r_2.O0(entries));
     }
   }
 

@@ -3,9 +3,9 @@ package flutter.hls_downloader
 import androidx.lifecycle.q0_2
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
-import uc.u_2 as StandardCodec
+import io.flutter.plugin.common.StandardMessageCodec
 
-object HlsMessageCodec : StandardCodec() {
+object HlsMessageCodec : StandardMessageCodec() {
     override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
         // Tags -128 and -127 are the signed-byte forms of the 128 and 129 written in writeValue;
         // both sides must change together.

@@ -6,17 +6,17 @@ import m4.w0_2
 import p5.j_2 as DownloadHelper
 import p5.t_2 as DownloadService
 import errors.ErrorUtils as ErrorWrapper
-import messaging.BinaryHandler
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import plugins.hls_downloader.HlsDownloadService
 import r6.w_2
-import channel.Sink
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 
 /**
  * Each instance serves one opCode; the argument list arrives as message and exactly one reply goes
  * back through reply.
  */
-class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode: Int) : BinaryHandler {
-    override fun onMessage(message: Any?, reply: Sink) {
+class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode: Int) : MessageHandler {
+    override fun onMessage(message: Any?, reply: Reply) {
         when(opCode) {
             0 -> {
                 // The cast happens before the try, so a wrong argument type propagates out of
@@ -32,7 +32,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                     result = ErrorWrapper.wrapError(e)
                 }
 
-                reply.send(result)
+                reply.reply(result)
             }
             1 -> {
                 val a = (message as List<Any?>)[0] as String
@@ -44,7 +44,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                     result = ErrorWrapper.wrapError(e)
                 }
 
-                reply.send(result)
+                reply.reply(result)
             }
             2 -> {
                 val a = (message as List<Any?>)[0] as String
@@ -56,7 +56,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                     result = ErrorWrapper.wrapError(e)
                 }
 
-                reply.send(result)
+                reply.reply(result)
             }
             3 -> {
                 var result: List<Any?>
@@ -76,7 +76,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                     result = ErrorWrapper.wrapError(e)
                 }
 
-                reply.send(result)
+                reply.reply(result)
             }
             4 -> {
                 val a = (message as List<Any?>)[0] as Boolean
@@ -88,7 +88,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                     result = ErrorWrapper.wrapError(e)
                 }
 
-                reply.send(result)
+                reply.reply(result)
             }
             5 -> {
                 val a = (message as List<Any?>)[0] as String
@@ -100,7 +100,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                     result = ErrorWrapper.wrapError(e)
                 }
 
-                reply.send(result)
+                reply.reply(result)
             }
             else -> {
                 // Every opCode above 5 lands here: the reply is sent later by

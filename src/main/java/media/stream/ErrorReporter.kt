@@ -3,6 +3,7 @@ package media.stream
 import android.os.Handler
 import android.os.Looper
 import app.dispatch.TaskRunner
+import io.flutter.plugin.common.EventChannel.EventSink
 import transport.StreamSession
 
 /**
@@ -16,11 +17,11 @@ class ErrorReporter(@JvmField val session: StreamSession) {
     }
 
     @JvmField
-    var eventSink: uc.g_2? = null
+    var eventSink: EventSink? = null
 
     var started = false
 
     fun sendEvent(type: String) {
-        eventSink?.a(mapOf("type" to type))
+        eventSink?.success(mapOf("type" to type))
     }
 }

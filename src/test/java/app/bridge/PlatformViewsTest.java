@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
+
 @RunWith(RobolectricTestRunner.class)
 public class PlatformViewsTest {
     private final List<String> touches = new ArrayList<>();
@@ -29,7 +32,7 @@ public class PlatformViewsTest {
 
     private DartSide start(boolean withSurface) {
         DartSide dart = DartSide.start();
-        dart.activity.getFlutterEngine().platformViews.a.put("test", new h_2(uc.u_2.a) {
+        dart.activity.getFlutterEngine().platformViews.a.put("test", new h_2(StandardMessageCodec.INSTANCE) {
             @Override
             public g_2 create(Context context, int viewId, Object args) {
                 FrameLayout view = new FrameLayout(context) {

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.flutter.plugin.common.MethodCall;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotTest {
     static final String CHANNEL = "plugins.flutter.io/integration_test";
@@ -23,7 +25,7 @@ public class ScreenshotTest {
     public void captureScreenshotAnswersTheFlutterViewAsPng() throws Exception {
         DartSide dart = DartSide.start();
         AtomicReference<Object> answer = new AtomicReference<>();
-        dart.messenger.dispatch(CHANNEL, DartSide.METHODS.encodeMethodCall(new channel.MethodCall("captureScreenshot", null)),
+        dart.messenger.dispatch(CHANNEL, DartSide.METHODS.encodeMethodCall(new MethodCall("captureScreenshot", null)),
                 reply -> answer.set(DartSide.METHODS.decodeEnvelope(reply)));
         dart.idle(0);
         byte[] png = (byte[]) answer.get();

@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import webkit.InstanceManager;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
     static final String API = "pigeon dev.flutter.pigeon.webview_flutter_android.";
@@ -39,7 +41,7 @@ public class WebViewTest {
         dart.run(API + "GeolocationPermissionsCallback.invoke [{\"#128\": 65536}, \"https://example.com\", false, true]");
         assertEquals("page <- geolocation https://example.com allow false retain true", dart.output.get(13));
         dart.run(API + "PigeonInternalInstanceManager.removeStrongReference [2]");
-        for (rc.b_2 plugin : dart.activity.getFlutterEngine().plugins) {
+        for (FlutterPlugin plugin : dart.activity.getFlutterEngine().plugins) {
             if (plugin instanceof WebViewPlugin) {
                 assertNull(((InstanceManager) ((WebViewPlugin) plugin).registrar.instanceManager).getInstance(2));
             }

@@ -6,8 +6,8 @@ package com.google.firebase.messaging;
 
 import android.util.Log;
 
-import channel.MessageCodec;
-import channel.Sink;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
@@ -19,16 +19,19 @@ import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import messaging.BinaryHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
-import taskqueue.Preferences;
+import io.flutter.plugin.common.BinaryMessenger.TaskQueue;
 
-import uc.d_2;
-import uc.e_2;
-import uc.f_2;
-import uc.g_2;
-import uc.i_2;
-import uc.l_2;
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
+import io.flutter.plugin.common.MethodCodec;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 public final class v_2 implements ObjectConstructor {
     /** The messenger. */
@@ -40,17 +43,17 @@ public final class v_2 implements ObjectConstructor {
     /** The task queue. */
     public final Object h0;
 
-    public v_2(f_2 messenger, String name, MessageCodec codec, Preferences taskQueue) {
+    public v_2(BinaryMessenger messenger, String name, MessageCodec codec, TaskQueue taskQueue) {
         this.X = messenger;
         this.Y = name;
         this.Z = codec;
         this.h0 = taskQueue;
     }
 
-    public v_2(f_2 messenger, String name) {
+    public v_2(BinaryMessenger messenger, String name) {
         this.X = messenger;
         this.Y = name;
-        this.Z = uc.v_2.X;
+        this.Z = StandardMethodCodec.INSTANCE;
         this.h0 = null;
     }
 
@@ -79,16 +82,16 @@ public final class v_2 implements ObjectConstructor {
     }
 
     /** setMessageHandler */
-    public void k0(BinaryHandler handler) {
-        ((f_2) X).setMessageHandler((String) Y, handler == null ? null : new MultiHolder(0, handler, this), (Preferences) h0);
+    public void k0(MessageHandler handler) {
+        ((BinaryMessenger) X).setMessageHandler((String) Y, handler == null ? null : new MultiHolder(0, handler, this), (TaskQueue) h0);
     }
 
     /** send, with the decoded answer handed to the callback. */
-    public void j0(Object message, Sink callback) {
+    public void j0(Object message, Reply callback) {
         MessageCodec codec = (MessageCodec) Z;
-        ((f_2) X).send((String) Y, codec.encodeMessage(message), callback == null ? null : reply -> {
+        ((BinaryMessenger) X).send((String) Y, codec.encodeMessage(message), callback == null ? null : reply -> {
             try {
-                callback.send(codec.decodeMessage(reply));
+                callback.reply(codec.decodeMessage(reply));
             } catch (RuntimeException e) {
                 Log.e("BasicMessageChannel#" + Y, "Failed to handle message reply", e);
             }
@@ -97,28 +100,28 @@ public final class v_2 implements ObjectConstructor {
 
     /** Hands a message queued for a channel to the handler of the given channel entry. */
     public void G(handlers.QueuedMessage message, java.util.Map.Entry entry) {
-        ((d_2) entry.getValue()).c(message.message, message.reply);
+        ((BinaryMessageHandler) entry.getValue()).onMessage(message.message, message.reply);
     }
 
     /** setStreamHandler: "listen" and "cancel" calls from Dart reach the handler. */
-    public void m0(i_2 handler) {
-        ((f_2) X).setMessageHandler((String) Y, handler == null ? null : new StreamRequests(handler), (Preferences) h0);
+    public void m0(StreamHandler handler) {
+        ((BinaryMessenger) X).setMessageHandler((String) Y, handler == null ? null : new StreamRequests(handler), (TaskQueue) h0);
     }
 
-    private final class StreamRequests implements d_2 {
-        final i_2 handler;
-        final AtomicReference<g_2> activeSink = new AtomicReference<>(null);
+    private final class StreamRequests implements BinaryMessageHandler {
+        final StreamHandler handler;
+        final AtomicReference<EventSink> activeSink = new AtomicReference<>(null);
 
-        StreamRequests(i_2 handler) {
+        StreamRequests(StreamHandler handler) {
             this.handler = handler;
         }
 
         @Override
-        public void c(ByteBuffer message, e_2 reply) {
-            l_2 codec = (l_2) Z;
-            channel.MethodCall call = codec.G(message);
+        public void onMessage(ByteBuffer message, BinaryReply reply) {
+            MethodCodec codec = (MethodCodec) Z;
+            MethodCall call = codec.decodeMethodCall(message);
             if (call.method.equals("listen")) {
-                g_2 sink = new Events();
+                EventSink sink = new Events();
                 if (activeSink.getAndSet(sink) != null) {
                     try {
                         handler.onCancel(null);
@@ -128,30 +131,30 @@ public final class v_2 implements ObjectConstructor {
                 }
                 try {
                     handler.onListen(call.arguments, sink);
-                    reply.a(codec.d(null));
+                    reply.reply(codec.encodeSuccessEnvelope(null));
                 } catch (RuntimeException e) {
                     activeSink.set(null);
                     Log.e("EventChannel#" + Y, "Failed to open event stream", e);
-                    reply.a(codec.r("error", e.getMessage(), null));
+                    reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                 }
             } else if (call.method.equals("cancel")) {
                 if (activeSink.getAndSet(null) != null) {
                     try {
                         handler.onCancel(call.arguments);
-                        reply.a(codec.d(null));
+                        reply.reply(codec.encodeSuccessEnvelope(null));
                     } catch (RuntimeException e) {
                         Log.e("EventChannel#" + Y, "Failed to close event stream", e);
-                        reply.a(codec.r("error", e.getMessage(), null));
+                        reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                     }
                 } else {
-                    reply.a(codec.r("error", "No active stream to cancel", null));
+                    reply.reply(codec.encodeErrorEnvelope("error", "No active stream to cancel", null));
                 }
             } else {
-                reply.a(null);
+                reply.reply(null);
             }
         }
 
-        private final class Events implements g_2 {
+        private final class Events implements EventSink {
             boolean ended;
 
             private boolean active() {
@@ -159,24 +162,24 @@ public final class v_2 implements ObjectConstructor {
             }
 
             @Override
-            public void a(Object event) {
+            public void success(Object event) {
                 if (active()) {
-                    ((f_2) X).send((String) Y, ((l_2) Z).d(event));
+                    ((BinaryMessenger) X).send((String) Y, ((MethodCodec) Z).encodeSuccessEnvelope(event));
                 }
             }
 
             @Override
-            public void b() {
+            public void endOfStream() {
                 if (active()) {
                     ended = true;
-                    ((f_2) X).send((String) Y, null);
+                    ((BinaryMessenger) X).send((String) Y, null);
                 }
             }
 
             @Override
-            public void c(String errorCode, String errorMessage, Object errorDetails) {
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
                 if (active()) {
-                    ((f_2) X).send((String) Y, ((l_2) Z).r(errorCode, errorMessage, errorDetails));
+                    ((BinaryMessenger) X).send((String) Y, ((MethodCodec) Z).encodeErrorEnvelope(errorCode, errorMessage, errorDetails));
                 }
             }
         }

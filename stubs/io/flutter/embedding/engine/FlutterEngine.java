@@ -18,7 +18,7 @@ import app.platform.channel.SettingsChannel;
 
 import com.google.firebase.messaging.v_2;
 
-import engine.MessageDispatcher;
+import io.flutter.embedding.engine.dart.DartMessenger;
 
 import io.flutter.embedding.engine.renderer.m_2;
 import io.flutter.plugin.platform.PlatformViewRegistry;
@@ -33,31 +33,37 @@ import java.util.Map;
 
 import mouse.MouseCursorHandler;
 
-import uc.p_2;
+import io.flutter.plugin.common.MethodChannel;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 public final class FlutterEngine {
-    public final MessageDispatcher dartMessenger = new MessageDispatcher();
-    public final uc.f_2 messenger = new DispatchHandler(dartMessenger);
+    public final DartMessenger dartMessenger = new DartMessenger();
+    public final BinaryMessenger messenger = new DispatchHandler(dartMessenger);
     public final m_2 renderer = new m_2();
     public final PlatformViewRegistry platformViews = new PlatformViewRegistry();
-    public final List<rc.b_2> plugins = new ArrayList<>();
+    public final List<FlutterPlugin> plugins = new ArrayList<>();
     public final SettingsChannel settings;
     private final ProxyHandler system;
     public final q_2 platformViewsController;
     private final v_2 accessibility;
-    private final p_2 mouseCursor;
-    private final rc.a_2 binding;
+    private final MethodChannel mouseCursor;
+    private final FlutterPluginBinding binding;
     private mc.e_2 activityBinding;
 
     public FlutterEngine(Context context) {
-        binding = new rc.a_2(context.getApplicationContext(), messenger, renderer, platformViews);
+        binding = new FlutterPluginBinding(context.getApplicationContext(), messenger, renderer, platformViews);
         new NavigationChannel(messenger, 1);
         new NavigationChannel(messenger, 2);
         settings = new SettingsChannel(messenger);
         system = new ProxyHandler(messenger);
         platformViewsController = new q_2(messenger, platformViews);
-        accessibility = new v_2(messenger, "flutter/accessibility", uc.u_2.a, null);
-        mouseCursor = new p_2(messenger, "flutter/mousecursor");
+        accessibility = new v_2(messenger, "flutter/accessibility", StandardMessageCodec.INSTANCE, null);
+        mouseCursor = new MethodChannel(messenger, "flutter/mousecursor");
     }
 
     /**
@@ -67,13 +73,13 @@ public final class FlutterEngine {
     public void attachToView(ViewGroup view) {
         platformViewsController.attach(view.getContext(), view, renderer);
         DispatchHandler cursor = new DispatchHandler(new MouseCursorHandler(view), 6);
-        mouseCursor.b((call, result) -> {
+        mouseCursor.setMethodCallHandler((call, result) -> {
             if (!call.method.equals("activateSystemCursor")) {
-                result.b();
+                result.notImplemented();
                 return;
             }
             cursor.setMouseCursor((String) ((Map) call.arguments).get("kind"));
-            result.c(null);
+            result.success(null);
         });
         accessibility.k0(new DispatchHandler(new v_2(accessibility, new a_2(new j_2(view))), 9));
     }
@@ -96,27 +102,27 @@ public final class FlutterEngine {
         settings.channel.j0(message, null);
     }
 
-    public void add(rc.b_2 plugin) {
+    public void add(FlutterPlugin plugin) {
         plugins.add(plugin);
         plugin.onAttachedToEngine(binding);
-        if (activityBinding != null && plugin instanceof sc.a_2) {
-            ((sc.a_2) plugin).onAttachedToActivity(activityBinding);
+        if (activityBinding != null && plugin instanceof ActivityAware) {
+            ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
         }
     }
 
     public void attachToActivity(Activity activity) {
         activityBinding = new mc.e_2(activity);
-        for (rc.b_2 plugin : plugins) {
-            if (plugin instanceof sc.a_2) {
-                ((sc.a_2) plugin).onAttachedToActivity(activityBinding);
+        for (FlutterPlugin plugin : plugins) {
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
             }
         }
     }
 
     public void detachFromActivity() {
-        for (rc.b_2 plugin : plugins) {
-            if (plugin instanceof sc.a_2) {
-                ((sc.a_2) plugin).onDetachedFromActivity();
+        for (FlutterPlugin plugin : plugins) {
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onDetachedFromActivity();
             }
         }
         activityBinding = null;
@@ -131,7 +137,7 @@ public final class FlutterEngine {
     }
 
     public void destroy() {
-        for (rc.b_2 plugin : plugins) {
+        for (FlutterPlugin plugin : plugins) {
             plugin.onDetachedFromEngine(binding);
         }
         plugins.clear();

@@ -4,7 +4,7 @@ package io.flutter.plugin.platform;
 
 import android.content.Context;
 
-import channel.MessageCodec;
+import io.flutter.plugin.common.MessageCodec;
 
 public abstract class h_2 {
     public final MessageCodec createArgsCodec;

@@ -35,7 +35,7 @@ public final class n_2 implements Runnable {
         if (controller.wasInPip && !inPip) {
             HashMap<String, Object> event = new HashMap<>();
             event.put("event", "pictureInPictureStopped");
-            controller.player.eventSink.a(event);
+            controller.player.eventSink.success(event);
             if (controller.callback != null) {
                 controller.detach();
                 return;

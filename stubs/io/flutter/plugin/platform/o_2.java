@@ -20,7 +20,7 @@ public final class o_2 implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            controller.channel.a("viewFocused", request.pointerId, null);
+            controller.channel.invokeMethod("viewFocused", request.pointerId, null);
         }
     }
 }

@@ -6,6 +6,8 @@ import java.util.HashMap;
 
 import callbacks.ResultHolder;
 
+import io.flutter.plugin.common.MethodChannel.Result;
+
 public final class p_2 implements Runnable {
     private final a0_2 display;
     private final float density;
@@ -22,6 +24,6 @@ public final class p_2 implements Runnable {
         HashMap<String, Object> size = new HashMap<>();
         size.put("width", (double) Math.round(display.renderTarget.getWidth() / density));
         size.put("height", (double) Math.round(display.renderTarget.getHeight() / density));
-        ((uc.o_2) holder.result).c(size);
+        ((Result) holder.result).success(size);
     }
 }

@@ -19,8 +19,8 @@ import app.platform.channel.PointerPacket;
 
 import callbacks.ResultHolder;
 
-import channel.MethodCall;
-import channel.MethodCallHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
 import embedding.ViewWrapper;
 
@@ -34,8 +34,11 @@ import java.util.Map;
 import platformchannel.ResizeRequest;
 import platformchannel.TouchEvent;
 
-import uc.o_2;
-import uc.p_2;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.MethodChannel;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.view.TextureRegistry;
 
 public final class q_2 implements MethodCallHandler {
     public static final Class[] w = {SurfaceView.class};
@@ -43,7 +46,7 @@ public final class q_2 implements MethodCallHandler {
     public Object b;
     public Context c;
     public ViewGroup d;
-    public io.flutter.view.q_2 e;
+    public TextureRegistry e;
     public final a_2 h = new a_2();
     public final HashMap<Integer, a0_2> i = new HashMap<>();
     public final HashMap<Context, View> j = new HashMap<>();
@@ -51,25 +54,25 @@ public final class q_2 implements MethodCallHandler {
     public final SparseArray<ViewWrapper> l = new SparseArray<>();
     public final SparseArray<k_2> n = new SparseArray<>();
     public boolean u;
-    public final p_2 channel;
+    public final MethodChannel channel;
     private final PlatformViewRegistry registry;
     private final DispatchHandler handler = new DispatchHandler(this, 4);
 
-    public q_2(uc.f_2 messenger, PlatformViewRegistry registry) {
+    public q_2(BinaryMessenger messenger, PlatformViewRegistry registry) {
         this.registry = registry;
-        this.channel = new p_2(messenger, "flutter/platform_views");
-        channel.b(this);
+        this.channel = new MethodChannel(messenger, "flutter/platform_views");
+        channel.setMethodCallHandler(this);
     }
 
     /** Puts the platform views in the given Flutter view. */
-    public void attach(Context context, ViewGroup flutterView, io.flutter.view.q_2 textures) {
+    public void attach(Context context, ViewGroup flutterView, TextureRegistry textures) {
         c = context;
         d = flutterView;
         e = textures;
     }
 
     @Override
-    public void onMethodCall(MethodCall call, o_2 result) {
+    public void onMethodCall(MethodCall call, Result result) {
         Object args = call.arguments;
         switch (call.method) {
             case "create": {
@@ -79,7 +82,7 @@ public final class q_2 implements MethodCallHandler {
                         number(map.get("top")), number(map.get("left")), number(map.get("width")), number(map.get("height")),
                         (Integer) map.get("direction"), Boolean.TRUE.equals(map.get("hybridFallback")) ? 2 : 1,
                         params == null ? null : ByteBuffer.wrap(params)));
-                result.c(textureId);
+                result.success(textureId);
                 return;
             }
             case "dispose":
@@ -108,10 +111,10 @@ public final class q_2 implements MethodCallHandler {
                 handler.clearPlatformViewFocus((Integer) args);
                 break;
             default:
-                result.b();
+                result.notImplemented();
                 return;
         }
-        result.c(null);
+        result.success(null);
     }
 
     private static double number(Object value) {
@@ -193,7 +196,7 @@ public final class q_2 implements MethodCallHandler {
     }
 
     /** A new render target on a new texture. */
-    public static i_2 j(io.flutter.view.q_2 textures) {
+    public static i_2 j(TextureRegistry textures) {
         return new i_2(((m_2) textures).d());
     }
 }

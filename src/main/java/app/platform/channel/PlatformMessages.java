@@ -28,7 +28,9 @@ import java.util.HashMap;
 
 import missing.MissingType;
 
-import uc.u_2;
+import io.flutter.plugin.common.StandardMessageCodec;
+
+import io.flutter.plugin.common.BinaryMessenger;
 
 public abstract class PlatformMessages {
 
@@ -208,19 +210,19 @@ public abstract class PlatformMessages {
 
     /**
      * Unlike the other setups, api is not null-checked, so handlers are registered even when it is
-     * null. Each channel gets its own u_2.
+     * null. Each channel gets its own StandardMessageCodec.
      */
-    public static void setUpCameraHostApi(uc.f_2 binaryMessenger, CameraApi api) {
-        v_2 cameraInfoChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.CameraHostApi.getCameraInfo", new u_2(), null);
+    public static void setUpCameraHostApi(BinaryMessenger binaryMessenger, CameraApi api) {
+        v_2 cameraInfoChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.CameraHostApi.getCameraInfo", new StandardMessageCodec(), null);
         cameraInfoChannel.k0(new CameraApiHandler(api, 0));
-        v_2 cameraControlChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.CameraHostApi.getCameraControl", new u_2(), null);
+        v_2 cameraControlChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.CameraHostApi.getCameraControl", new StandardMessageCodec(), null);
         cameraControlChannel.k0(new CameraApiHandler(api, 1));
     }
 
     /**
      * A null api passes null to k0 for every channel rather than skipping that channel.
      */
-    public static void setUpChromecastChannels(uc.f_2 binaryMessenger, ChromecastApi api) {
+    public static void setUpChromecastChannels(BinaryMessenger binaryMessenger, ChromecastApi api) {
         ChromecastApiHandler connectHandler;
         // Handler kinds do not follow channel order: connect is 0, getPosition 1, disconnect 2,
         // and 3 to 10 run from startDiscovery to requestState. Each channel must keep its own
@@ -297,11 +299,11 @@ public abstract class PlatformMessages {
     }
 
     /**
-     * Kinds 0 to 2 follow channel order. Each channel gets a new u_2, and a null api passes null
+     * Kinds 0 to 2 follow channel order. Each channel gets a new StandardMessageCodec, and a null api passes null
      * for all three.
      */
-    public static void setUpFirebaseAppHostApi(uc.f_2 binaryMessenger, FirebaseAppApi api) {
-        v_2 dataCollectionChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.FirebaseAppHostApi.setAutomaticDataCollectionEnabled", new u_2(),
+    public static void setUpFirebaseAppHostApi(BinaryMessenger binaryMessenger, FirebaseAppApi api) {
+        v_2 dataCollectionChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.FirebaseAppHostApi.setAutomaticDataCollectionEnabled", new StandardMessageCodec(),
                 null);
         if (api != null) {
             dataCollectionChannel.k0(new FirebaseAppApiHandler(api, 0));
@@ -309,13 +311,13 @@ public abstract class PlatformMessages {
             dataCollectionChannel.k0(null);
         }
         v_2 resourceManagementChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.FirebaseAppHostApi.setAutomaticResourceManagementEnabled",
-                new u_2(), null);
+                new StandardMessageCodec(), null);
         if (api != null) {
             resourceManagementChannel.k0(new FirebaseAppApiHandler(api, 1));
         } else {
             resourceManagementChannel.k0(null);
         }
-        v_2 deleteChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.FirebaseAppHostApi.delete", new u_2(),
+        v_2 deleteChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.FirebaseAppHostApi.delete", new StandardMessageCodec(),
                 null);
         if (api != null) {
             deleteChannel.k0(new FirebaseAppApiHandler(api, 2));
@@ -328,7 +330,7 @@ public abstract class PlatformMessages {
      * Same pattern as setUpFirebaseAppHostApi, but all three channels share
      * FirebaseCoreApiCodec.INSTANCE.
      */
-    public static void setUpFirebaseCoreHostApi(uc.f_2 binaryMessenger, FirebaseCoreApi api) {
+    public static void setUpFirebaseCoreHostApi(BinaryMessenger binaryMessenger, FirebaseCoreApi api) {
         v_2 initializeAppChannel = new v_2(binaryMessenger, "dev.flutter.pigeon.FirebaseCoreHostApi.initializeApp", FirebaseCoreApiCodec.INSTANCE, null);
         if (api != null) {
             initializeAppChannel.k0(new FirebaseCoreApiHandler(api, 0));

@@ -6,16 +6,18 @@ import camera.ByteHolder;
 
 import java.util.concurrent.CountDownLatch;
 
-import uc.o_2;
+import io.flutter.plugin.common.MethodChannel.Result;
+
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
 
 /**
  * Result callback whose kind selects the action: 0 handles restoration data, 1 forwards to a binary
  * reply through the navigation channel's codec, any other kind counts down a latch.
  */
-public final class ReplyHandler implements o_2 {
+public final class ReplyHandler implements Result {
     /**
      * For kind 0, owner must be a ByteHolder. For kind 1, owner must be a NavigationChannel and
-     * target a uc.e_2. For other kinds, target must be a CountDownLatch. A mismatch throws
+     * target a BinaryReply. For other kinds, target must be a CountDownLatch. A mismatch throws
      * ClassCastException.
      */
     public ReplyHandler(int kind, Object first, Object second) {
@@ -27,7 +29,7 @@ public final class ReplyHandler implements o_2 {
     /**
      * Kind 0 only logs. Kind 1 wraps the code, message and details before passing them on.
      */
-    public final void a(String errorCode, String errorMessage, Object errorDetails) {
+    public final void error(String errorCode, String errorMessage, Object errorDetails) {
         final int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -36,7 +38,7 @@ public final class ReplyHandler implements o_2 {
                 return;
             }
             case 1: {
-                ((uc.e_2) target).a(((NavigationChannel) this.owner).channel.c.r(errorCode, errorMessage, errorDetails));
+                ((BinaryReply) target).reply(((NavigationChannel) this.owner).channel.codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails));
                 return;
             }
             default: {
@@ -47,14 +49,14 @@ public final class ReplyHandler implements o_2 {
     }
 
     @Override
-    public final void b() {
+    public final void notImplemented() {
         // Kind 0 ignores this call. Kind 1 passes null to the target.
         switch (this.kind) {
             case 0: {
                 return;
             }
             case 1: {
-                ((uc.e_2) this.target).a(null);
+                ((BinaryReply) this.target).reply(null);
                 return;
             }
             default: {
@@ -64,14 +66,14 @@ public final class ReplyHandler implements o_2 {
     }
 
     @Override
-    public final void c(Object object) {
+    public final void success(Object object) {
         Object target = this.target;
         switch (kind) {
             case 0:
                 ((ByteHolder) owner).bytes = (byte[]) target;
                 return;
             case 1:
-                ((uc.e_2) target).a(((NavigationChannel) owner).channel.c.d(object));
+                ((BinaryReply) target).reply(((NavigationChannel) owner).channel.codec.encodeSuccessEnvelope(object));
                 return;
             // For other kinds, a(), b() and c() each count the latch down once, so a waiter is
             // released on any outcome.

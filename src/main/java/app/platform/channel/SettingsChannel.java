@@ -4,11 +4,14 @@ import buffers.BoundedBuffer;
 
 import com.google.firebase.messaging.v_2;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMessageCodec;
+
 /** Channel for the "flutter/settings" messages. */
 public final class SettingsChannel {
 
-    public SettingsChannel(uc.f_2 messenger) {
-        channel = new v_2(messenger, "flutter/settings", uc.k_2.a, null);
+    public SettingsChannel(BinaryMessenger messenger) {
+        channel = new v_2(messenger, "flutter/settings", JSONMessageCodec.INSTANCE, null);
     }
 
     public final v_2 channel;

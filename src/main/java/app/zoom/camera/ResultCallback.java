@@ -40,8 +40,8 @@ import recording.Recorder;
 
 import settings.Preferences;
 
-import uc.f_2;
-import uc.u_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import window.ActivityWindowTracker;
 import window.LayoutCallback;
@@ -155,7 +155,7 @@ public final class ResultCallback implements ValueConsumer {
                 if (code != 0 && code != 1 && code != 3 && code != 4) {
                     ValueHolder holder = host.api;
                     Preferences preferences = (Preferences) holder.extra;
-                    f_2 messageChannel = (f_2) holder.value;
+                    BinaryMessenger messageChannel = (BinaryMessenger) holder.value;
                     preferences.getClass();
                     String str = code + ": Attempt to provide a surface resulted with unrecognizable code.";
                     if (code == 2) {
@@ -163,7 +163,7 @@ public final class ResultCallback implements ValueConsumer {
                     }
                     SystemInfoProvider systemInfoProvider = new SystemInfoProvider(3);
                     // The message is sent as a single-element list over the host's channel.
-                    new v_2(messageChannel, "dev.flutter.pigeon.SystemServicesFlutterApi.onCameraError", new u_2(), null).j0(new ArrayList(Collections.singletonList(str)), new ApiHandler(systemInfoProvider, 20));
+                    new v_2(messageChannel, "dev.flutter.pigeon.SystemServicesFlutterApi.onCameraError", new StandardMessageCodec(), null).j0(new ArrayList(Collections.singletonList(str)), new ApiHandler(systemInfoProvider, 20));
                 }
                 break;
         }

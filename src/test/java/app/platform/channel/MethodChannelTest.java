@@ -8,25 +8,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import uc.p_2;
+import io.flutter.plugin.common.MethodChannel;
 
 @RunWith(RobolectricTestRunner.class)
 public class MethodChannelTest {
     @Test
     public void callsAnswerSuccessErrorOrNotImplemented() throws Exception {
         DartSide dart = DartSide.start();
-        new p_2(dart.messenger, "test/channel").b((call, result) -> {
+        new MethodChannel(dart.messenger, "test/channel").setMethodCallHandler((call, result) -> {
             switch (call.method) {
                 case "echo":
-                    result.c(call.argument("value"));
+                    result.success(call.argument("value"));
                     break;
                 case "fail":
-                    result.a("bad", "it failed", 7);
+                    result.error("bad", "it failed", 7);
                     break;
                 case "throw":
                     throw new IllegalStateException("boom");
                 default:
-                    result.b();
+                    result.notImplemented();
             }
         });
         dart.run("method test/channel echo {\"value\": [1, \"two\"]}");

@@ -4,7 +4,9 @@ package io.flutter.embedding.engine.renderer;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class m_2 implements io.flutter.view.q_2 {
+import io.flutter.view.TextureRegistry;
+
+public final class m_2 implements TextureRegistry {
     private final AtomicLong nextId = new AtomicLong(0);
 
     public j_2 d() {

@@ -27,6 +27,8 @@ import tv.uscreen.calmingwhitenoise.R;
 
 import util.Checks;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 /**
  * Fields are untyped and shared: each constructor stores unrelated values in them, so their
  * meaning depends on which constructor ran.
@@ -60,7 +62,7 @@ public final class d_2 {
         obtainStyledAttributes.recycle();
     }
 
-    public d_2(PickerPlugin plugin, Application application, Activity activity, uc.f_2 messenger, PickerPlugin methodHandler, mc.e_2 binding) {
+    public d_2(PickerPlugin plugin, Application application, Activity activity, BinaryMessenger messenger, PickerPlugin methodHandler, mc.e_2 binding) {
         this.h = plugin;
         this.a = application;
         this.b = activity;

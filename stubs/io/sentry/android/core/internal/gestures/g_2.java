@@ -9,8 +9,10 @@ import android.content.Context;
 import java.io.File;
 import java.util.concurrent.Executors;
 
+import io.flutter.plugin.common.JSONMethodCodec;
+
 public final class g_2 {
-    public static final uc.j_2 p0 = new uc.j_2();
+    public static final JSONMethodCodec p0 = new JSONMethodCodec();
     public static final g_2 q0 = new g_2();
 
     private Context application;

@@ -7,19 +7,21 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import uc.o_2;
-import uc.p_2;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.MethodChannel;
+
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Hands a background message to Dart's background handler (its callback handle) and counts the
  * latch down once Dart has answered, however it answered.
  */
 public final class FlutterFirebaseMessagingBackgroundExecutor {
-    final p_2 channel;
+    final MethodChannel channel;
     final long userCallbackHandle;
 
-    public FlutterFirebaseMessagingBackgroundExecutor(uc.f_2 messenger, long userCallbackHandle) {
-        this.channel = new p_2(messenger, "plugins.flutter.io/firebase_messaging_background");
+    public FlutterFirebaseMessagingBackgroundExecutor(BinaryMessenger messenger, long userCallbackHandle) {
+        this.channel = new MethodChannel(messenger, "plugins.flutter.io/firebase_messaging_background");
         this.userCallbackHandle = userCallbackHandle;
     }
 
@@ -27,19 +29,19 @@ public final class FlutterFirebaseMessagingBackgroundExecutor {
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("userCallbackHandle", userCallbackHandle);
         arguments.put("message", FlutterFirebaseMessagingReceiver.toMessageMap(intent.getExtras() == null ? new Bundle() : intent.getExtras()));
-        channel.a("MessagingBackground#onMessage", arguments, new o_2() {
+        channel.invokeMethod("MessagingBackground#onMessage", arguments, new Result() {
             @Override
-            public void a(String errorCode, String errorMessage, Object errorDetails) {
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
                 latch.countDown();
             }
 
             @Override
-            public void b() {
+            public void notImplemented() {
                 latch.countDown();
             }
 
             @Override
-            public void c(Object result) {
+            public void success(Object result) {
                 latch.countDown();
             }
         });

@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.core.Dispatcher;
 import app.plugin.CastRegistry;
 
-import channel.MethodCall;
-import channel.MethodCallHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -18,8 +18,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.function.Function;
 
-import uc.o_2;
-import uc.p_2;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.MethodChannel;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * The firebase_messaging plugin: it gives the message store its context at start, answers the
@@ -27,21 +33,21 @@ import uc.p_2;
  * handler for the messages that come while the app is in the background and sets auto-init, which
  * firebase_core's plugin constants report for the default app.
  */
-public final class FlutterFirebaseMessagingPlugin implements rc.b_2, sc.a_2, MethodCallHandler {
+public final class FlutterFirebaseMessagingPlugin implements FlutterPlugin, ActivityAware, MethodCallHandler {
     static final String CHANNEL = "plugins.flutter.io/firebase_messaging";
     static FlutterFirebaseMessagingPlugin attached;
 
-    p_2 channel;
-    uc.f_2 messenger;
+    MethodChannel channel;
+    BinaryMessenger messenger;
     Activity activity;
 
     @Override
-    public void onAttachedToEngine(rc.a_2 binding) {
-        Errors.applicationContext = binding.a;
-        FirebaseMessaging messaging = FirebaseMessaging.getInstance(binding.a);
-        messenger = binding.b;
-        channel = new p_2(binding.b, CHANNEL);
-        channel.b(this);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        Errors.applicationContext = binding.applicationContext;
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance(binding.applicationContext);
+        messenger = binding.binaryMessenger;
+        channel = new MethodChannel(binding.binaryMessenger, CHANNEL);
+        channel.setMethodCallHandler(this);
         attached = this;
         synchronized (CastRegistry.cache) {
             CastRegistry.cache.put(CHANNEL, (Function<Dispatcher, Object>) app -> app.name.equals(Dispatcher.DEFAULT_APP_NAME)
@@ -50,8 +56,8 @@ public final class FlutterFirebaseMessagingPlugin implements rc.b_2, sc.a_2, Met
     }
 
     @Override
-    public void onDetachedFromEngine(rc.a_2 binding) {
-        channel.b(null);
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        channel.setMethodCallHandler(null);
         attached = null;
         synchronized (CastRegistry.cache) {
             CastRegistry.cache.remove(CHANNEL);
@@ -59,7 +65,7 @@ public final class FlutterFirebaseMessagingPlugin implements rc.b_2, sc.a_2, Met
     }
 
     @Override
-    public void onAttachedToActivity(sc.b_2 binding) {
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
         activity = ((mc.e_2) binding).a;
     }
 
@@ -69,7 +75,7 @@ public final class FlutterFirebaseMessagingPlugin implements rc.b_2, sc.a_2, Met
     }
 
     @Override
-    public void onReattachedToActivityForConfigChanges(sc.b_2 binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         onAttachedToActivity(binding);
     }
 
@@ -79,7 +85,7 @@ public final class FlutterFirebaseMessagingPlugin implements rc.b_2, sc.a_2, Met
     }
 
     @Override
-    public void onMethodCall(MethodCall call, o_2 result) {
+    public void onMethodCall(MethodCall call, Result result) {
         switch (call.method) {
             case "Messaging#getInitialMessage": {
                 String id = activity == null ? null : activity.getIntent().getStringExtra("google.message_id");
@@ -87,27 +93,27 @@ public final class FlutterFirebaseMessagingPlugin implements rc.b_2, sc.a_2, Met
                 if (stored != null) {
                     MessagingWrapper.getInstance().removeNotification(id);
                 }
-                result.c(stored == null ? null : stored.get("message"));
+                result.success(stored == null ? null : stored.get("message"));
                 return;
             }
             case "Messaging#startBackgroundIsolate": {
                 Object handle = call.argument("userCallbackHandle");
                 if (!(handle instanceof Number)) {
-                    result.a("error", "Supply a user callback handle to start the background handler.", null);
+                    result.error("error", "Supply a user callback handle to start the background handler.", null);
                     return;
                 }
                 FlutterFirebaseMessagingBackgroundService.onInitialized(new FlutterFirebaseMessagingBackgroundExecutor(messenger, ((Number) handle).longValue()));
-                result.c(null);
+                result.success(null);
                 return;
             }
             case "Messaging#setAutoInitEnabled": {
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance(activity == null ? Errors.applicationContext : activity);
                 messaging.setAutoInitEnabled(Boolean.TRUE.equals(call.argument("enabled")));
-                result.c(Collections.singletonMap("isAutoInitEnabled", messaging.isAutoInitEnabled()));
+                result.success(Collections.singletonMap("isAutoInitEnabled", messaging.isAutoInitEnabled()));
                 return;
             }
             default:
-                result.b();
+                result.notImplemented();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class FlutterFirebaseMessagingReceiver extends BroadcastReceiver {
         }
         FlutterFirebaseMessagingPlugin plugin = FlutterFirebaseMessagingPlugin.attached;
         if (plugin != null && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            plugin.channel.a("Messaging#onMessage", message, null);
+            plugin.channel.invokeMethod("Messaging#onMessage", message, null);
             return;
         }
         context.startService(new Intent(context, FlutterFirebaseMessagingBackgroundService.class).putExtras(intent));

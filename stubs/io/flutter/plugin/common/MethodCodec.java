@@ -1,24 +1,19 @@
 // Stand-in for the Flutter engine's MethodCodec: method calls and their result envelopes.
-package uc;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 
-import channel.MethodCall;
-
-public interface l_2 {
+public interface MethodCodec {
     ByteBuffer encodeMethodCall(MethodCall call);
 
-    /** decodeMethodCall */
-    MethodCall G(ByteBuffer message);
+    MethodCall decodeMethodCall(ByteBuffer message);
 
-    /** encodeSuccessEnvelope */
-    ByteBuffer d(Object result);
+    ByteBuffer encodeSuccessEnvelope(Object result);
 
-    /** encodeErrorEnvelope */
-    ByteBuffer r(String errorCode, String errorMessage, Object errorDetails);
+    ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails);
 
-    /** encodeErrorEnvelopeWithStacktrace, code "error" and no details */
-    ByteBuffer o(String errorMessage, String stacktrace);
+    /** An error envelope with code "error", no details and the stack trace. */
+    ByteBuffer encodeErrorEnvelopeWithStacktrace(String errorMessage, String stacktrace);
 
     /** The result of a success envelope; an error envelope throws {@link Failure}. */
     Object decodeEnvelope(ByteBuffer envelope);

@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's JSONMessageCodec: UTF-8 JSON text.
-package uc;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -8,10 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import channel.MessageCodec;
-
-public final class k_2 implements MessageCodec {
-    public static final k_2 a = new k_2();
+public final class JSONMessageCodec implements MessageCodec {
+    public static final JSONMessageCodec INSTANCE = new JSONMessageCodec();
 
     @Override
     public ByteBuffer encodeMessage(Object message) {

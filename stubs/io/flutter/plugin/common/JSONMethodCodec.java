@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's JSONMethodCodec: {"method", "args"} calls, array envelopes.
-package uc;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 
@@ -7,9 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import channel.MethodCall;
-
-public final class j_2 implements l_2 {
+public final class JSONMethodCodec implements MethodCodec {
     private static Object unwrap(Object value) {
         return value == JSONObject.NULL ? null : value;
     }
@@ -20,16 +18,16 @@ public final class j_2 implements l_2 {
             JSONObject map = new JSONObject();
             map.put("method", call.method);
             map.put("args", JSONObject.wrap(call.arguments));
-            return k_2.a.encodeMessage(map);
+            return JSONMessageCodec.INSTANCE.encodeMessage(map);
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }
     }
 
     @Override
-    public MethodCall G(ByteBuffer message) {
+    public MethodCall decodeMethodCall(ByteBuffer message) {
         try {
-            Object json = k_2.a.decodeMessage(message);
+            Object json = JSONMessageCodec.INSTANCE.decodeMessage(message);
             if (json instanceof JSONObject) {
                 JSONObject map = (JSONObject) json;
                 return new MethodCall(map.getString("method"), unwrap(map.opt("args")));
@@ -41,23 +39,23 @@ public final class j_2 implements l_2 {
     }
 
     @Override
-    public ByteBuffer d(Object result) {
-        return k_2.a.encodeMessage(new JSONArray().put(JSONObject.wrap(result)));
+    public ByteBuffer encodeSuccessEnvelope(Object result) {
+        return JSONMessageCodec.INSTANCE.encodeMessage(new JSONArray().put(JSONObject.wrap(result)));
     }
 
     @Override
-    public ByteBuffer r(String errorCode, String errorMessage, Object errorDetails) {
-        return k_2.a.encodeMessage(new JSONArray().put(errorCode).put(JSONObject.wrap(errorMessage)).put(JSONObject.wrap(errorDetails)));
+    public ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails) {
+        return JSONMessageCodec.INSTANCE.encodeMessage(new JSONArray().put(errorCode).put(JSONObject.wrap(errorMessage)).put(JSONObject.wrap(errorDetails)));
     }
 
     @Override
-    public ByteBuffer o(String errorMessage, String stacktrace) {
-        return k_2.a.encodeMessage(new JSONArray().put("error").put(JSONObject.wrap(errorMessage)).put(JSONObject.NULL).put(JSONObject.wrap(stacktrace)));
+    public ByteBuffer encodeErrorEnvelopeWithStacktrace(String errorMessage, String stacktrace) {
+        return JSONMessageCodec.INSTANCE.encodeMessage(new JSONArray().put("error").put(JSONObject.wrap(errorMessage)).put(JSONObject.NULL).put(JSONObject.wrap(stacktrace)));
     }
 
     @Override
     public Object decodeEnvelope(ByteBuffer envelope) {
-        Object json = k_2.a.decodeMessage(envelope);
+        Object json = JSONMessageCodec.INSTANCE.decodeMessage(envelope);
         if (json instanceof JSONArray) {
             JSONArray array = (JSONArray) json;
             if (array.length() == 1) {

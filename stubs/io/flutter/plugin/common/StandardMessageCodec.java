@@ -1,6 +1,6 @@
 // Stand-in for the Flutter engine's StandardMessageCodec: the standard binary encoding of null,
 // booleans, numbers, strings, typed arrays, lists and maps (little-endian, sizes packed).
-package uc;
+package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
@@ -12,10 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import channel.MessageCodec;
-
-public class u_2 implements MessageCodec {
-    public static final u_2 a = new u_2();
+public class StandardMessageCodec implements MessageCodec {
+    public static final StandardMessageCodec INSTANCE = new StandardMessageCodec();
 
     @Override
     public ByteBuffer encodeMessage(Object message) {

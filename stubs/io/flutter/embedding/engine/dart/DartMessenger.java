@@ -1,24 +1,26 @@
 // Stand-in for the Flutter engine's DartMessenger: channel name -> handler for messages from Dart,
 // and messages out to the Dart side. Everything runs on the calling thread.
-package engine;
+package io.flutter.embedding.engine.dart;
+
+import engine.DartSide;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+import io.flutter.plugin.common.BinaryMessenger.TaskQueue;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import queue.TaskQueueOptions;
 
-import taskqueue.Preferences;
-
-import uc.d_2;
-import uc.e_2;
-
-public final class MessageDispatcher implements uc.f_2 {
-    private final HashMap<String, d_2> handlers = new HashMap<>();
+public final class DartMessenger implements BinaryMessenger {
+    private final HashMap<String, BinaryMessageHandler> handlers = new HashMap<>();
 
     /** Where the app's messages to Dart go; without it they are dropped and answered with null. */
     public DartSide dart;
 
-    public void setMessageHandler(String channel, d_2 handler, Preferences taskQueue) {
+    public void setMessageHandler(String channel, BinaryMessageHandler handler, TaskQueue taskQueue) {
         if (handler == null) {
             handlers.remove(channel);
         } else {
@@ -26,29 +28,29 @@ public final class MessageDispatcher implements uc.f_2 {
         }
     }
 
-    public Preferences makeBackgroundTaskQueue(TaskQueueOptions options) {
-        return new Preferences() {
+    public TaskQueue makeBackgroundTaskQueue(TaskQueueOptions options) {
+        return new TaskQueue() {
         };
     }
 
     @Override
-    public void send(String channel, ByteBuffer message, e_2 callback) {
+    public void send(String channel, ByteBuffer message, BinaryReply callback) {
         message = rewound(message);
         if (dart != null) {
-            dart.receive(channel, message, callback == null ? null : reply -> callback.a(rewound(reply)));
+            dart.receive(channel, message, callback == null ? null : reply -> callback.reply(rewound(reply)));
         } else if (callback != null) {
-            callback.a(null);
+            callback.reply(null);
         }
     }
 
     /** A message from Dart: the channel's handler answers it, or null when there is none. */
-    public void dispatch(String channel, ByteBuffer message, e_2 reply) {
-        d_2 handler = handlers.get(channel);
+    public void dispatch(String channel, ByteBuffer message, BinaryReply reply) {
+        BinaryMessageHandler handler = handlers.get(channel);
         if (handler == null) {
-            reply.a(null);
+            reply.reply(null);
             return;
         }
-        handler.c(rewound(message), answer -> reply.a(rewound(answer)));
+        handler.onMessage(rewound(message), answer -> reply.reply(rewound(answer)));
     }
 
     /** An encoded buffer as it crosses the engine: read from its start. */
@@ -66,12 +68,12 @@ public final class MessageDispatcher implements uc.f_2 {
     }
 
     @Override
-    public void setMessageHandler(String channel, d_2 handler) {
+    public void setMessageHandler(String channel, BinaryMessageHandler handler) {
         setMessageHandler(channel, handler, null);
     }
 
     @Override
-    public Preferences makeBackgroundTaskQueue() {
+    public TaskQueue makeBackgroundTaskQueue() {
         return makeBackgroundTaskQueue(new TaskQueueOptions(6));
     }
 }

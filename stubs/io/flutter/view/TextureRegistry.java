@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's TextureRegistry.
 package io.flutter.view;
 
-public interface q_2 {
+public interface TextureRegistry {
 }

@@ -1,18 +1,16 @@
 // Stand-in for the Flutter engine's StandardMethodCodec, built on the standard message codec.
-package uc;
+package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import channel.MethodCall;
+public final class StandardMethodCodec implements MethodCodec {
+    public static final StandardMethodCodec INSTANCE = new StandardMethodCodec(StandardMessageCodec.INSTANCE);
 
-public final class v_2 implements l_2 {
-    public static final v_2 X = new v_2(u_2.a);
+    public final StandardMessageCodec codec;
 
-    public final u_2 codec;
-
-    public v_2(u_2 codec) {
+    public StandardMethodCodec(StandardMessageCodec codec) {
         this.codec = codec;
     }
 
@@ -31,7 +29,7 @@ public final class v_2 implements l_2 {
     }
 
     @Override
-    public MethodCall G(ByteBuffer message) {
+    public MethodCall decodeMethodCall(ByteBuffer message) {
         message.order(ByteOrder.nativeOrder());
         Object method = codec.readValue(message);
         Object arguments = codec.readValue(message);
@@ -42,7 +40,7 @@ public final class v_2 implements l_2 {
     }
 
     @Override
-    public ByteBuffer d(Object result) {
+    public ByteBuffer encodeSuccessEnvelope(Object result) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         stream.write(0);
         codec.writeValue(stream, result);
@@ -50,7 +48,7 @@ public final class v_2 implements l_2 {
     }
 
     @Override
-    public ByteBuffer r(String errorCode, String errorMessage, Object errorDetails) {
+    public ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         stream.write(1);
         codec.writeValue(stream, errorCode);
@@ -61,7 +59,7 @@ public final class v_2 implements l_2 {
     }
 
     @Override
-    public ByteBuffer o(String errorMessage, String stacktrace) {
+    public ByteBuffer encodeErrorEnvelopeWithStacktrace(String errorMessage, String stacktrace) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         stream.write(1);
         codec.writeValue(stream, "error");

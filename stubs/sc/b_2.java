@@ -1,5 +1,0 @@
-// Stand-in for the Flutter engine's ActivityPluginBinding.
-package sc;
-
-public interface b_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the Flutter engine's BinaryMessenger.TaskQueue marker.
-package taskqueue;
-
-public interface Preferences {
-}
