@@ -35,8 +35,7 @@ public final class PickerPlugin implements FlutterPlugin, ActivityAware {
 
     @Override
     public void onAttachedToActivity(ActivityPluginBinding binding) {
-        mc.e_2 activityBinding = (mc.e_2) binding;
-        activityState = new d_2(this, (Application) pluginBinding.applicationContext, activityBinding.a, pluginBinding.binaryMessenger, this, activityBinding);
+        activityState = new d_2(this, (Application) pluginBinding.applicationContext, binding.activity, pluginBinding.binaryMessenger, this, binding);
     }
 
     @Override

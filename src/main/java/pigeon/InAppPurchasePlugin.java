@@ -55,7 +55,7 @@ public final class InAppPurchasePlugin implements FlutterPlugin, ActivityAware {
 
     @Override
     public void onAttachedToActivity(ActivityPluginBinding binding) {
-        activity = ((mc.e_2) binding).a;
+        activity = binding.activity;
     }
 
     @Override

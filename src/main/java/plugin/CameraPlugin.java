@@ -170,8 +170,8 @@ public final class CameraPlugin extends StoreHolder implements FlutterPlugin, Ac
 
     @Override
     public void onAttachedToActivity(ActivityPluginBinding binding) {
-        activity = ((mc.e_2) binding).a;
-        ((mc.e_2) binding).addRequestPermissionsResultListener(this);
+        activity = binding.activity;
+        binding.addRequestPermissionsResultListener(this);
     }
 
     @Override

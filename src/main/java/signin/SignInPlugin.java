@@ -49,8 +49,8 @@ public final class SignInPlugin implements FlutterPlugin, ActivityAware, Activit
 
     @Override
     public void onAttachedToActivity(ActivityPluginBinding binding) {
-        activity = ((mc.e_2) binding).a;
-        ((mc.e_2) binding).a(this);
+        activity = binding.activity;
+        binding.addActivityResultListener(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class WakelockPlusPlugin implements FlutterPlugin, ActivityAware, W
 
    @Override
    public final void onAttachedToActivity(ActivityPluginBinding binding) {
-      activity = ((mc.e_2) binding).a;
+      activity = binding.activity;
    }
 
    @Override

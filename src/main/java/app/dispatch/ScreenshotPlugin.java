@@ -39,7 +39,7 @@ public final class ScreenshotPlugin implements FlutterPlugin, ActivityAware, Met
 
     @Override
     public void onAttachedToActivity(ActivityPluginBinding binding) {
-        activity = ((mc.e_2) binding).a;
+        activity = binding.activity;
     }
 
     @Override

@@ -462,11 +462,10 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
     }
 
     @Override
-    public final void onAttachedToActivity(ActivityPluginBinding activityBinding) {
-        mc.e_2 binding = (mc.e_2) activityBinding;
-        this.activity = binding.a;
+    public final void onAttachedToActivity(ActivityPluginBinding binding) {
+        this.activity = binding.activity;
         // Registers this plugin with the binding so it receives onActivityResult.
-        binding.a(this);
+        binding.addActivityResultListener(this);
     }
 
     @Override

@@ -41,6 +41,8 @@ import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+
 public final class FlutterEngine {
     public final DartMessenger dartMessenger = new DartMessenger();
     public final BinaryMessenger messenger = new DispatchHandler(dartMessenger);
@@ -53,7 +55,7 @@ public final class FlutterEngine {
     private final v_2 accessibility;
     private final MethodChannel mouseCursor;
     private final FlutterPluginBinding binding;
-    private mc.e_2 activityBinding;
+    private ActivityPluginBinding activityBinding;
 
     public FlutterEngine(Context context) {
         binding = new FlutterPluginBinding(context.getApplicationContext(), messenger, renderer, platformViews);
@@ -111,7 +113,7 @@ public final class FlutterEngine {
     }
 
     public void attachToActivity(Activity activity) {
-        activityBinding = new mc.e_2(activity);
+        activityBinding = new ActivityPluginBinding(activity);
         for (FlutterPlugin plugin : plugins) {
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(activityBinding);

@@ -29,6 +29,8 @@ import util.Checks;
 
 import io.flutter.plugin.common.BinaryMessenger;
 
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+
 /**
  * Fields are untyped and shared: each constructor stores unrelated values in them, so their
  * meaning depends on which constructor ran.
@@ -62,7 +64,7 @@ public final class d_2 {
         obtainStyledAttributes.recycle();
     }
 
-    public d_2(PickerPlugin plugin, Application application, Activity activity, BinaryMessenger messenger, PickerPlugin methodHandler, mc.e_2 binding) {
+    public d_2(PickerPlugin plugin, Application application, Activity activity, BinaryMessenger messenger, PickerPlugin methodHandler, ActivityPluginBinding binding) {
         this.h = plugin;
         this.a = application;
         this.b = activity;
@@ -76,7 +78,7 @@ public final class d_2 {
         com.google.android.material.datepicker.f_2.q(messenger, methodHandler);
         this.d = new PickerLifecycleObserver(plugin, activity);
         // The same delegate receives both activity results and permission results.
-        binding.a((PickerDelegate) this.c);
+        binding.addActivityResultListener((PickerDelegate) this.c);
         binding.addRequestPermissionsResultListener((PickerDelegate) this.c);
         p_2 lifecycle = binding.lifecycleOwner.getLifecycle();
         this.g = lifecycle;

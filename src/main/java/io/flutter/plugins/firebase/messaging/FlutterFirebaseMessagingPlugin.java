@@ -66,7 +66,7 @@ public final class FlutterFirebaseMessagingPlugin implements FlutterPlugin, Acti
 
     @Override
     public void onAttachedToActivity(ActivityPluginBinding binding) {
-        activity = ((mc.e_2) binding).a;
+        activity = binding.activity;
     }
 
     @Override
