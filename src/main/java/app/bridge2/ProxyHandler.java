@@ -19,8 +19,8 @@ import com.google.firebase.messaging.v_2;
 import com.google.gson.internal.bind.TreeTypeAdapter;
 
 import io.sentry.ILogger;
-import io.sentry.a2_2;
-import io.sentry.l1_2;
+import io.sentry.ObjectWriter;
+import io.sentry.JsonSerializable;
 import io.sentry.l4_2;
 import io.sentry.protocol.y_2;
 import io.sentry.q3_2;
@@ -448,43 +448,43 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
      * cannot be formatted write JSON null, and an unknown object that cannot be adapted writes the
      * string "[OBJECT]".
      */
-    public final void serializeValue(a2_2 writer, ILogger logger, Object value) {
+    public final void serializeValue(ObjectWriter writer, ILogger logger, Object value) {
         if (value == null) {
-            writer.k();
+            writer.nullValue();
             return;
         }
         // A Character is written as a one-character string.
         if (value instanceof Character) {
-            writer.f(Character.toString(((Character) value).charValue()));
+            writer.value(Character.toString(((Character) value).charValue()));
             return;
         }
         if (value instanceof String) {
-            writer.f((String) value);
+            writer.value((String) value);
             return;
         }
         if (value instanceof Boolean) {
-            writer.n((Boolean) value);
+            writer.value((Boolean) value);
             return;
         }
         if (value instanceof Number) {
-            writer.c((Number) value);
+            writer.value((Number) value);
             return;
         }
         if (!(value instanceof Date)) {
             if (value instanceof TimeZone) {
                 try {
                     TimeZone timeZone = (TimeZone) value;
-                    writer.f(timeZone.getID());
+                    writer.value(timeZone.getID());
                     return;
                 } catch (Exception e) {
                     logger.v(q3_2.ERROR, "Error when serializing TimeZone", e);
-                    writer.k();
+                    writer.nullValue();
                     return;
                 }
             }
-            // Objects that implement l1_2 serialize themselves.
-            if (value instanceof l1_2) {
-                ((l1_2) value).serialize(writer, logger);
+            // Objects that implement JsonSerializable serialize themselves.
+            if (value instanceof JsonSerializable) {
+                ((JsonSerializable) value).serialize(writer, logger);
             } else if (value instanceof Collection) {
                 serializeCollection(writer, logger, (Collection) value);
             } else {
@@ -498,7 +498,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
                     return;
                 }
                 if (value instanceof Locale) {
-                    writer.f(value.toString());
+                    writer.value(value.toString());
                     return;
                 }
                 if (value instanceof AtomicIntegerArray) {
@@ -508,23 +508,23 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
                 }
                 if (value instanceof AtomicBoolean) {
                     AtomicBoolean boolVal = (AtomicBoolean) value;
-                    writer.n(boolVal.get());
+                    writer.value(boolVal.get());
                     return;
                 }
                 if (value instanceof URI) {
-                    writer.f(value.toString());
+                    writer.value(value.toString());
                     return;
                 }
                 if (value instanceof InetAddress) {
-                    writer.f(value.toString());
+                    writer.value(value.toString());
                     return;
                 }
                 if (value instanceof UUID) {
-                    writer.f(value.toString());
+                    writer.value(value.toString());
                     return;
                 }
                 if (value instanceof Currency) {
-                    writer.f(value.toString());
+                    writer.value(value.toString());
                     return;
                 }
                 if (value instanceof Calendar) {
@@ -534,7 +534,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
                     return;
                 }
                 if (value.getClass().isEnum()) {
-                    writer.f(value.toString());
+                    writer.value(value.toString());
                     return;
                 }
                 try {
@@ -545,7 +545,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
                     return;
                 } catch (Exception e2) {
                     logger.v(q3_2.ERROR, "Failed serializing unknown object.", e2);
-                    writer.f("[OBJECT]");
+                    writer.value("[OBJECT]");
                     return;
                 }
             }
@@ -554,32 +554,32 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
         Date dateVal = (Date) value;
         try {
             String dateStr = DateUtils.format(dateVal);
-            writer.f(dateStr);
+            writer.value(dateStr);
         } catch (Exception e3) {
             logger.v(q3_2.ERROR, "Error when serializing Date", e3);
-            writer.k();
+            writer.nullValue();
         }
     }
 
-    public final void serializeCollection(a2_2 writer, ILogger logger, Collection collection) {
-        writer.o();
+    public final void serializeCollection(ObjectWriter writer, ILogger logger, Collection collection) {
+        writer.beginArray();
         for (Object item : collection) {
             serializeValue(writer, logger, item);
         }
-        writer.l();
+        writer.endArray();
     }
 
-    public final void serializeMap(a2_2 writer, ILogger logger, Map map) {
-        writer.g();
+    public final void serializeMap(ObjectWriter writer, ILogger logger, Map map) {
+        writer.beginObject();
         // Keys that are not Strings are skipped together with their values.
         for (Object keyObj : map.keySet()) {
             if (keyObj instanceof String) {
                 String keyStr = (String) keyObj;
-                writer.m(keyStr);
+                writer.name(keyStr);
                 serializeValue(writer, logger, map.get(keyObj));
             }
         }
-        writer.p();
+        writer.endObject();
     }
 
     /**

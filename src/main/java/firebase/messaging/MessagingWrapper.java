@@ -65,7 +65,7 @@ import flags.FlagSet;
 import holder.Holder;
 
 import io.sentry.ILogger;
-import io.sentry.a2_2;
+import io.sentry.ObjectWriter;
 import io.sentry.c5_2;
 import io.sentry.vendor.gson.stream.JsonWriter;
 
@@ -148,7 +148,7 @@ import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class MessagingWrapper implements RemoteCall, Continuation, TaskListener, ObjectConstructor, Reply, a2_2 {
+public class MessagingWrapper implements RemoteCall, Continuation, TaskListener, ObjectConstructor, Reply, ObjectWriter {
     public static MessagingWrapper instance;
     /**
      * kind selects which of the interface methods apply and how value and extra are cast. Calling
@@ -534,7 +534,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * I/O errors leave through rethrow unchecked.
      */
     @Override
-    public final a2_2 b(long number) {
+    public final ObjectWriter value(long number) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -552,7 +552,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * Number becomes a JSON null.
      */
     @Override
-    public final a2_2 c(Number number) {
+    public final ObjectWriter value(Number number) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             if (number == null) {
@@ -573,7 +573,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final a2_2 d(double number) {
+    public final ObjectWriter value(double number) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -593,7 +593,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * even though no JSON token is produced.
      */
     @Override
-    public final a2_2 e() {
+    public final ObjectWriter newline() {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -606,7 +606,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final a2_2 f(String str) {
+    public final ObjectWriter value(String str) {
         JsonWriter writer = (JsonWriter) this.value;
         if (str == null) {
             writer.nullValue();
@@ -623,7 +623,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * the code endObject passes first when closing, and 123 is '{'.
      */
     @Override
-    public final a2_2 g() {
+    public final ObjectWriter beginObject() {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -644,18 +644,18 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final void h(boolean lenient) {
+    public final void setLenient(boolean lenient) {
         ((JsonWriter) this.value).lenient = lenient;
     }
 
     @Override
-    public final a2_2 i(ILogger iLogger, Object obj) {
+    public final ObjectWriter value(ILogger iLogger, Object obj) {
         ((ProxyHandler) this.extra).serializeValue(this, iLogger, obj);
         return this;
     }
 
     @Override
-    public final a2_2 j(Boolean bool) {
+    public final ObjectWriter value(Boolean bool) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             if (bool == null) {
@@ -672,13 +672,13 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final a2_2 k() {
+    public final ObjectWriter nullValue() {
         ((JsonWriter) this.value).nullValue();
         return this;
     }
 
     @Override
-    public final a2_2 l() {
+    public final ObjectWriter endArray() {
         ((JsonWriter) this.value).close(1, 2, ']');
         return this;
     }
@@ -688,7 +688,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * value, and a closed writer with an empty stack are all rejected.
      */
     @Override
-    public final a2_2 m(String str) {
+    public final ObjectWriter name(String str) {
         JsonWriter writer = (JsonWriter) this.value;
         if (str == null) {
             writer.getClass();
@@ -705,7 +705,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final a2_2 n(boolean flag) {
+    public final ObjectWriter value(boolean flag) {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -722,7 +722,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
      * '['.
      */
     @Override
-    public final a2_2 o() {
+    public final ObjectWriter beginArray() {
         try {
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
@@ -743,7 +743,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
     }
 
     @Override
-    public final a2_2 p() {
+    public final ObjectWriter endObject() {
         ((JsonWriter) this.value).close(3, 5, '}');
         return this;
     }

@@ -72,7 +72,7 @@ public class MessagingWrapperTest {
         value.put("date", new Date(0));
         value.put("probe", new Probe());
         value.put(7, "a key that isn't a string is skipped");
-        new MessagingWrapper(out, 5).i(QUIET, value);
+        new MessagingWrapper(out, 5).value(QUIET, value);
         assertEquals("{\"name\":\"a \\\"quoted\\\"\\nline\",\"count\":3,\"ok\":true,\"none\":null,\"list\":[1,2.5,\"c\"],"
                 + "\"date\":\"1970-01-01T00:00:00.000Z\",\"probe\":{\"x\":1,\"label\":\"p\"}}", out.toString());
     }

@@ -1,5 +1,5 @@
 // Stand-in for Sentry's JsonObjectReader type (only named).
 package io.sentry;
 
-public class z1_2 {
+public class JsonObjectReader {
 }
