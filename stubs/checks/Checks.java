@@ -1,11 +1,7 @@
-// Stand-in for Play services' Preconditions and task helpers, and the Kotlin runtime's
-// checkNotNullParameter (checkParameter) and uninitialised-property error: the members called under
-// this name.
+// Stand-in for Play services' Preconditions and task helpers: the members called under this name.
 package checks;
 
 import com.google.android.gms.common.api.Status;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ResultCallback;
 import tasks.TaskImpl;
@@ -24,10 +20,6 @@ public final class Checks {
         }
     }
 
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
     public static void checkState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);
@@ -42,9 +34,5 @@ public final class Checks {
         ResultCallback source = new ResultCallback();
         source.setException(exception);
         return source.task;
-    }
-
-    public static void throwUninitializedProperty(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for Kotlin's synchronized lazy value: the provider runs once, on first read.
 package core;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue {
-    private Provider provider;
+    private Function0 provider;
     private Object value;
 
-    public LazyValue(Provider provider) {
+    public LazyValue(Function0 provider) {
         this.provider = provider;
     }
 

@@ -2,8 +2,10 @@
 // 8 and 16 the limit and its truncation at none.
 package ne;
 
+import kotlin.jvm.functions.Function1;
+
 public final class m_2 {
-    public static String Z(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, we.l_2 transform, int mask) {
+    public static String Z(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         StringBuilder text = new StringBuilder((mask & 2) != 0 ? "" : prefix);
         int count = 0;
         for (Object item : items) {

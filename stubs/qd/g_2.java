@@ -3,7 +3,10 @@
 // failure.
 package qd;
 
-public final class g_2 implements we.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class g_2 implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -17,7 +20,7 @@ public final class g_2 implements we.l_2 {
     @Override
     public Object invoke(Object error) {
         ((p5.j_2) first).e();
-        ((we.l_2) second).invoke(results.Results.failure((Throwable) error));
-        return me.j_2.a;
+        ((Function1) second).invoke(results.Results.failure((Throwable) error));
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,10 @@
-// Stand-in for the Kotlin runtime's Intrinsics helpers used under this name.
+// Stand-in for Play services' main-thread precondition and the Kotlin runtime's stack-trace
+// sanitizer, under this name.
 package runtime;
 
 import java.util.Arrays;
-import java.util.Objects;
 
 public final class Checks {
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw sanitizeStackTrace(Checks.class.getName(), new NullPointerException());
-        }
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        if (value == null) {
-            throw sanitizeStackTrace(Checks.class.getName(), new NullPointerException(expression + " must not be null"));
-        }
-    }
-
     /** Play services' main-thread precondition, as the Cast context's getters use it. */
     public static void checkState() {
         if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {

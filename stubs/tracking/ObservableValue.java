@@ -4,9 +4,11 @@ package tracking;
 
 import delegation.DelegatedProperty;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ObservableValue {
     private Object value;
-    public we.l_2 onChange;
+    public Function1 onChange;
 
     public ObservableValue(Object initial, int kind) {
         this.value = initial;

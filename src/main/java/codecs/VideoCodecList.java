@@ -1,17 +1,17 @@
 package codecs;
 
-import collections.Lists;
-
 import java.util.List;
 
 import mimetypes.VideoMimeTypeSource;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies a fixed list of video MIME types; the getter returns the same list instance on every
  * call.
  */
 public final class VideoCodecList implements VideoMimeTypeSource {
-    public final List<String> videoMimeTypes = Lists.toListUnmodifiable(new String[]{
+    public final List<String> videoMimeTypes = CollectionsKt.listOf(new String[]{
             "video/avc",
             "video/hevc"
     });

@@ -70,6 +70,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor does nothing with kind, so behavior depends only on which interface method is
  * called.
@@ -177,7 +179,7 @@ public final class MediaHelper implements Continuation, w0_2, ILogger, io.sentry
      * or 39 with the extra bytes. sps must not be empty, or get(0) throws.
      */
     public static int computeCsdSize(List<ByteBuffer> sps, List<ByteBuffer> pps) {
-        Checks.checkNotNull(sps, "sps");
+        Intrinsics.checkNotNull(sps, "sps");
         Iterator<ByteBuffer> it = sps.iterator();
         int size = 11;
         while (it.hasNext()) {

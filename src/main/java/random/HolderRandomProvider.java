@@ -4,7 +4,7 @@ import compat.ThreadLocalHolder;
 
 import java.util.Random;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RandomHolder picks this provider only when the SDK level is known and below 34.
@@ -15,7 +15,7 @@ public final class HolderRandomProvider extends RandomProvider {
     @Override
     public final Random getRandom() {
         Object random = randomHolder.get();
-        Checks.checkNotNullExpressionValue(random, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
         // Throws ClassCastException if the holder yields anything other than a Random.
         return (Random) random;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one nullable Boolean. Equality, hash and text all depend only on enabled.
@@ -19,7 +19,7 @@ public final class IsEnabledMessage {
       } else if (!(other instanceof IsEnabledMessage)) {
          return false;
       } else {
-         return Checks.areEqual(this.enabled, ((IsEnabledMessage)other).enabled);
+         return Intrinsics.areEqual(this.enabled, ((IsEnabledMessage)other).enabled);
       }
    }
 

@@ -14,13 +14,13 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import collections.EmptyValues;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import extensions.ExtensionsLoader;
 import extensions.ExtensionsLogger;
 import extensions.ExtensionsProvider;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import hls.HlsExtension;
 
@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import layout.EmptyLayoutBackend;
 import layout.LegacyLayoutBackend;
@@ -52,22 +52,22 @@ import logging.Logger;
 
 import random.RandomHolder;
 
-import runtime.Checks;
-
 import signals.Signals;
 
 import state.ValueHolder;
 
 import text.TextState;
-import text.Texts;
 
 import vendor.ExtensionsVersion;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Thirty shared instances, each choosing its behaviour in invoke by index. The helper methods
  * below also branch on index, so each assumes it is called from a matching case.
  */
-public final class ServiceFactory extends LambdaBase implements Provider {
+public final class ServiceFactory extends Lambda implements Function0 {
    public static final ServiceFactory FACTORY_0;
    public static final ServiceFactory FACTORY_1;
    public static final ServiceFactory FACTORY_2;
@@ -147,7 +147,7 @@ public final class ServiceFactory extends LambdaBase implements Provider {
             // Index 6 reports whether the HLS extension class can be loaded and logs when it
             // cannot.
             String className = HlsExtension.class.getCanonicalName();
-            Checks.checkNotNull(className);
+            Intrinsics.checkNotNull(className);
             Class.forName(className);
             available = true;
          } catch (ClassNotFoundException e) {
@@ -159,12 +159,12 @@ public final class ServiceFactory extends LambdaBase implements Provider {
          // 0 asks for the regular codec list. The result is true when some codec name starts with
          // "c2.exynos".
          MediaCodecInfo[] codecInfos = (new MediaCodecList(0)).getCodecInfos();
-         Checks.checkNotNullValue(codecInfos, "MediaCodecList(MediaCode\u2026)\n            .codecInfos");
+         Intrinsics.checkNotNullExpressionValue(codecInfos, "MediaCodecList(MediaCode\u2026)\n            .codecInfos");
 
          for (MediaCodecInfo info : codecInfos) {
             String name = info.getName();
-            Checks.checkNotNullValue(name, "it.name");
-            if (Texts.startsWith(name, "c2.exynos", false)) {
+            Intrinsics.checkNotNullExpressionValue(name, "it.name");
+            if (StringsKt.startsWith(name, "c2.exynos", false)) {
                available = true;
                break;
             }
@@ -265,7 +265,7 @@ public final class ServiceFactory extends LambdaBase implements Provider {
    @Override
    public final Object invoke() {
       try {
-         Object result = VoidResult.INSTANCE;
+         Object result = Unit.INSTANCE;
          int kind = this.index;
          Object value = null;
          switch(kind) {
@@ -305,7 +305,7 @@ public final class ServiceFactory extends LambdaBase implements Provider {
                if (loader != null) {
                   WindowLayoutComponent component = loader.getLayoutComponent();
                   if (component != null) {
-                     Checks.checkNotNullValue(classLoader, "loader");
+                     Intrinsics.checkNotNullExpressionValue(classLoader, "loader");
                      ClassLoaderAdapter adapter = new ClassLoaderAdapter(classLoader);
                      int version = ExtensionsVersion.current();
                      // Version 2 and up gets the modern backend, 1 the legacy one, and anything
@@ -353,7 +353,7 @@ public final class ServiceFactory extends LambdaBase implements Provider {
          case 7:
          case 8:
          case 9:
-            // Indexes 7 to 9 produce VoidResult.INSTANCE. Index 29 and any unlisted index produce
+            // Indexes 7 to 9 produce Unit.INSTANCE. Index 29 and any unlisted index produce
             // Signals.NONE.
             break;
          case 10:
@@ -386,7 +386,7 @@ public final class ServiceFactory extends LambdaBase implements Provider {
          case 20: {
             // A 1 by 1 RGB_565 bitmap.
             Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
-            Checks.checkNotNullValue(bitmap, "createBitmap(\n          \u2026.Config.RGB_565\n        )");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(\n          \u2026.Config.RGB_565\n        )");
             return bitmap;
          }
          case 21:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one nullable Boolean. Equality, hash and text depend only on enable.
@@ -19,7 +19,7 @@ public final class ToggleMessage {
       } else if (!(other instanceof ToggleMessage)) {
          return false;
       } else {
-         return Checks.areEqual(this.enable, ((ToggleMessage)other).enable);
+         return Intrinsics.areEqual(this.enable, ((ToggleMessage)other).enable);
       }
    }
 

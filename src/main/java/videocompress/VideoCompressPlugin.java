@@ -1,15 +1,11 @@
 package videocompress;
 
-import util.Checks;
-
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-
-import text.IntParser;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -67,6 +63,9 @@ import filetree.TraversalOrder;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandler {
 
     public MethodChannel channel;
@@ -108,7 +107,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
             String rotationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             Integer orientation;
             if (rotationText != null) {
-                orientation = IntParser.toIntOrNull(rotationText);
+                orientation = StringsKt.toIntOrNull(rotationText);
             } else {
                 orientation = null;
             }
@@ -143,33 +142,33 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
 
     @Override
     public final void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
-        Checks.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
         // The channel name must match the one used on the Dart side, or calls never arrive.
         channel = new MethodChannel(flutterPluginBinding.binaryMessenger, "flutter_video_compressor");
         channel.setMethodCallHandler(this);
         // The application context is kept rather than an activity's, so it stays valid for the
         // plugin's whole attachment.
         Context context = flutterPluginBinding.applicationContext;
-        Checks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         this.context = context;
     }
 
     @Override
     public final void onDetachedFromEngine(FlutterPluginBinding binding) {
-        Checks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Throws if detach runs without a prior attach. The channel field itself is kept.
         MethodChannel mchannel = channel;
         if (mchannel != null) {
             mchannel.setMethodCallHandler((MethodCallHandler)null);
         } else {
-            Checks.throwUninitializedPropertyAccessException("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
     }
 
     @Override
     public final void onMethodCall(MethodCall call, Result result) {
-        Checks.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Dispatches on the method name. Any name not handled below gets notImplemented.
         String method = call.method;
         if (!"getPlatformVersion".equals(method)) {
@@ -199,7 +198,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
 
                     result.success(success);
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             } else if ("cancelCompression".equals(method)) {
@@ -215,7 +214,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
             } else if ("compressVideo".equals(method)) {
                 Object pathArgument = call.argument("path");
                 // "path" is required. Every other argument has a default or is optional.
-                Checks.checkNotNull(pathArgument);
+                Intrinsics.checkNotNull(pathArgument);
                 String inputPath = (String)pathArgument;
                 Integer qualityArgument = (Integer)call.argument("quality");
                 // A missing quality selects preset 0. Unknown numbers fall through to the default
@@ -231,9 +230,9 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                 Context ctx = this.context;
                 if (ctx != null) {
                     File filesDir = ctx.getExternalFilesDir("flutter_video_compress");
-                    Checks.checkNotNull(filesDir);
+                    Intrinsics.checkNotNull(filesDir);
                     String path = filesDir.getAbsolutePath();
-                    Checks.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
                     // Locale.US keeps the timestamp digits ASCII whatever the device locale is.
                     Locale locale = Locale.US;
                     String prefix = (new SimpleDateFormat("yyyy-MM-dd hh-mm-ss", locale)).format(new Date());
@@ -252,7 +251,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             Uri toUri = Uri.parse(inputPath);
                             src = new UriDataSource(sourceContext, toUri);
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                     } else {
@@ -266,19 +265,19 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             dataSource.prepare();
                             // Both trim bounds are required once either is given; a missing one
                             // throws here.
-                            Checks.checkNotNull(trimStart);
+                            Intrinsics.checkNotNull(trimStart);
                             // Seconds to microseconds, in long arithmetic through 1000L so large
                             // values do not overflow int: 5 s gives 5,000,000 µs.
                             long startUs = trimStart.intValue() * 1000L * 1000L;
                             long duration = dataSource.getDuration();
-                            Checks.checkNotNull(trimEnd);
+                            Intrinsics.checkNotNull(trimEnd);
                             // trimEnd is where the clip ends: the source cuts duration - trimEnd
                             // from its end. With a duration of 60,000,000 µs and trimEnd 10,
                             // 50,000,000 µs are cut and playback stops at 10,000,000 µs.
                             long endUs = duration - trimEnd.intValue() * 1000L * 1000L;
                             src = new TrimmingSource(dataSource, startUs, endUs);
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                     }
@@ -467,7 +466,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                     // keeps running but can no longer be cancelled through cancelCompression.
                     this.compressionTask = TaskExecutor.pool.submit(new CompressionTask(4, pipeConfig, encoderConfig));
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             } else {

@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable that holds up to three untyped objects and a taskId. run() casts the objects to the
  * types its case expects, so the constructor argument order must match that case's casts.
@@ -431,8 +433,8 @@ public final class TaskRunnable implements Runnable {
                 ViewGroup container = (ViewGroup) primary;
                 View prev19 = (View) secondary;
                 transition.AnimationEffect event19 = (transition.AnimationEffect) tertiary;
-                lang.Checks.checkParameter(container, "$container");
-                lang.Checks.checkParameter(event19, "this$0");
+                Intrinsics.checkNotNullParameter(container, "$container");
+                Intrinsics.checkNotNullParameter(event19, "this$0");
                 // The view transition ends before the effect is marked complete on its operation.
                 container.endViewTransition(prev19);
                 ((transition.Operation) event19.info.operation).completeEffect(event19);
@@ -443,14 +445,14 @@ public final class TaskRunnable implements Runnable {
                 transition.Operation inFragment = (transition.Operation) primary;
                 transition.Operation outFragment = (transition.Operation) secondary;
                 transition.TransitionEffect transition20 = (transition.TransitionEffect) tertiary;
-                lang.Checks.checkParameter(transition20, "this$0");
+                Intrinsics.checkNotNullParameter(transition20, "this$0");
                 transition.ScreenFragment fragment20 = inFragment.fragment;
                 transition.ScreenFragment fragment11 = outFragment.fragment;
                 collection.ElementMap sharedElement20 = transition20.sharedElements;
                 transition.TransitionImpl impl20 = transition.TransitionSupport.platformImpl;
-                lang.Checks.checkParameter(fragment20, "inFragment");
-                lang.Checks.checkParameter(fragment11, "outFragment");
-                lang.Checks.checkParameter(sharedElement20, "sharedElements");
+                Intrinsics.checkNotNullParameter(fragment20, "inFragment");
+                Intrinsics.checkNotNullParameter(fragment11, "outFragment");
+                Intrinsics.checkNotNullParameter(sharedElement20, "sharedElements");
                 return;
             }
 
@@ -458,8 +460,8 @@ public final class TaskRunnable implements Runnable {
                 transition.TransitionHelper backEpicenter = (transition.TransitionHelper) primary;
                 View epicenterView = (View) secondary;
                 Rect lastInEpicenterRect = (Rect) tertiary;
-                lang.Checks.checkParameter(backEpicenter, "$impl");
-                lang.Checks.checkParameter(lastInEpicenterRect, "$lastInEpicenterRect");
+                Intrinsics.checkNotNullParameter(backEpicenter, "$impl");
+                Intrinsics.checkNotNullParameter(lastInEpicenterRect, "$lastInEpicenterRect");
                 transition.TransitionHelper.getBoundsOnScreen(epicenterView, lastInEpicenterRect);
                 return;
             }

@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import app.lang.Checks;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -64,8 +62,6 @@ import app.egl.EglWindow;
 import app.egl.ShaderProgram;
 import app.egl.TextureDrawer;
 
-import app.platform.channel.ReplyHandler;
-
 import io.flutter.plugin.common.EventChannel.EventSink;
 import io.flutter.plugin.common.MethodChannel.Result;
 import io.flutter.plugin.common.MessageCodec;
@@ -80,6 +76,8 @@ import cast.session.CastSession;
 import cast.session.SessionManager;
 import media.stream.ErrorReporter;
 import app.failure.ErrorType;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many unrelated tasks chosen by taskId. Each case casts payload1 and payload2 to its
@@ -140,7 +138,7 @@ public final class TaskRunner implements Runnable {
                 ChannelHolder channelHolder = channelHandler.holder;
                 // The message is checked before the ignore flag, so a null message throws even
                 // while calls are ignored.
-                Checks.checkNotNull(message, "messageArg");
+                Intrinsics.checkNotNullParameter(message, "messageArg");
                 ChannelFlags channelFlags = (ApiRegistry) channelHolder.registry;
                 // When calls are ignored, the wrapper gets an error reply and nothing is sent.
                 if (channelFlags.ignoreCalls) {
@@ -162,7 +160,7 @@ public final class TaskRunner implements Runnable {
             case 5:
                 SurfaceRenderer renderer = (SurfaceRenderer) first;
                 Surface surface = (Surface) second;
-                Checks.checkNotNull(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderer, "this$0");
                 // Any old window is released first, outside the lock, so a renderer holds at most
                 // one. A null surface leaves it with none.
                 if (renderer.eglWindow != null) {
@@ -180,8 +178,8 @@ public final class TaskRunner implements Runnable {
             case 6:
                 SurfaceRenderer renderer2 = (SurfaceRenderer) first;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) second;
-                Checks.checkNotNull(renderer2, "this$0");
-                Checks.checkNotNull(surfaceTexture, "$surfaceTexture");
+                Intrinsics.checkNotNullParameter(renderer2, "this$0");
+                Intrinsics.checkNotNullParameter(surfaceTexture, "$surfaceTexture");
                 EglWindow eglWindow2 = renderer2.eglWindow;
                 // With no window the frame is not latched: updateTexImage, draw, present and swap
                 // are all skipped.
@@ -205,11 +203,11 @@ public final class TaskRunner implements Runnable {
                         // This dereference throws at once if program is null.
                         program.getClass();
                         float[] mvpMatrix = drawer.mvpMatrix;
-                        Checks.checkNotNull(mvpMatrix, "mvpMatrix");
+                        Intrinsics.checkNotNullParameter(mvpMatrix, "mvpMatrix");
                         FloatBuffer vertexBuffer = TextureDrawer.vertexBuffer;
-                        Checks.checkNotNull(vertexBuffer, "vertexBuffer");
+                        Intrinsics.checkNotNullParameter(vertexBuffer, "vertexBuffer");
                         FloatBuffer texBuffer = TextureDrawer.texBuffer;
-                        Checks.checkNotNull(texBuffer, "texBuffer");
+                        Intrinsics.checkNotNullParameter(texBuffer, "texBuffer");
                         ListUtils.checkGlError("draw start");
                         GLES20.glUseProgram(program.programId);
                         ListUtils.checkGlError("glUseProgram");
@@ -345,8 +343,8 @@ public final class TaskRunner implements Runnable {
                 w_2 replayRecorder = (w_2) first;
                 io.sentry.android.replay.viewhierarchy.e_2 viewHierarchy =
                         (io.sentry.android.replay.viewhierarchy.e_2) second;
-                Checks.checkNotNull(replayRecorder, "this$0");
-                Checks.checkNotNull(viewHierarchy, "$viewHierarchy");
+                Intrinsics.checkNotNullParameter(replayRecorder, "this$0");
+                Intrinsics.checkNotNullParameter(viewHierarchy, "$viewHierarchy");
                 Bitmap bitmap = replayRecorder.m0;
                 Canvas canvas = new Canvas(bitmap);
                 // The recorder's matrix is applied before any node is drawn, so every node is
@@ -424,11 +422,11 @@ public final class TaskRunner implements Runnable {
             case 24:
                 CastPlugin castPlugin = (CastPlugin) first;
                 MethodResult methodResult = (MethodResult) second;
-                Checks.checkNotNull(castPlugin, "this$0");
-                Checks.checkNotNull(methodResult, "$result");
+                Intrinsics.checkNotNullParameter(castPlugin, "this$0");
+                Intrinsics.checkNotNullParameter(methodResult, "$result");
                 SessionManager sessionManager = castPlugin.sessionManager;
                 if (sessionManager == null) {
-                    Checks.throwUninitialized("sessionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                     // throw null is reached only if throwUninitialized returns. sessionManager
                     // must be set before this task runs.
                     throw null;
@@ -448,8 +446,8 @@ public final class TaskRunner implements Runnable {
             default:
                 ErrorReporter errorReporter = (ErrorReporter) first;
                 ErrorType errorType = (ErrorType) second;
-                Checks.checkNotNull(errorReporter, "this$0");
-                Checks.checkNotNull(errorType, "$error");
+                Intrinsics.checkNotNullParameter(errorReporter, "this$0");
+                Intrinsics.checkNotNullParameter(errorType, "$error");
                 EventSink eventSink = errorReporter.eventSink;
                 // Without a sink the error is dropped. The error code sent is the error's class
                 // name.

@@ -1,12 +1,12 @@
 package app.transcode;
 
-import checks.Checks;
-
 import videocompress.CompressRequest;
 
 import jobs.TranscodeJob;
 
 import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompressionProgressTask implements Runnable {
     public final TranscodeJob binding;
@@ -21,7 +21,7 @@ public final class CompressionProgressTask implements Runnable {
     public final void run() {
         MethodChannel methodChannel = ((CompressRequest) this.binding.listener).plugin.channel;
         if (methodChannel == null) {
-            Checks.throwUninitializedProperty("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             // Marks the branch as ending. If the check returned, throw null would still raise a
             // NullPointerException.
             throw null;

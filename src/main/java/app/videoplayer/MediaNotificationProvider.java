@@ -18,6 +18,8 @@ import java.util.List;
 
 import m4.i2_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Which methods work depends on the constructor. The notification callbacks cast target to
  * VideoPlayerService, so they need the Object constructor given that service.
@@ -87,7 +89,7 @@ public final class MediaNotificationProvider implements q6.f_2 {
      */
     public MediaNotificationProvider(int i) {
         Looper mainLooper = Looper.getMainLooper();
-        ad.f_2.x(mainLooper, "getMainLooper()");
+        Intrinsics.checkNotNullExpressionValue(mainLooper, "getMainLooper()");
         this.target = new Handler(mainLooper);
     }
 

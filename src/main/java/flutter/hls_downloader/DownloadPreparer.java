@@ -23,6 +23,9 @@ import plugins.hls_downloader.HlsDownloadService;
 import r5.j1_2;
 import r5.k1_2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Implements a() for two jobs chosen by kind. Each constructor fixes kind, so a() casts source and
  * arg back to the types that constructor stored.
@@ -38,7 +41,7 @@ public final class DownloadPreparer implements p5.e_2 {
      * Used for kind 1. Here source holds the media item and arg holds the continuation that later
      * gets the size list or the error.
      */
-    public DownloadPreparer(HlsDownloaderPlugin plugin, m4.j1_2 mediaItem, we.l_2 continuation) {
+    public DownloadPreparer(HlsDownloaderPlugin plugin, m4.j1_2 mediaItem, Function1 continuation) {
         this.kind = 1;
         this.plugin = plugin;
         this.source = mediaItem;
@@ -73,7 +76,7 @@ public final class DownloadPreparer implements p5.e_2 {
                 for (int i1 = 0; i1 < nPeriods; i1++) {
                     Context ctx = this.plugin.context;
                     if (ctx == null) {
-                        ad.f_2.S0("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     HlsDownloadRequest request = (HlsDownloadRequest) this.arg;
@@ -85,7 +88,7 @@ public final class DownloadPreparer implements p5.e_2 {
                     if (quality != null) {
                         downloadHelper.b();
                         k1_2 trackGroups = downloadHelper.j[i1];
-                        ad.f_2.x(trackGroups, "getTrackGroups(...)");
+                        Intrinsics.checkNotNullExpressionValue(trackGroups, "getTrackGroups(...)");
                         for (int gi = 0; gi < trackGroups.X; ++gi) {
                             j1_2 group = trackGroups.b(gi);
                             if (group.Z != 2) {
@@ -93,7 +96,7 @@ public final class DownloadPreparer implements p5.e_2 {
                             }
                             for (int t = 0; t < group.X; ++t) {
                                 t0_2 fmt = group.h0[t];
-                                ad.f_2.x(fmt, "getFormat(...)");
+                                Intrinsics.checkNotNullExpressionValue(fmt, "getFormat(...)");
                                 // The match must be exact. The bitrate is cast to int first, so a
                                 // format matches only when l0 equals the truncated value.
                                 if (fmt.l0 == (int) quality.bitrate) {
@@ -106,7 +109,7 @@ public final class DownloadPreparer implements p5.e_2 {
                     }
                     preparedHelper.b();
                     u_2 mappedTrackInfo = preparedHelper.k[i1];
-                    ad.f_2.x(mappedTrackInfo, "getMappedTrackInfo(...)");
+                    Intrinsics.checkNotNullExpressionValue(mappedTrackInfo, "getMappedTrackInfo(...)");
                     // Renderers of type 1 add every one of their groups as a key. The first key
                     // field is always 0, whatever period is being processed.
                     for (int ri = 0; ri < mappedTrackInfo.a; ++ri) {
@@ -114,7 +117,7 @@ public final class DownloadPreparer implements p5.e_2 {
                             continue;
                         }
                         k1_2 trackGroups2 = mappedTrackInfo.c[ri];
-                        ad.f_2.x(trackGroups2, "getTrackGroups(...)");
+                        Intrinsics.checkNotNullExpressionValue(trackGroups2, "getTrackGroups(...)");
                         for (int gi = 0; gi < trackGroups2.X; ++gi) {
                             allKeys.add(new f0_2(0, ri, gi));
                         }
@@ -169,7 +172,7 @@ public final class DownloadPreparer implements p5.e_2 {
                 Uri uri = Uri.parse(request2.url);
                 Context ctx2 = this.plugin.context;
                 if (ctx2 == null) {
-                    ad.f_2.S0("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // The download is queued only after every period is processed, with stop_reason 0
@@ -198,7 +201,7 @@ public final class DownloadPreparer implements p5.e_2 {
                     }
                 }
                 m4.j1_2 mediaItem = (m4.j1_2) this.source;
-                we.l_2 continuation = (we.l_2) this.arg;
+                Function1 continuation = (Function1) this.arg;
                 TrackBitrateCollector durationCallback = new TrackBitrateCollector(downloadHelper, (ArrayList) list, this.plugin, continuation);
                 qd.g_2 errorCallback = new qd.g_2(7, downloadHelper, continuation);
                 this.plugin.getClass();
@@ -212,16 +215,16 @@ public final class DownloadPreparer implements p5.e_2 {
                     // errorCallback.
                     Context context = this.plugin.context;
                     if (context == null) {
-                        ad.f_2.S0("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     r6.u_2 dataSourceFactory = new r6.u_2(context);
                     t4.j_2 extractorsFactory = new t4.j_2();
                     r5.a_2 mediaSource = new r5.m_2(dataSourceFactory, extractorsFactory).a(mediaItem);
-                    ad.f_2.x(mediaSource, "createMediaSource(...)");
+                    Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
                     Context context4 = this.plugin.context;
                     if (context4 == null) {
-                        ad.f_2.S0("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     m4.u_2 exoPlayerFactory = new m4.u_2(context4);

@@ -2,6 +2,10 @@ package flutter.hls_downloader;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadStateListener {
   public final HlsDownloaderPlugin plugin;
 
@@ -13,10 +17,10 @@ public final class DownloadStateListener {
    * Only states 0, 3 and 4 send an event; every other state is ignored.
    */
   public final void onDownloadChanged(p5.d_2 download) {
-    ad.f_2.y(download, "download");
+    Intrinsics.checkNotNullParameter(download, "download");
     p5.q_2 request = download.a;
     String id = request.X;
-    ad.f_2.x(id, "id");
+    Intrinsics.checkNotNullExpressionValue(id, "id");
     Map none = ne.p_2.X;
 
     HlsDownloaderPlugin plugin = this.plugin;
@@ -32,7 +36,7 @@ public final class DownloadStateListener {
         // This is the same key findCacheKey returns, so a finished download can be matched by
         // clients.
         final String cacheKey = HlsDownloaderPlugin.buildCacheKey(request);
-        Map payload = c0.g_2.h0(new me.e_2("cacheKey", cacheKey));
+        Map payload = MapsKt.mapOf(new Pair("cacheKey", cacheKey));
         plugin.sendEvent(id, DownloadStatus.FINISHED, payload);
         break;
       }

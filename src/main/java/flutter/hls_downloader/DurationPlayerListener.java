@@ -20,14 +20,17 @@ import p6.y_2;
 
 import u6.a0_2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Waits for the first non-empty timeline or an error, whichever arrives first. Every other player
  * event is ignored.
  */
 public final class DurationPlayerListener implements g2_2 {
     public final v_2 player;
-    public final we.l_2 durationCallback;
-    public final we.l_2 errorCallback;
+    public final Function1 durationCallback;
+    public final Function1 errorCallback;
 
     public DurationPlayerListener(i0_2 player, TrackBitrateCollector durationCallback, qd.g_2 errorCallback) {
         this.player = player;
@@ -37,7 +40,7 @@ public final class DurationPlayerListener implements g2_2 {
 
     @Override
     public void t(w2_2 timeline, int reason) {
-        ad.f_2.y(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
         // An empty timeline is ignored and waiting continues. Only window 0 is measured, and T()
         // is called before the callback runs.
         if (timeline.q() > 0) {
@@ -53,7 +56,7 @@ public final class DurationPlayerListener implements g2_2 {
      */
     @Override
     public void o(m4.q_2 error) {
-        ad.f_2.y(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ((i0_2) this.player).T();
         this.errorCallback.invoke(error);
     }

@@ -25,6 +25,10 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 import io.flutter.plugin.common.EventChannel.EventSink;
 import io.flutter.plugin.common.EventChannel.StreamHandler;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context is set in onAttachedToEngine. Every method that needs it stops at the null check if it
  * is still unset.
@@ -38,7 +42,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
   @Override
   public void onAttachedToEngine(FlutterPluginBinding binding) {
     Context appContext = binding.applicationContext;
-    ad.f_2.x(appContext, "getApplicationContext(...)");
+    Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
     this.context = appContext;
 
     Log.wtf(TAG, "Attached to engine");
@@ -55,7 +59,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
 
     Context context2 = this.context;
     if (context2 == null) {
-      ad.f_2.S0("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     // When V returns null, no tracker or listeners are set up, and onDetachedFromEngine then fails
@@ -76,7 +80,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
 
   @Override
   public void onDetachedFromEngine(FlutterPluginBinding binding) {
-    ad.f_2.y(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.eventSink = null;
     HlsDownloaderApi.setUp(binding.binaryMessenger, null);
 
@@ -86,7 +90,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
       tracker.downloadManager.e.remove(tracker.downloadManagerListener);
       tracker.downloadManager.e.remove(this.noOpListener);
     } else {
-      ad.f_2.S0("downloadTracker");
+      Intrinsics.throwUninitializedPropertyAccessException("downloadTracker");
       throw null;
     }
   }
@@ -102,12 +106,12 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
     j1_2 mediaItem = mediaItemBuilder.a();
 
     if (this.context == null) {
-      ad.f_2.S0("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     Context context = this.context;
     if (context == null) {
-      ad.f_2.S0("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     m4.o_2 rendererFactory = new m4.o_2(context);
@@ -125,7 +129,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
   public final void removeDownload(String contentId) {
     Context ctx = this.context;
     if (ctx == null) {
-      ad.f_2.S0("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     Intent intent = t_2.b(
@@ -141,7 +145,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
   public final void stopDownload(String contentId) {
     Context ctx = this.context;
     if (ctx == null) {
-      ad.f_2.S0("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     // The stop reason goes out first and the removal right after, both as intents to the same
@@ -165,7 +169,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
 
     Context ctx = this.context;
     if (ctx == null) {
-      ad.f_2.S0("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     Intent intent = t_2.b(
@@ -182,7 +186,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
 
     Context ctx2 = this.context;
     if (ctx2 == null) {
-      ad.f_2.S0("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     p5.o_2 exoDownloadManager = downloadManager.V(ctx2);
@@ -202,7 +206,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
 
     Context ctx = this.context;
     if (ctx == null) {
-      ad.f_2.S0("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     p5.o_2 exoDownloadManager = downloadManager.V(ctx);
@@ -215,7 +219,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
     if (download == null) return null;
 
     p5.q_2 request = download.a;
-    ad.f_2.x(request, "request");
+    Intrinsics.checkNotNullExpressionValue(request, "request");
 
     return buildCacheKey(request);
   }
@@ -227,13 +231,13 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
   public final void sendEvent(String contentId, DownloadStatus state, Map extra) {
     EventSink sink = this.eventSink;
     if (sink != null) {
-      me.e_2[] entries = new me.e_2[2];
-      entries[0] = new me.e_2("id", contentId);
-      Map status = c0.g_2.h0(new me.e_2("status", state.value));
+      Pair[] entries = new Pair[2];
+      entries[0] = new Pair("id", contentId);
+      Map status = MapsKt.mapOf(new Pair("status", state.value));
       Map payload = new LinkedHashMap(status);
       payload.putAll(extra);
-      entries[1] = new me.e_2("payload", payload);
-      sink.success(ne.r_2.O0(entries));
+      entries[1] = new Pair("payload", payload);
+      sink.success(MapsKt.mapOf(entries));
     }
   }
 
@@ -243,11 +247,11 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
    */
   public static String buildCacheKey(p5.q_2 request) {
     Collection streamKeys = request.h0;
-    ad.f_2.x(streamKeys, "streamKeys");
+    Intrinsics.checkNotNullExpressionValue(streamKeys, "streamKeys");
 
     // If streamKeys exist, append them to the cache key.
     if (!streamKeys.isEmpty()) {
-      ad.f_2.x(streamKeys, "streamKeys");
+      Intrinsics.checkNotNullExpressionValue(streamKeys, "streamKeys");
       // Join the streamKeys with ";" delimiter
       String streamKeysJoin = ne.m_2.Z(
               streamKeys,
@@ -258,7 +262,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
 
     // Fallback to uri as cache key.
     String uri = request.Y.toString();
-    ad.f_2.x(uri, "toString(...)");
+    Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
     return uri;
   }
 

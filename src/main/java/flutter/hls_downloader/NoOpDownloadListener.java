@@ -1,7 +1,10 @@
 package flutter.hls_downloader;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Every callback is empty except g, which only passes downloadManager to ad.f_2.y.
+ * Every callback is empty except g, which only passes downloadManager to
+ * Intrinsics.checkNotNullParameter.
  */
 public final class NoOpDownloadListener implements p5.m_2 {
   @Override
@@ -14,7 +17,7 @@ public final class NoOpDownloadListener implements p5.m_2 {
 
   @Override
   public void g(p5.o_2 downloadManager, boolean waitingForRequirements) {
-    ad.f_2.y(downloadManager, "downloadManager");
+    Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
   }
 
   @Override

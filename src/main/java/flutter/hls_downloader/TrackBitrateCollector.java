@@ -8,17 +8,22 @@ import m4.t0_2;
 import r5.j1_2;
 import r5.k1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns a duration in seconds into one VideoQuality per format, then passes the list to callback
  * wrapped in me.g_2.
  */
-public final class TrackBitrateCollector extends xe.h_2 implements we.l_2 {
+public final class TrackBitrateCollector extends Lambda implements Function1 {
     public final p5.j_2 downloadHelper;
     public final List tracks;
     public final HlsDownloaderPlugin plugin;
-    public final we.l_2 callback;
+    public final Function1 callback;
 
-    public TrackBitrateCollector(p5.j_2 downloadHelper, ArrayList tracks, HlsDownloaderPlugin plugin, we.l_2 callback) {
+    public TrackBitrateCollector(p5.j_2 downloadHelper, ArrayList tracks, HlsDownloaderPlugin plugin, Function1 callback) {
         super(1);
         this.downloadHelper = downloadHelper;
         this.tracks = tracks;
@@ -40,7 +45,7 @@ public final class TrackBitrateCollector extends xe.h_2 implements we.l_2 {
         for (int i = 0; i < periodCount; i++) {
             this.downloadHelper.b();
             k1_2 trackGroups = this.downloadHelper.j[i];
-            ad.f_2.x(trackGroups, "getTrackGroups(...)");
+            Intrinsics.checkNotNullExpressionValue(trackGroups, "getTrackGroups(...)");
             for (int gi = 0; gi < trackGroups.X; ++gi) {
                 j1_2 group = trackGroups.b(gi);
                 if (group.Z != 2) {
@@ -48,7 +53,7 @@ public final class TrackBitrateCollector extends xe.h_2 implements we.l_2 {
                 }
                 for (int t = 0; t < group.X; ++t) {
                     t0_2 fmt = group.h0[t];
-                    ad.f_2.x(fmt, "getFormat(...)");
+                    Intrinsics.checkNotNullExpressionValue(fmt, "getFormat(...)");
                     int width = fmt.u0;
                     // Formats whose width or height is -1 are left out of the list.
                     if (width != -1) {
@@ -69,6 +74,6 @@ public final class TrackBitrateCollector extends xe.h_2 implements we.l_2 {
         // e() runs before the callback, even when the list is empty.
         this.downloadHelper.e();
         this.callback.invoke(new me.g_2(this.tracks));
-        return me.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,8 +35,6 @@ import autoinit.InitState;
 
 import app.bridge2.ProxyHandler;
 
-import checks.Checks;
-
 import tasks.ResultCallback;
 
 import components.DeferredSlot;
@@ -111,6 +109,9 @@ import window.LayoutCallback;
 
 import work.FutureHolder;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable that runs one of several small tasks, chosen by {@code kind}, on two captured values.
  */
@@ -150,7 +151,7 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0: {
                 Violation violation = (Violation) argument;
-                Checks.checkParameter(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // Receiver is the name logged with the violation; the violation is then rethrown,
                 // so this case never returns normally.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + ((String) receiver), (Throwable) violation);
@@ -171,8 +172,8 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 LayoutCallback callback = (LayoutCallback) receiver;
                 Object layoutInfo = argument;
-                Checks.checkParameter(callback, "this$0");
-                Checks.checkParameter((LayoutInfo) layoutInfo, "$newLayoutInfo");
+                Intrinsics.checkNotNullParameter(callback, "this$0");
+                Intrinsics.checkNotNullParameter((LayoutInfo) layoutInfo, "$newLayoutInfo");
                 // The consumer is called on whichever thread runs this task.
                 callback.consumer.accept((LayoutInfo) layoutInfo);
                 return;
@@ -326,15 +327,15 @@ public final class DispatchTask implements Runnable {
                 // any other kind closes the task and resumes the waiting target with the failure.
                 switch (preparerKind) {
                     case 0:
-                        Checks.checkParameter(error, "e");
+                        Intrinsics.checkNotNullParameter(error, "e");
                         error.getMessage();
                         String str = ((HlsDownloadRequest) target).id;
                         downloadPreparer.plugin.sendEvent(str, DownloadStatus.ERROR, ne.p_2.X);
                         return;
                     default:
-                        Checks.checkParameter(error, "e");
+                        Intrinsics.checkNotNullParameter(error, "e");
                         task.e();
-                        Resumer.resume(Results.failure(error), (we.l_2) target);
+                        Resumer.resume(Results.failure(error), (Function1) target);
                         return;
                 }
             }

@@ -1,8 +1,8 @@
 package fragment.strictmode;
 
-import checks.Checks;
-
 import fragments.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsageViolation extends Violation {
     public UsageViolation(int i, Fragment fragment) {
@@ -15,7 +15,7 @@ public final class UsageViolation extends Violation {
      * Runs before the superclass constructor so a null fragment is rejected first.
      */
     private static Fragment checkFragment(Fragment fragment) {
-        Checks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return fragment;
     }
 }

@@ -1,14 +1,16 @@
 package app.player.state;
 
-import core.VoidResult;
+import kotlin.Unit;
 import delegation.DelegatedProperty;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Change callback for PlayerStateHolder's player slots. Kind 0 serves the basic player and its
  * single listener; any other kind serves the extra player and the ListenerSet.
  */
-public final class ListenerNotifier extends LambdaBase implements we.l_2 {
+public final class ListenerNotifier extends Lambda implements Function1 {
     public final int kind;
     public final PlayerStateHolder owner;
 
@@ -76,7 +78,7 @@ public final class ListenerNotifier extends LambdaBase implements we.l_2 {
     @Override
     public final Object invoke(Object value) {
         // Both kinds go through dispatch, and the result is always the unit value.
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 dispatch(value);

@@ -7,10 +7,11 @@ import engine.PlaybackEngine;
 import engine.Registry;
 import runtime.PropertyDescriptor;
 import runtime.ReflectionSupport;
-import support.Checks;
 import tracking.ObservableValue;
 import tracking.TrackingFlags;
 import util.Wrapper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches an AnalyticsStateListener to the player's analytics dispatcher when the analytics flag
@@ -32,8 +33,8 @@ public final class PlayerAnalyticsBinding implements PlayerListener {
     @Override
     public final void onAdded(Object player, PlayerStateCollector collector) {
         PlaybackEngine target = (PlaybackEngine) player;
-        Checks.checkParameterNotNull(target, "player");
-        Checks.checkParameterNotNull(collector, "collector");
+        Intrinsics.checkNotNullParameter(target, "player");
+        Intrinsics.checkNotNullParameter(collector, "collector");
         // The flag is read only when adding. onRemoved does not check it and relies on the stored
         // listener being null when nothing was added.
         if ((Boolean) TrackingFlags.analyticsEnabled.getValue()) {
@@ -52,7 +53,7 @@ public final class PlayerAnalyticsBinding implements PlayerListener {
     @Override
     public final void onRemoved(Object player, PlayerStateCollector collector) {
         PlaybackEngine target = (PlaybackEngine) player;
-        Checks.checkParameterNotNull(collector, "collector");
+        Intrinsics.checkNotNullParameter(collector, "collector");
         DelegatedProperty property = delegates[0];
         CallbackTarget callback = (CallbackTarget) listenerProperty.getValue(this, property);
         // Null means onAdded never registered a listener, so there is nothing to detach.

@@ -3,9 +3,10 @@ package app.player.state;
 import delegation.DelegatedProperty;
 import runtime.PropertyDescriptor;
 import runtime.ReflectionSupport;
-import support.Checks;
 import tracking.DefaultPlayerListener;
 import tracking.ObservableValue;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns two observed player slots: basicPlayer, served by the single listener, and extraPlayer,
@@ -62,7 +63,7 @@ public final class PlayerStateHolder {
                 Object current = set.playerProperty.getValue(set, delegate);
                 // The extra listeners attach to the set's player, which must be non-null whenever
                 // the set has listeners.
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 l.onAdded(current, this.collector);
             }
         }

@@ -2,12 +2,14 @@ package app.player.state;
 
 import androidx.lifecycle.q0_2;
 
-import coroutines.DispatcherSet;
 import coroutines.JobHandle;
 import scopes.BoundScope;
 import support.Checks;
 
 import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class StateWatcher {
     public final long timeoutMs;
@@ -15,11 +17,11 @@ public abstract class StateWatcher {
     public final BoundScope scope;
 
     public StateWatcher(StateCollector stateCollector) {
-        Checks.checkParameterNotNull(stateCollector, "stateCollector");
+        Intrinsics.checkNotNullParameter(stateCollector, "stateCollector");
         // Every watcher uses the same fixed timeout of 150 ms.
         this.timeoutMs = 150L;
         this.stateCollector = stateCollector;
-        this.scope = Checks.createScope(DispatcherSet.defaultDispatcher);
+        this.scope = Checks.createScope(Dispatchers.getDefault());
     }
 
     /**

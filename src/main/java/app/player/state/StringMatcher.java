@@ -1,9 +1,9 @@
 package app.player.state;
 
-import support.Checks;
-
 import java.io.Serializable;
 import java.util.regex.Pattern;
+
+import kotlin.text.CharsKt;
 
 /**
  * Kind 0 holds a String compared without regard to case. Kind 1 holds a Pattern that is searched
@@ -41,7 +41,7 @@ public final class StringMatcher extends TextMatcher {
                         if (text != null && other != null && text.length() == other.length()) {
                             int length = text.length();
                             for (int i = 0; i < length; i++) {
-                                if (!Checks.charEquals(text.charAt(i), other.charAt(i), true)) {
+                                if (!CharsKt.equals(text.charAt(i), other.charAt(i), true)) {
                                     return fallback;
                                 }
                             }

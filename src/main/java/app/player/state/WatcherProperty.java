@@ -2,7 +2,8 @@ package app.player.state;
 
 import delegation.DelegatedProperty;
 import observing.ObservedProperty;
-import support.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current StateWatcher. Replacing it cancels the previous watcher's scope so that its
@@ -15,7 +16,7 @@ public final class WatcherProperty extends ObservedProperty {
 
     @Override
     public final void onChanged(Object oldValue, Object newValue, DelegatedProperty property) {
-        Checks.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         StateWatcher newWatcher = (StateWatcher) newValue;
         StateWatcher oldWatcher = (StateWatcher) oldValue;
         // The first assignment has no old watcher, and the new watcher is left untouched.

@@ -28,8 +28,6 @@ import impl.ValueHolder;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import lang.Checks;
-
 import plugin.PreviewHost;
 
 import processing.Renderer;
@@ -47,6 +45,8 @@ import window.ActivityWindowTracker;
 import window.LayoutCallback;
 
 import futures.Request;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several callbacks, chosen by kind. The types of first, second and the accepted
@@ -132,8 +132,8 @@ public final class ResultCallback implements ValueConsumer {
                 Activity activity = (Activity) this.second;
                 Configuration configuration = (Configuration) obj;
                 // Both parameters must be non-null before the layout is read.
-                Checks.checkParameter(tracker, "this$0");
-                Checks.checkParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 LayoutCallback callback = tracker.callback;
                 // Without a registered callback, configuration changes are dropped.
                 if (callback != null) {

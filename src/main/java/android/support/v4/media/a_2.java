@@ -44,7 +44,7 @@ import states.StateSnapshot;
 import transfer.TransferRecord;
 import transfer.TransferState;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The index a picks the type, and createFromParcel and newArray must map each index to the same
@@ -76,17 +76,17 @@ public final class a_2 implements Parcelable.Creator<Object> {
             case 4:
                 return new ParcelEntry(parcel);
             case 5:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The first int is the result code; the next int is a presence flag, where 0 means
                 // no Intent follows.
                 int readInt = parcel.readInt();
                 return new ResultData(parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel), readInt);
             case 6:
-                Checks.checkNotNullParameter(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 // The IntentSender must be present; the Intent may be null, and the two trailing
                 // ints are read in order.
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                Checks.checkNotNull(readParcelable);
+                Intrinsics.checkNotNull(readParcelable);
                 return new SenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 7:
                 return new s0_2(parcel);
