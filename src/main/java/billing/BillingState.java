@@ -3,7 +3,6 @@ package billing;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import app.bridge2.ProxyHandler;
 
@@ -36,11 +35,8 @@ public final class BillingState {
             PackageManager packageManager = context.getPackageManager();
             String packageName = context.getPackageName();
             ApplicationInfo ai = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-            Bundle bundle = ai.metaData;
             // The flag is false when the key is absent.
-            boolean bool = bundle.getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting", false);
-
-            return bool;
+            return ai.metaData.getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting", false);
         } catch (Exception e) {
             n1_2.g("BillingClient", "Unable to retrieve metadata value for enableBillingOverridesTesting.", e);
         }

@@ -8,7 +8,6 @@ import app.camera.UpdateParams;
 
 import clients.ApiClient;
 import features.Feature;
-import input.KeyHandler;
 import keyboard.KeyResponder;
 import preconditions.Checks;
 import remote.RemoteCall;
@@ -46,8 +45,7 @@ public final class ParamsBuilder {
     public ParamsBuilder(KeyResponder keyResponder, KeyEvent keyEvent) {
         this.isTagForChildDirectedSet = keyResponder;
         // orientation stores the handler count.
-        int length = ((KeyHandler[]) keyResponder.handlers).length;
-        this.orientation = length;
+        this.orientation = keyResponder.handlers.length;
         this.isOfferPersonalized = false;
         this.isRewarded = keyEvent;
     }

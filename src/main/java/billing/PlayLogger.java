@@ -80,13 +80,13 @@ public final class PlayLogger {
 
     public final void logDebug(String str, Object... objArr) {
         // Checks and writes under the fixed PlayCore tag; this.tag only prefixes the message text.
-        if (Log.isLoggable("PlayCore", 4)) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", formatMessage(this.tag, str, objArr));
         }
     }
 
     public final void logWarning(String str, Object... objArr) {
-        if (Log.isLoggable("PlayCore", 5)) {
+        if (Log.isLoggable("PlayCore", Log.WARN)) {
             Log.w("PlayCore", formatMessage(this.tag, str, objArr));
         }
     }

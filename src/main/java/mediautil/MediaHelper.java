@@ -153,14 +153,14 @@ public final class MediaHelper implements Continuation, w0_2, ILogger, io.sentry
     }
 
     /**
-     * Returns a format only on -2 (MediaCodec.INFO_OUTPUT_FORMAT_CHANGED). On -3 (output buffers
-     * changed) it retries at once, and on -1 (try again later) it returns null.
+     * Returns a format only on MediaCodec.INFO_OUTPUT_FORMAT_CHANGED. On output buffers changed it
+     * retries at once, and on try again later it returns null.
      */
     public static MediaFormat dequeueOutputFormat(MediaCodec mc, FormatHolder formatHolder, MediaCodec.BufferInfo bufferInfo) {
         int dequeueOutputBuffer = mc.dequeueOutputBuffer(bufferInfo, 0L);
-        if (dequeueOutputBuffer != -3) {
-            if (dequeueOutputBuffer != -2) {
-                if (dequeueOutputBuffer != -1) {
+        if (dequeueOutputBuffer != MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+            if (dequeueOutputBuffer != MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                if (dequeueOutputBuffer != MediaCodec.INFO_TRY_AGAIN_LATER) {
                     // A real output buffer is handed back without rendering, so its data is
                     // dropped.
                     mc.releaseOutputBuffer(dequeueOutputBuffer, false);

@@ -227,7 +227,7 @@ public final class BitmapSubtitleDecoder extends SubtitleDecoder {
                             float v2 = horizontal / screenWidth;
 
                             cue = new Cue(null, null, null, bitmap, v1, 0, 0,
-                                    v2, 0, Integer.MIN_VALUE, -3.4028235E38f,
+                                    v2, 0, Integer.MIN_VALUE, -Float.MAX_VALUE,
                                     widthRatio, heightRatio, false, Color.BLACK, Integer.MIN_VALUE, 0.0f);
                         }
                     }

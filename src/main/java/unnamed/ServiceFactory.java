@@ -156,9 +156,8 @@ public final class ServiceFactory extends Lambda implements Function0 {
 
          return available;
       default:
-         // 0 asks for the regular codec list. The result is true when some codec name starts with
-         // "c2.exynos".
-         MediaCodecInfo[] codecInfos = (new MediaCodecList(0)).getCodecInfos();
+         // The result is true when some codec name starts with "c2.exynos".
+         MediaCodecInfo[] codecInfos = (new MediaCodecList(MediaCodecList.REGULAR_CODECS)).getCodecInfos();
          Intrinsics.checkNotNullExpressionValue(codecInfos, "MediaCodecList(MediaCode\u2026)\n            .codecInfos");
 
          for (MediaCodecInfo info : codecInfos) {
@@ -375,10 +374,9 @@ public final class ServiceFactory extends Lambda implements Function0 {
             return newScheduler();
          case 18: {
             u_2 replayState = new u_2();
-            Looper mainLooper = Looper.getMainLooper();
             // The state is returned at once and the posted task runs later on the main thread, so
             // callers may see the state before that task runs.
-            new Handler(mainLooper).postAtFrontOfQueue(new n_2(replayState, 9));
+            new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new n_2(replayState, 9));
             return replayState;
          }
          case 19:

@@ -11,7 +11,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Future;
 
@@ -181,12 +180,11 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                     File dir = cacheContext.getExternalFilesDir("flutter_video_compress");
                     Boolean success = null;
                     if (dir != null) {
-                        TraversalOrder order = TraversalOrder.BOTTOM_UP;
-                        FileTree base = new FileTree(dir, order);
+                        FileTree base = new FileTree(dir, TraversalOrder.BOTTOM_UP);
                         FileTreeIterator iterator = new FileTreeIterator(base);
                         boolean deleted = true;
                         while (iterator.hasNext()) {
-                            File file = (File)iterator.next();
+                            File file = iterator.next();
                             // An entry counts as removed if delete succeeds or it is already gone.
                             // One leftover makes the reply false.
                             if (!file.delete() && file.exists()) {
@@ -234,8 +232,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                     String path = filesDir.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
                     // Locale.US keeps the timestamp digits ASCII whatever the device locale is.
-                    Locale locale = Locale.US;
-                    String prefix = (new SimpleDateFormat("yyyy-MM-dd hh-mm-ss", locale)).format(new Date());
+                    String prefix = (new SimpleDateFormat("yyyy-MM-dd hh-mm-ss", Locale.US)).format(new Date());
                     // The name has the form VID_<yyyy-MM-dd hh-mm-ss><hash>.mp4, with hh on a
                     // 12-hour clock and no AM/PM. A negative hashCode puts a '-' before the hash
                     // digits.
@@ -299,7 +296,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             PlayLogger logger = VideoProfile.LOGGER;
                             Size size = new Size(720);
                             SizeList sizeList = new SizeList();
-                            ((List) sizeList.items).add(size);
+                            sizeList.items.add(size);
                             VideoProfileBuilder builder = new VideoProfileBuilder();
                             builder.sizes = sizeList;
                             builder.frameRate = 30;
@@ -313,7 +310,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             PlayLogger logger = VideoProfile.LOGGER;
                             Size size = new Size(360);
                             SizeList sizeList = new SizeList();
-                            ((List) sizeList.items).add(size);
+                            sizeList.items.add(size);
                             VideoProfileBuilder builder = new VideoProfileBuilder();
                             builder.sizes = sizeList;
                             builder.frameRate = 30;
@@ -327,7 +324,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             PlayLogger logger = VideoProfile.LOGGER;
                             Size size = new Size(640);
                             SizeList sizeList = new SizeList();
-                            ((List) sizeList.items).add(size);
+                            sizeList.items.add(size);
                             VideoProfileBuilder builder = new VideoProfileBuilder();
                             builder.sizes = sizeList;
                             builder.frameRate = 30;
@@ -355,7 +352,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             PlayLogger logger = VideoProfile.LOGGER;
                             Size size = new Size(480, 640);
                             SizeList sizeList = new SizeList();
-                            ((List) sizeList.items).add(size);
+                            sizeList.items.add(size);
                             VideoProfileBuilder builder = new VideoProfileBuilder();
                             builder.sizes = sizeList;
                             builder.frameRate = 30;
@@ -369,7 +366,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             PlayLogger logger = VideoProfile.LOGGER;
                             Size size = new Size(540, 960);
                             SizeList sizeList = new SizeList();
-                            ((List) sizeList.items).add(size);
+                            sizeList.items.add(size);
                             VideoProfileBuilder builder = new VideoProfileBuilder();
                             builder.sizes = sizeList;
                             builder.frameRate = 30;
@@ -383,7 +380,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             PlayLogger logger = VideoProfile.LOGGER;
                             Size size = new Size(720, 1280);
                             SizeList sizeList = new SizeList();
-                            ((List) sizeList.items).add(size);
+                            sizeList.items.add(size);
                             VideoProfileBuilder builder = new VideoProfileBuilder();
                             builder.sizes = sizeList;
                             builder.frameRate = 30;
@@ -397,7 +394,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             PlayLogger logger = VideoProfile.LOGGER;
                             Size size = new Size(1080, 1920);
                             SizeList sizeList = new SizeList();
-                            ((List) sizeList.items).add(size);
+                            sizeList.items.add(size);
                             VideoProfileBuilder builder = new VideoProfileBuilder();
                             builder.sizes = sizeList;
                             builder.frameRate = 30;
@@ -411,7 +408,7 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                             PlayLogger logger = VideoProfile.LOGGER;
                             Size size = new Size(340);
                             SizeList sizeList = new SizeList();
-                            ((List) sizeList.items).add(size);
+                            sizeList.items.add(size);
                             VideoProfileBuilder builder = new VideoProfileBuilder();
                             builder.sizes = sizeList;
                             builder.frameRate = 30;
@@ -430,10 +427,9 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                     OutputFile target = new OutputFile(outputPath);
                     sources.add(src);
                     backupSources.add(src);
-                    Result reply = result;
                     // This request is the pipeline listener. compressVideo sends no reply itself;
                     // the answer goes out through this object once the job ends.
-                    CompressRequest chain = new CompressRequest(this, outputPath, reply, deleteOrigin, inputPath);
+                    CompressRequest chain = new CompressRequest(this, outputPath, result, deleteOrigin, inputPath);
                     Preferences pipeConfig = new Preferences(11);
                     if (sources.isEmpty() && backupSources.isEmpty()) {
                         throw new IllegalStateException("we need at least one data source");
@@ -473,11 +469,9 @@ public final class VideoCompressPlugin implements FlutterPlugin, MethodCallHandl
                 result.notImplemented();
             }
         } else {
-            StringBuilder builder = new StringBuilder();
             // The reply is "Android " followed by the device's release string from
             // Build.VERSION.RELEASE.
-            String version = builder.append("Android ").append(Build.VERSION.RELEASE).toString();
-            result.success(version);
+            result.success("Android " + Build.VERSION.RELEASE);
         }
     }
 

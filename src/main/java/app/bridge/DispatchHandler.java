@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.StrictMode;
 import android.os.UserManager;
@@ -247,10 +249,10 @@ public final class DispatchHandler
                             request.writeToParcel(parcel, 0);
                         }
                         try {
-                            // Code 1 with flag 1 (IBinder.FLAG_ONEWAY) does not wait for the
+                            // Code 1 with flag IBinder.FLAG_ONEWAY does not wait for the
                             // remote side, so no reply parcel is passed. The parcel is recycled
                             // even if transact throws.
-                            service.remote.transact(1, parcel, null, 1);
+                            service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                         } finally {
                             parcel.recycle();
                         }
@@ -352,11 +354,10 @@ public final class DispatchHandler
                     analyticsClient.e = extraMessageData.getLong("com.google.android.gms.cast.FLAG_ANALYTICS_LOGGING_BUCKET_SIZE");
                 }
 
-                // Mode 0 is Context.MODE_PRIVATE. The file name is
-                // "<package>.client_cast_analytics_data".
+                // The file name is "<package>.client_cast_analytics_data".
                 SharedPreferences prefs = sessionManager.context
                     .getApplicationContext()
-                    .getSharedPreferences(preferenceName, 0);
+                    .getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
 
                 // The status-code dictionaries are requested only when session analytics mode is
                 // on. The listener runs on the main executor.
@@ -539,7 +540,7 @@ public final class DispatchHandler
                 } else {
                     UserManager userManager = com.google.android.gms.internal.auth.i_2.a;
                     // From API 24 the file is taken from device-protected storage.
-                    if (Build.VERSION.SDK_INT >= 24 && !context.isDeviceProtectedStorage()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !context.isDeviceProtectedStorage()) {
                         context = context.createDeviceProtectedStorageContext();
                     }
                     // StrictMode is relaxed for the disk reads and writes below, including getDir,
@@ -685,14 +686,12 @@ public final class DispatchHandler
      */
     @Override
     public final void setMessageHandler(String channel, BinaryMessageHandler handler) {
-        DartMessenger fv = ((DartMessenger) target);
-        fv.setMessageHandler(channel, handler, null);
+        ((DartMessenger) target).setMessageHandler(channel, handler, null);
     }
 
     @Override
     public final void setMessageHandler(String channel, BinaryMessageHandler handler, TaskQueue taskQueue) {
-        DartMessenger fv = ((DartMessenger) target);
-        fv.setMessageHandler(channel, handler, taskQueue);
+        ((DartMessenger) target).setMessageHandler(channel, handler, taskQueue);
     }
 
     @Override
@@ -702,14 +701,12 @@ public final class DispatchHandler
     }
 
     public final TaskQueue makeBackgroundTaskQueue(TaskQueueOptions options) {
-        DartMessenger fv = (DartMessenger) target;
-        return fv.makeBackgroundTaskQueue(options);
+        return ((DartMessenger) target).makeBackgroundTaskQueue(options);
     }
 
     @Override
     public final void send(String channel, ByteBuffer message, BinaryReply callback) {
-        DartMessenger fv = ((DartMessenger) target);
-        fv.send(channel, message, callback);
+        ((DartMessenger) target).send(channel, message, callback);
     }
 
     /**
@@ -717,8 +714,7 @@ public final class DispatchHandler
      */
     @Override
     public final void send(String channel, ByteBuffer message) {
-        DartMessenger fv = ((DartMessenger) target);
-        fv.send(channel, message, null);
+        ((DartMessenger) target).send(channel, message, null);
     }
 
     @Override
@@ -742,38 +738,37 @@ public final class DispatchHandler
         String type = (String) annotatedNode.get("type");
         HashMap<String, Object> nodeData = (HashMap<String, Object>) annotatedNode.get("data");
         switch (type) {
-            // tap, longPress and focus pass the node id with codes 1, 2 and 8. A message without
-            // nodeId is ignored.
+            // A message without nodeId is ignored.
             case "tap":
                 Integer nodeId = (Integer) annotatedNode.get("nodeId");
                 if (nodeId != null) {
-                    ((io.flutter.view.j_2) ((io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z).a)
-                            .g((int) nodeId, 1);
+                    ((io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z).a
+                            .g((int) nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             case "longPress":
                 Integer integer = (Integer) annotatedNode.get("nodeId");
                 if (integer != null) {
                     io.flutter.view.a_2 longPressTarget = (io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z;
-                    ((io.flutter.view.j_2) longPressTarget.a).g((int) integer, 2);
+                    longPressTarget.a.g((int) integer, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             case "focus":
                 Integer nodeIdF = (Integer) annotatedNode.get("nodeId");
                 if (nodeIdF != null) {
                     io.flutter.view.a_2 focusTarget = (io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z;
-                    ((io.flutter.view.j_2) focusTarget.a).g((int) nodeIdF, 8);
+                    focusTarget.a.g((int) nodeIdF, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             case "tooltip":
                 String message1 = (String) nodeData.get("message");
                 if (message1 != null) {
                     io.flutter.view.a_2 tooltipTarget = (io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z;
-                    // Tooltips are sent as an accessibility event of type 32 (window state
-                    // changed) only below API 28. From API 28 on, nothing is sent here.
-                    if (Build.VERSION.SDK_INT < 28) {
-                        io.flutter.view.j_2 accessibilityBridge = (io.flutter.view.j_2) tooltipTarget.a;
-                        AccessibilityEvent tooltip = accessibilityBridge.d(0, 32);
+                    // Tooltips are sent as an accessibility event only below API 28. From API 28
+                    // on, nothing is sent here.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                        io.flutter.view.j_2 accessibilityBridge = tooltipTarget.a;
+                        AccessibilityEvent tooltip = accessibilityBridge.d(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         tooltip.getText().add(message1);
                         accessibilityBridge.h(tooltip);
                     }
@@ -782,7 +777,7 @@ public final class DispatchHandler
             case "announce":
                 String message2 = (String) nodeData.get("message");
                 if (message2 != null) {
-                    ((io.flutter.view.j_2) ((io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z).a)
+                    ((io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z).a
                             .a.announceForAccessibility(message2);
                 }
                 break;
@@ -799,8 +794,7 @@ public final class DispatchHandler
         if (((SwipeDismissBehavior)target).r(w)) {
             int direction;
             WeakHashMap weakHashMap = ViewSupport.tags;
-            // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-            boolean result = w.getLayoutDirection() == 1 ? true : false;
+            boolean result = w.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? true : false;
             // With c of 0 in RTL, or c of 1 in LTR, the view moves left. Otherwise it moves right.
             if ( (((SwipeDismissBehavior)target).c == 0 && result)
                     || (((SwipeDismissBehavior)target).c == 1 && !result)){
@@ -842,14 +836,14 @@ public final class DispatchHandler
         }
     }
     private void initialMetadataView(Bitmap bitmap) {
-        // A null bitmap leaves both views as they are. Otherwise h1 becomes GONE (8) and g1
-        // VISIBLE (0) and shows the bitmap.
+        // A null bitmap leaves both views as they are. Otherwise h1 becomes GONE and g1 VISIBLE
+        // and shows the bitmap.
         if (bitmap != null) {
             if (((ExpandedControlsActivity)target).h1 != null) {
-                ((ExpandedControlsActivity)target).h1.setVisibility(8);
+                ((ExpandedControlsActivity)target).h1.setVisibility(View.GONE);
             }
             if (((ExpandedControlsActivity)target).g1 != null) {
-                ((ExpandedControlsActivity)target).g1.setVisibility(0);
+                ((ExpandedControlsActivity)target).g1.setVisibility(View.VISIBLE);
                 ((ExpandedControlsActivity)target).g1.setImageBitmap(bitmap);
             }
         }
@@ -864,9 +858,9 @@ public final class DispatchHandler
             MouseCursorHandler.SYSTEM_CURSORS = new CursorMap();
         }
 
-        // Unknown cursor kinds fall back to 1000, PointerIcon.TYPE_DEFAULT.
-        int pointerId = (Integer) MouseCursorHandler.SYSTEM_CURSORS.getOrDefault(kind, 1000);
-        nm.setPointerIcon(PointerIcon.getSystemIcon(((app.capture.CaptureView) (CursorView) client.cursorView).getContext(), pointerId));
+        // Unknown cursor kinds fall back to PointerIcon.TYPE_DEFAULT.
+        int pointerId = MouseCursorHandler.SYSTEM_CURSORS.getOrDefault(kind, PointerIcon.TYPE_DEFAULT);
+        nm.setPointerIcon(PointerIcon.getSystemIcon(((app.capture.CaptureView) client.cursorView).getContext(), pointerId));
     }
 
     public final void setPlatformViewOffset(int viewId, double top, double left) {
@@ -874,7 +868,7 @@ public final class DispatchHandler
         if (((q_2) target).n(viewId)) {
             return;
         }
-        k_2 view = (k_2) ((q_2) target).n.get(viewId);
+        k_2 view = ((q_2) target).n.get(viewId);
         if (view == null) {
             Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + viewId);
             return;
@@ -891,10 +885,10 @@ public final class DispatchHandler
     public final void clearPlatformViewFocus(int viewId) {
         View parentView;
         if (((q_2) target).n(viewId)) {
-            a0_2 vdControllerForView = (a0_2) ((q_2) target).i.get(viewId);
+            a0_2 vdControllerForView = ((q_2) target).i.get(viewId);
             parentView = vdControllerForView.b();
         } else {
-            g_2 viewController = (g_2) ((q_2) target).k.get(viewId);
+            g_2 viewController = ((q_2) target).k.get(viewId);
             if (viewController == null) {
                 Log.e("PlatformViewsController", "Clearing focus on an unknown view with id: " + viewId);
                 return;
@@ -909,19 +903,19 @@ public final class DispatchHandler
     }
 
     public final void setPlatformViewDirection(int viewId, int direction) {
-        // Only 0 (LTR) and 1 (RTL) are accepted. Any other value throws, while an unknown id or a
-        // null view is only logged.
-        boolean isValidDirection = direction == 0 || direction == 1;
+        // Only LTR and RTL are accepted. Any other value throws, while an unknown id or a null view
+        // is only logged.
+        boolean isValidDirection = direction == View.LAYOUT_DIRECTION_LTR || direction == View.LAYOUT_DIRECTION_RTL;
         if (!isValidDirection) {
             throw new IllegalStateException(
                     "Trying to set unknown direction value: " + direction + "(view id: " + viewId + ")");
         }
         View view;
         if (((q_2) target).n(viewId)) {
-            a0_2 vdControllerForView = (a0_2) ((q_2) target).i.get(viewId);
+            a0_2 vdControllerForView = ((q_2) target).i.get(viewId);
             view = vdControllerForView.b();
         } else {
-            g_2 platformView = (g_2) ((q_2) target).k.get(viewId);
+            g_2 platformView = ((q_2) target).k.get(viewId);
             if (platformView == null) {
                 Log.e("PlatformViewsController", "Setting direction to an unknown view with id: " + viewId);
                 return;
@@ -940,7 +934,7 @@ public final class DispatchHandler
         q_2 controller = (q_2) target;
         int viewId = touch.viewId;
         if (controller.n(viewId)) {
-            a0_2 vdControllerForView = (a0_2) ((q_2) target).i.get(viewId);
+            a0_2 vdControllerForView = ((q_2) target).i.get(viewId);
             MotionEvent event = ((q_2) target).l(density, touch, true);
             Dialog dialog = vdControllerForView.a;
             // If there is no dialog, the touch is dropped silently.
@@ -948,7 +942,7 @@ public final class DispatchHandler
                 dialog.dispatchTouchEvent(event);
             }
         } else {
-            g_2 platformView = (g_2) ((q_2) target).k.get(viewId);
+            g_2 platformView = ((q_2) target).k.get(viewId);
             if (platformView == null) {
                 Log.e("PlatformViewsController", "Sending touch to an unknown view with id: " + viewId);
                 return;
@@ -969,14 +963,14 @@ public final class DispatchHandler
         int viewId = request.viewId;
         if (controller.n(viewId)) {
             float density = ((q_2) target).h();
-            a0_2 displayController = (a0_2) ((q_2) target).i.get(viewId);
+            a0_2 displayController = ((q_2) target).i.get(viewId);
             q_2.b((q_2) target, displayController);
             displayController.c(physicalWidth, physicalHeight,
                     new io.flutter.plugin.platform.p_2(this, displayController, density, holder));
             return;
         }
-        g_2 platformView = (g_2) ((q_2) target).k.get(viewId);
-        k_2 wrapper = (k_2) ((q_2) target).n.get(viewId);
+        g_2 platformView = ((q_2) target).k.get(viewId);
+        k_2 wrapper = ((q_2) target).n.get(viewId);
         if (platformView != null && wrapper != null) {
             // The render target only grows. When the request is smaller, the old buffer is kept.
             if (physicalWidth > wrapper.getRenderTargetWidth() || physicalHeight > wrapper.getRenderTargetHeight()) {
@@ -1037,20 +1031,19 @@ public final class DispatchHandler
         if (view.getParent() != null) {
             throw new IllegalStateException("The Android view returned from PlatformView#getView() was already added to a parent view.");
         }
-        Class[] viewTypes = q_2.w;
         // A view containing any descendant that matches the classes in q_2.w cannot use the
         // texture-wrapper path.
-        boolean textureCompatible = !ViewTree.anyDescendantMatches(view, new ClassFilter(viewTypes, 1));
+        boolean textureCompatible = !ViewTree.anyDescendantMatches(view, new ClassFilter(q_2.w, 1));
         double logicalHeight = request.radiusMinor;
         double logicalWidth = request.radiusMajor;
         if (!textureCompatible) {
             // Display mode 2 returns -2 for such views without adding them anywhere.
             if (request.flags == 2) {
-                q_2.f(19);
+                q_2.f(Build.VERSION_CODES.KITKAT);
                 return -2L;
             }
             if (!controller.u) {
-                q_2.f(20);
+                q_2.f(Build.VERSION_CODES.KITKAT_WATCH);
                 i_2 textureEntry = q_2.j(controller.e);
                 int physicalWidth = controller.m(logicalWidth);
                 int physicalHeight = controller.m(logicalHeight);
@@ -1091,7 +1084,7 @@ public final class DispatchHandler
                 return textureEntry.b();
             }
         }
-        q_2.f(23);
+        q_2.f(Build.VERSION_CODES.M);
         int physicalWidth = controller.m(logicalWidth);
         int physicalHeight = controller.m(logicalHeight);
         k_2 wrapper;
@@ -1109,7 +1102,7 @@ public final class DispatchHandler
                 // Clear the new surface so no stale content shows before the first frame.
                 Canvas canvas = surface.lockHardwareCanvas();
                 try {
-                    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 } finally {
                     surface.unlockCanvasAndPost(canvas);
                 }
@@ -1131,9 +1124,8 @@ public final class DispatchHandler
         wrapper.setLayoutParams(params);
         View embeddedView = platformView.getView();
         embeddedView.setLayoutParams(new FrameLayout.LayoutParams(physicalWidth, physicalHeight));
-        // 4 is IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which hides this view and its
-        // children from accessibility services.
-        embeddedView.setImportantForAccessibility(4);
+        // Hides this view and its children from accessibility services.
+        embeddedView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         wrapper.addView(embeddedView);
         wrapper.setOnDescendantFocusChangeListener(new o_2(controller, request, 0));
         // The wrapper is attached before it is stored in n, so a failure in addView leaves no
@@ -1151,7 +1143,7 @@ public final class DispatchHandler
      * view's own b() runs.
      */
     public final void disposePlatformView(int viewId) {
-        g_2 platformView = (g_2) ((q_2) target).k.get(viewId);
+        g_2 platformView = ((q_2) target).k.get(viewId);
         if (platformView == null) {
             Log.e("PlatformViewsController", "Disposing unknown platform view with id: " + viewId);
             return;
@@ -1172,7 +1164,7 @@ public final class DispatchHandler
         // The three teardown paths below are exclusive: the display controller from i, the texture
         // wrapper from n, or the wrapper from l.
         if (((q_2) target).n(viewId)) {
-            a0_2 displayController = (a0_2) ((q_2) target).i.get(viewId);
+            a0_2 displayController = ((q_2) target).i.get(viewId);
             View view = displayController.b();
             if (view != null) {
                 ((q_2) target).j.remove(view.getContext());
@@ -1181,7 +1173,7 @@ public final class DispatchHandler
             ((q_2) target).i.remove(Integer.valueOf(viewId));
             return;
         }
-        k_2 wrapper = (k_2) ((q_2) target).n.get(viewId);
+        k_2 wrapper = ((q_2) target).n.get(viewId);
         if (wrapper != null) {
             wrapper.removeAllViews();
             i_2 renderTarget = wrapper.m0;
@@ -1208,7 +1200,7 @@ public final class DispatchHandler
             ((q_2) target).n.remove(viewId);
             return;
         }
-        ViewWrapper hybridWrapper = (ViewWrapper) ((q_2) target).l.get(viewId);
+        ViewWrapper hybridWrapper = ((q_2) target).l.get(viewId);
         if (hybridWrapper != null) {
             hybridWrapper.removeAllViews();
             ViewTreeObserver viewTreeObserver = hybridWrapper.getViewTreeObserver();

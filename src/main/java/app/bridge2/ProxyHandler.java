@@ -154,8 +154,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
 
     public ProxyHandler(Context context) {
         this.kind = 17;
-        SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        this.delegate = prefs;
+        this.delegate = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         // Runs after the delegate is set because clearIfRestored reads the preferences through it.
         clearIfRestored(context);
     }
@@ -370,7 +369,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
                 }
             }
         } catch (IOException e) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
         }
@@ -586,9 +585,7 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
      * For example, "a" and "b" give "a|T|b|*".
      */
     public static String joinKey(String first, String second) {
-        String delim = "|T|";
-        String suffix = "|*";
-        return first + delim + second + suffix;
+        return first + "|T|" + second + "|*";
     }
 
     public static io.sentry.protocol.s_2 buildExceptionInfo(Throwable throwable, io.sentry.protocol.k_2 mechanism, Long threadId, List stacktrace, boolean includeMeta) {
@@ -597,11 +594,9 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
         String msgStr = throwable.getMessage();
         io.sentry.protocol.s_2 exceptionInfo = new io.sentry.protocol.s_2();
         if (pkg != null) {
-            String pkgPrefix = pkg.getName();
             // Removes the package prefix, for example "java.lang.IllegalStateException" becomes
             // "IllegalStateException"; without a package the full name is kept.
-            String shortName = fullClassName.replace(pkgPrefix + ".", "");
-            fullClassName = shortName;
+            fullClassName = fullClassName.replace(pkg.getName() + ".", "");
         }
         String packageName = pkg != null ? pkg.getName() : null;
         // A null or empty stacktrace leaves the stack trace unset.
@@ -658,10 +653,9 @@ public final class ProxyHandler implements ChunkSource, BitmapCallback, ErrorLis
                 if (bmp != null) {
                     View currentView = ((a0_2) this.delegate).d;
                     if (currentView != null) {
-                        // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-                        currentView.setVisibility(4);
+                        currentView.setVisibility(View.INVISIBLE);
                     }
-                    ((a0_2) this.delegate).b.setVisibility(0);
+                    ((a0_2) this.delegate).b.setVisibility(View.VISIBLE);
                     ((a0_2) this.delegate).b.setImageBitmap(bmp);
                     PlaybackController refresher = ((a0_2) this.delegate).e;
                     if (refresher != null) {

@@ -288,8 +288,7 @@ class ApiHandler(val target: Any?, val kind: Int) :
                 val identifier = args[0] as Long
                 val result: List<Any?> = try {
                     val manager = ((api as PigeonApiImpl).registrar as ApiRegistrar).instanceManager as InstanceManager
-                    val impl = api as PigeonApiImpl
-                    manager.remove(identifier, InstanceCallback(impl))
+                    manager.remove(identifier, InstanceCallback(api))
                     listOf(null)
                 } catch (exception: Throwable) {
                     ErrorUtils.wrapError(exception)

@@ -25,7 +25,7 @@ public final class FocusModeMatcher implements CaptureResultMatcher {
         FocusController controller1 = this.controller;
         controller1.getClass();
         // A result without CONTROL_AF_MODE fails on unboxing.
-        if (((Integer) result.get(CaptureResult.CONTROL_AF_MODE)).intValue() == this.afMode) {
+        if (result.get(CaptureResult.CONTROL_AF_MODE).intValue() == this.afMode) {
             if (CameraController.isSessionUpdated(result, this.timestamp)) {
                 futures.Request request = controller1.pendingFocusRequest;
                 if (request != null) {

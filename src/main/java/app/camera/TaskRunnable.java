@@ -14,7 +14,6 @@ import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalC
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -69,8 +68,8 @@ public final class TaskRunnable implements Runnable {
                 Executor exe = (Executor) secondary;
                 cameraimpl.CaptureCallback listener = (cameraimpl.CaptureCallback) tertiary;
                 CaptureCallbackSet only = cameraControl.sessionCallbacks;
-                ((Set) only.callbacks).add(listener);
-                ((Map) only.callbackExecutors).put(listener, exe);
+                only.callbacks.add(listener);
+                only.callbackExecutors.put(listener, exe);
                 return;
             }
 
@@ -301,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                 // The cancel flag is set before the callback is removed from both the config list
                 // and the listener registry.
                 flag.set(true);
-                ((List) listener12.config.callbacks).remove(providerImp12);
+                listener12.config.callbacks.remove(providerImp12);
                 listener12.listeners.remove(providerImp12);
                 return;
             }
@@ -395,8 +394,7 @@ public final class TaskRunnable implements Runnable {
                 // A repeated listener keeps one entry, and its executor is replaced by the newer
                 // one.
                 listennerExecutors16.put(mCaptureStateListener, mExecutor16);
-                profiles.ObservedValue state16 = rec16.state;
-                handlers.IndexedTask event16 = new handlers.IndexedTask(18, mCaptureStateListener, state16);
+                handlers.IndexedTask event16 = new handlers.IndexedTask(18, mCaptureStateListener, rec16.state);
                 // A new observer immediately gets the current state on its own executor, through
                 // task 18 of IndexedTask.
                 mExecutor16.execute(event16);
@@ -608,7 +606,7 @@ public final class TaskRunnable implements Runnable {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
 
-            final emoji.FontMetadataLoader metadataLoader = (emoji.FontMetadataLoader) fontRequest2.metadataLoader;
+            final emoji.FontMetadataLoader metadataLoader = fontRequest2.metadataLoader;
             // The executor is set under the loader's lock before load starts.
             synchronized (metadataLoader.lock) {
                 metadataLoader.executor = threadPoolExecutor;

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
 import android.opengl.EGLExt;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.util.Log;
 import android.view.Choreographer;
@@ -211,9 +212,9 @@ public final class TaskRunner implements Runnable {
                         ListUtils.checkGlError("draw start");
                         GLES20.glUseProgram(program.programId);
                         ListUtils.checkGlError("glUseProgram");
-                        GLES20.glActiveTexture(33984);
+                        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
                         // The unbind below uses the same target value; change both together.
-                        GLES20.glBindTexture(36197, textureId);
+                        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
                         GLES20.glUniformMatrix4fv(program.mvpMatrixHandle, 1, false, mvpMatrix, 0);
                         ListUtils.checkGlError("glUniformMatrix4fv");
                         GLES20.glUniformMatrix4fv(program.texMatrixHandle, 1, false, transformMatrix, 0);
@@ -223,21 +224,21 @@ public final class TaskRunner implements Runnable {
                         ListUtils.checkGlError("glEnableVertexAttribArray");
                         // Two components with an 8-byte stride means tightly packed pairs: vertex
                         // i starts at byte 8 * i.
-                        GLES20.glVertexAttribPointer(program.positionHandle, 2, 5126, false, 8, vertexBuffer);
+                        GLES20.glVertexAttribPointer(program.positionHandle, 2, GLES20.GL_FLOAT, false, 8, vertexBuffer);
                         ListUtils.checkGlError("glVertexAttribPointer");
                         int texCoordHandle = program.texCoordHandle;
                         GLES20.glEnableVertexAttribArray(texCoordHandle);
                         ListUtils.checkGlError("glEnableVertexAttribArray");
-                        GLES20.glVertexAttribPointer(program.texCoordHandle, 2, 5126, false, 8, texBuffer);
+                        GLES20.glVertexAttribPointer(program.texCoordHandle, 2, GLES20.GL_FLOAT, false, 8, texBuffer);
                         ListUtils.checkGlError("glVertexAttribPointer");
                         // Four vertices are read, so each buffer needs at least eight floats.
-                        GLES20.glDrawArrays(5, 0, 4);
+                        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                         ListUtils.checkGlError("glDrawArrays");
                         // Arrays, texture and program are reset so later GL work on this context
                         // starts from a known state.
                         GLES20.glDisableVertexAttribArray(positionHandle);
                         GLES20.glDisableVertexAttribArray(texCoordHandle);
-                        GLES20.glBindTexture(36197, 0);
+                        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
                         GLES20.glUseProgram(0);
                     }
                     long timestamp = surfaceTexture.getTimestamp();
@@ -261,10 +262,9 @@ public final class TaskRunner implements Runnable {
             case 10:
                 ShutdownHookIntegration shutdownHookIntegration = (ShutdownHookIntegration) first;
                 SentryOptions sentryOptions = (SentryOptions) second;
-                Thread thread = shutdownHookIntegration.Y;
                 // The log entry and integration record come after the hook is added, so a throw
                 // there skips both.
-                shutdownHookIntegration.X.addShutdownHook(thread);
+                shutdownHookIntegration.X.addShutdownHook(shutdownHookIntegration.Y);
                 sentryOptions.getLogger().l(q3_2.DEBUG, "ShutdownHookIntegration installed.");
                 ListUtils.addIntegration("ShutdownHook");
                 return;

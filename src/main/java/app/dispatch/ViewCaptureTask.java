@@ -53,7 +53,7 @@ public final class ViewCaptureTask implements Runnable {
                     // PixelCopy with a Window and a source Rect needs API 26. Older versions draw
                     // the view in software into RGB_565, which has no alpha, and reply
                     // synchronously on this thread.
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         Bitmap bitmap = Bitmap.createBitmap(this.view.getWidth(), this.view.getHeight(), Bitmap.Config.RGB_565);
                         this.view.draw(new Canvas(bitmap));
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();

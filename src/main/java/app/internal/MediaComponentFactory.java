@@ -1,6 +1,7 @@
 package app.internal;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
@@ -135,7 +136,7 @@ public final class MediaComponentFactory implements Handler2, ExtractorFactory, 
                     }
                     // A missing id becomes an empty string rather than null.
                     String id = bundle.getString(TrackSet.KEY_ID, "");
-                    return new TrackSet(id, (TrackFormat[]) formats.toArray(new TrackFormat[0]));
+                    return new TrackSet(id, formats.toArray(new TrackFormat[0]));
                 }
             case 18:
                 {
@@ -143,7 +144,7 @@ public final class MediaComponentFactory implements Handler2, ExtractorFactory, 
                     if (groupBundles == null) {
                         return new TrackSetArray();
                     }
-                    return new TrackSetArray((TrackSet[]) BundleLists.fromBundleList(TrackSet.CREATOR, groupBundles).toArray(new TrackSet[0]));
+                    return new TrackSetArray(BundleLists.fromBundleList(TrackSet.CREATOR, groupBundles).toArray(new TrackSet[0]));
                 }
             case 19:
                 {
@@ -196,8 +197,8 @@ public final class MediaComponentFactory implements Handler2, ExtractorFactory, 
                     float line;
                     int lineType;
                     // The line is used only when both the line and its type are present. Otherwise
-                    // both stay unset, with -3.4028235E38f (-Float.MAX_VALUE) for the value and
-                    // Integer.MIN_VALUE for the type.
+                    // both stay unset, with -Float.MAX_VALUE for the value and Integer.MIN_VALUE
+                    // for the type.
                     if (bundle.containsKey(lineKey)) {
                         String lineTypeKey = Cue.KEY_LINE_TYPE;
                         if (bundle.containsKey(lineTypeKey)) {
@@ -205,16 +206,16 @@ public final class MediaComponentFactory implements Handler2, ExtractorFactory, 
                             lineType = bundle.getInt(lineTypeKey);
                         } else {
                             lineType = Integer.MIN_VALUE;
-                            line = -3.4028235E38f;
+                            line = -Float.MAX_VALUE;
                         }
                     } else {
                         lineType = Integer.MIN_VALUE;
-                        line = -3.4028235E38f;
+                        line = -Float.MAX_VALUE;
                     }
                     String lineAnchorKey = Cue.KEY_LINE_ANCHOR;
                     int lineAnchor = bundle.containsKey(lineAnchorKey) ? bundle.getInt(lineAnchorKey) : Integer.MIN_VALUE;
                     String positionKey = Cue.KEY_POSITION;
-                    float position = bundle.containsKey(positionKey) ? bundle.getFloat(positionKey) : -3.4028235E38f;
+                    float position = bundle.containsKey(positionKey) ? bundle.getFloat(positionKey) : -Float.MAX_VALUE;
                     String positionAnchorKey = Cue.KEY_POSITION_ANCHOR;
                     int positionAnchor = bundle.containsKey(positionAnchorKey) ? bundle.getInt(positionAnchorKey) : Integer.MIN_VALUE;
                     String textSizeKey = Cue.KEY_TEXT_SIZE;
@@ -229,16 +230,16 @@ public final class MediaComponentFactory implements Handler2, ExtractorFactory, 
                             textSizeType = bundle.getInt(textSizeTypeKey);
                         } else {
                             textSizeType = Integer.MIN_VALUE;
-                            textSize = -3.4028235E38f;
+                            textSize = -Float.MAX_VALUE;
                         }
                     } else {
                         textSizeType = Integer.MIN_VALUE;
-                        textSize = -3.4028235E38f;
+                        textSize = -Float.MAX_VALUE;
                     }
                     String sizeKey = Cue.KEY_SIZE;
-                    float size = bundle.containsKey(sizeKey) ? bundle.getFloat(sizeKey) : -3.4028235E38f;
+                    float size = bundle.containsKey(sizeKey) ? bundle.getFloat(sizeKey) : -Float.MAX_VALUE;
                     String bitmapHeightKey = Cue.KEY_BITMAP_HEIGHT;
-                    float bitmapHeight = bundle.containsKey(bitmapHeightKey) ? bundle.getFloat(bitmapHeightKey) : -3.4028235E38f;
+                    float bitmapHeight = bundle.containsKey(bitmapHeightKey) ? bundle.getFloat(bitmapHeightKey) : -Float.MAX_VALUE;
                     String windowColorKey = Cue.KEY_WINDOW_COLOR;
                     int windowColor;
                     boolean hasWindowColor;
@@ -247,8 +248,7 @@ public final class MediaComponentFactory implements Handler2, ExtractorFactory, 
                         hasWindowColor = true;
                     } else {
                         hasWindowColor = false;
-                        // The default colour is -16777216, which is 0xFF000000.
-                        windowColor = -16777216;
+                        windowColor = Color.BLACK;
                     }
                     // The colour counts as set only when the stored flag is true and a colour
                     // value was actually present.

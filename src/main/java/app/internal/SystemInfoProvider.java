@@ -3,6 +3,7 @@ package app.internal;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
@@ -102,9 +103,8 @@ public final class SystemInfoProvider implements Handler2, Receiver, ResponseHos
                 }
             default:
                 try {
-                    // Flag 128 is PackageManager.GET_META_DATA, so the returned info carries the
-                    // manifest meta-data bundle.
-                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                    // The returned info carries the manifest meta-data bundle.
+                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 } catch (Throwable ignored) {
                     return null;
                 }
@@ -159,9 +159,8 @@ public final class SystemInfoProvider implements Handler2, Receiver, ResponseHos
                 try {
                     ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
                     ActivityManager.getMyMemoryState(processInfo);
-                    // Importance 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. If the query
-                    // throws, the process is reported as not in the foreground.
-                    foreground = processInfo.importance == 100;
+                    // If the query throws, the process is reported as not in the foreground.
+                    foreground = processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 } catch (Throwable ignored) {
                     foreground = Boolean.FALSE;
                 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.graphics.Matrix
+import android.graphics.PixelFormat
 import android.media.MediaCodec
 import android.net.Uri
 import android.os.Bundle
@@ -184,8 +185,7 @@ public class MultiModeHandler : Transformer, VideoCapabilities, SummaryProvider,
             }
 
             clipData?.let {
-                val count = it.itemCount
-                for (i in 0 until count) {
+                for (i in 0 until it.itemCount) {
                     val uri = it.getItemAt(i).uri
                     // Clip items without a URI, such as plain text, are skipped.
                     if (uri != null) {
@@ -223,7 +223,7 @@ public class MultiModeHandler : Transformer, VideoCapabilities, SummaryProvider,
                 val rotationDegrees: Int = packet.rotationDegrees
                 val result: Bitmap
                 when (imageFormat) {
-                    35 -> {
+                    ImageFormat.YUV_420_888 -> {
                         val image = imageProxy as ImageProxy
 
                         // Quarter turns swap the output size: 640x480 rotated 90 or 270 gives
@@ -234,7 +234,7 @@ public class MultiModeHandler : Transformer, VideoCapabilities, SummaryProvider,
                         yuvImage = ClosableImageReader(
                             ImageUtil.newImageReader(
                                 rgbImageWidth, rgbImageHeight,
-                                1, 2
+                                PixelFormat.RGBA_8888, 2
                             )
                         )
 

@@ -43,14 +43,13 @@ public final class MediaNotificationProvider implements q6.f_2 {
 
     @Override
     public final PendingIntent g() {
-        // Returns null when the package has no launcher activity. 67108864 is
-        // PendingIntent.FLAG_IMMUTABLE, which is required for PendingIntents when targeting API 31
-        // and up.
+        // Returns null when the package has no launcher activity. PendingIntent.FLAG_IMMUTABLE is
+        // required for PendingIntents when targeting API 31 and up.
         Intent launchIntentForPackage = ((VideoPlayerService) this.target).getPackageManager().getLaunchIntentForPackage(((VideoPlayerService) this.target).getPackageName());
         if (launchIntentForPackage == null) {
             return null;
         }
-        return PendingIntent.getActivity((VideoPlayerService) this.target, 0, launchIntentForPackage, 67108864);
+        return PendingIntent.getActivity((VideoPlayerService) this.target, 0, launchIntentForPackage, PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
@@ -99,7 +98,7 @@ public final class MediaNotificationProvider implements q6.f_2 {
      * first delegate, and reused for the rest.
      */
     public static ArrayList getDisplayListeners(DisplayManager displayManager) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return new ArrayList();
         }
         ArrayList listeners = new ArrayList();

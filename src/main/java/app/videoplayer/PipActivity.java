@@ -36,7 +36,7 @@ public class PipActivity extends g.l_2 {
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -149,7 +149,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
         if (receiver != null) {
             receiver.entry = videoPlayer;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             PipModeController pipModeController = this.pipController;
             // The controller moves to the new player only while it is active. After detach() its
             // handler is null, so it stays detached.
@@ -173,7 +173,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
     public final PictureInPictureParams buildPipParams(VideoPlayer videoPlayer) {
         PictureInPictureParams.Builder builder = com.dexterous.flutterlocalnotifications.a_2.g();
         if (videoPlayer == null) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 com.dexterous.flutterlocalnotifications.a_2.s(f5.o_2.b(builder));
             }
             com.dexterous.flutterlocalnotifications.a_2.t(builder, Collections.emptyList());
@@ -190,7 +190,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
         // its own request code. Otherwise getBroadcast returns the existing intent with its old
         // extras.
         Intent rewindIntent = new Intent("com.example.videoapp.pip_media_control").setPackage(this.activity.getPackageName()).putExtra("action_type", "rewind");
-        RemoteAction rewindAction = com.dexterous.flutterlocalnotifications.a_2.h(rewindIcon, rewindTitle, rewindDesc, PendingIntent.getBroadcast(context, 0, rewindIntent, 67108864));
+        RemoteAction rewindAction = com.dexterous.flutterlocalnotifications.a_2.h(rewindIcon, rewindTitle, rewindDesc, PendingIntent.getBroadcast(context, 0, rewindIntent, PendingIntent.FLAG_IMMUTABLE));
         com.dexterous.flutterlocalnotifications.a_2.D();
         // The request code is 11 while playing and 12 while paused, and the icon follows the same
         // state. The params must be rebuilt to show a change.
@@ -207,7 +207,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
         Boolean autoEnter = this.autoEnterEnabled;
         // Auto-enter and the source rect are applied only on API 31+ and only after setPipOptions
         // has set autoEnterEnabled. pipSourceRect may still be null here.
-        if (autoEnter != null && Build.VERSION.SDK_INT >= 31) {
+        if (autoEnter != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PipParamsCompat.setSourceRectHint(builder.setAutoEnterEnabled(autoEnter), this.pipSourceRect);
         }
         return builder.build();
@@ -215,7 +215,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
 
     public final void setPipOptions(PipParamsMessage pipParamsMessage) {
         // Does nothing below API 31, so autoEnterEnabled is never set on older devices.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return;
         }
         VideoPlayer videoPlayer = (VideoPlayer) this.players.get(pipParamsMessage.textureId.longValue());
@@ -375,9 +375,8 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
 
     public final void setVolume(VolumeMessage volumeMessage) {
         VideoPlayer videoPlayer = (VideoPlayer) this.players.get(volumeMessage.textureId.longValue());
-        double doubleValue = volumeMessage.volume;
         // Volume is clamped to [0, 1]. For example, 1.7 becomes 1.0 and -0.2 becomes 0.0.
-        float bracketedValue = (float) Math.max(0.0d, Math.min(1.0d, doubleValue));
+        float bracketedValue = (float) Math.max(0.0d, Math.min(1.0d, volumeMessage.volume));
         m4.i0_2 player = (m4.i0_2) videoPlayer.player;
         player.o0();
         float volume = t6.h0_2.h(bracketedValue, 0.0f, 1.0f);
@@ -392,7 +391,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
 
     public final void enterPip(EnterPipMessage enterPipMessage) {
         // Does nothing below API 26, and no event is sent.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         VideoPlayer videoPlayer = (VideoPlayer) this.players.get(enterPipMessage.textureId.longValue());
@@ -416,7 +415,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
     }
 
     public final void applyPipParams(VideoPlayer videoPlayer) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         Activity activity = this.activity;
@@ -436,11 +435,11 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
     public final boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         boolean handled = false;
         // Only request code 0 is handled, and other results are left to other listeners. Result -2
-        // maps to ENDED, RESULT_OK (-1) to CLOSED, and anything else to UNSPECIFIED.
+        // maps to ENDED, RESULT_OK to CLOSED, and anything else to UNSPECIFIED.
         if (requestCode == 0) {
             FullscreenExitReason fullscreenExitReason;
             if (resultCode != -2) {
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     fullscreenExitReason = FullscreenExitReason.UNSPECIFIED;
                 } else {
                     fullscreenExitReason = FullscreenExitReason.CLOSED;
@@ -509,8 +508,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
             this.activity.unregisterReceiver(receiver);
             this.pipActionReceiver = null;
         }
-        BinaryMessenger messenger = binding.binaryMessenger;
-        com.google.android.material.datepicker.f_2.v(messenger, null);
+        com.google.android.material.datepicker.f_2.v(binding.binaryMessenger, null);
         this.pluginBinding = null;
         // Players are disposed before the map is cleared, because the map holds the only
         // references kept here.
@@ -531,7 +529,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
         // null-player path tolerates.
         applyPipParams(null);
         PipModeController pipModeController = this.pipController;
-        if (pipModeController != null && Build.VERSION.SDK_INT >= 24) {
+        if (pipModeController != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pipModeController.detach();
         }
     }

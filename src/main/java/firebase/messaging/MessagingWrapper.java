@@ -358,7 +358,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
 
     public static HashMap jsonObjectToMap(JsonObject object) {
         HashMap map = new HashMap();
-        for (String str : (Set<String>) object.values.keySet()) {
+        for (String str : object.values.keySet()) {
             Object element = object.opt(str);
             if (element instanceof JsonArray) {
                 element = jsonArrayToList((JsonArray) element);
@@ -372,11 +372,11 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
 
     /**
      * extra caches the preferences on first use, which requires Errors.applicationContext to be
-     * set by then. Mode 0 is Context.MODE_PRIVATE.
+     * set by then.
      */
     public final SharedPreferences getPrefs() {
         if (((SharedPreferences) this.extra) == null) {
-            this.extra = Errors.applicationContext.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
+            this.extra = Errors.applicationContext.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
         }
         return (SharedPreferences) this.extra;
     }
@@ -462,15 +462,15 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Below API 30 the builder keeps its defaults, so none of the three options
                     // reach the router.
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         transferOptionsBuilder.sessionTransferEnabled = sessionTransfer;
                     }
                     boolean transferToLocal = castMediaOptions2.liveStreamAllowed;
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         transferOptionsBuilder.transferToLocalEnabled = transferToLocal;
                     }
                     boolean outputSwitcher = castMediaOptions2.useCustomControls;
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         transferOptionsBuilder.outputSwitcherEnabled = outputSwitcher;
                     }
                     TransferOptions transferOptions = new TransferOptions(transferOptionsBuilder);
@@ -565,7 +565,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
                 throw new IllegalArgumentException("Numeric values must be finite, but was " + number);
             }
             writer.beforeValue();
-            writer.out.append((CharSequence) string);
+            writer.out.append(string);
             return this;
         } catch (Throwable th) {
             throw rethrow(th);
@@ -581,7 +581,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
                 throw new IllegalArgumentException("Numeric values must be finite, but was " + number);
             }
             writer.beforeValue();
-            writer.out.append((CharSequence) Double.toString(number));
+            writer.out.append(Double.toString(number));
             return this;
         } catch (Throwable th) {
             throw rethrow(th);
@@ -598,7 +598,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
             JsonWriter writer = (JsonWriter) this.value;
             writer.writeDeferredName();
             writer.beforeValue();
-            writer.out.append((CharSequence) "\n");
+            writer.out.append("\n");
             return this;
         } catch (Throwable th) {
             throw rethrow(th);
@@ -920,7 +920,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
         TaskImpl result;
         if (connection == null) {
             Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         PlayLogger.formatMessage(logger.tag, "Play Store app is either not installed or not the official version", noArgs));
             }
@@ -965,7 +965,7 @@ public class MessagingWrapper implements RemoteCall, Continuation, TaskListener,
             version = h_2.j;
             result = null;
             if (h_2.e.containsKey(str)) {
-                String cached = (String) h_2.e.get(str);
+                String cached = h_2.e.get(str);
                 if (cached != null) {
                     result = cached;
                 }

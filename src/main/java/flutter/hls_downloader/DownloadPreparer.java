@@ -122,8 +122,7 @@ public final class DownloadPreparer implements p5.e_2 {
                             allKeys.add(new f0_2(0, ri, gi));
                         }
                     }
-                    boolean empty = same.isEmpty();
-                    List overrides = (List) (empty ? null : same);
+                    List overrides = same.isEmpty() ? null : same;
                     if (overrides != null) {
                         for (Object ovInst : overrides) {
                             w_2 override = (w_2) ovInst;
@@ -164,7 +163,7 @@ public final class DownloadPreparer implements p5.e_2 {
                     } catch (m4.q_2 ex) {
                         // The checked error is rethrown unchecked, which ends the whole
                         // preparation.
-                        throw new IllegalStateException((Throwable) ex);
+                        throw new IllegalStateException(ex);
                     }
                 }
                 HlsDownloadRequest request2 = (HlsDownloadRequest) this.arg;

@@ -23,7 +23,6 @@ import r6.w_2;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 import io.flutter.plugin.common.EventChannel.EventSink;
-import io.flutter.plugin.common.EventChannel.StreamHandler;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -50,8 +49,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
     // Status events for every download go out on this channel.
     v_2 eventChannel =
             new v_2(binding.binaryMessenger, "flutter.io/hls_downloader/events");
-    EventStreamHandler handler = new EventStreamHandler(this);
-    eventChannel.m0((StreamHandler) handler);
+    eventChannel.m0(new EventStreamHandler(this));
     HlsDownloaderApi.setUp(binding.binaryMessenger, this);
 
     io.sentry.android.core.internal.gestures.g_2 downloadManager =
@@ -121,9 +119,9 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
             p5.j_2.c(context, mediaItem, rendererFactory, trackSelector);
 
     DownloadPreparer preparer =
-            new DownloadPreparer((p5.j_2) downloadHelper, this, request);
+            new DownloadPreparer(downloadHelper, this, request);
 
-    downloadHelper.d((p5.e_2) preparer);
+    downloadHelper.d(preparer);
   }
 
   public final void removeDownload(String contentId) {
@@ -214,7 +212,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
     if (exoDownloadManager == null) return null;
 
     p5.d_2 download =
-            ((p5.b_2) exoDownloadManager.b).d(contentId);
+            exoDownloadManager.b.d(contentId);
 
     if (download == null) return null;
 

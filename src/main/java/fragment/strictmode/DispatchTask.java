@@ -25,7 +25,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 import audio.AudioEventListener;
@@ -47,7 +46,6 @@ import core.PlayerInternal;
 import core.PlayerMessage;
 import core.PlaylistTimeline;
 import core.SessionRegistry;
-import core.SourceHolder;
 import core.SurfaceListener;
 
 import flutter.hls_downloader.DownloadPreparer;
@@ -154,7 +152,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 // Receiver is the name logged with the violation; the violation is then rethrown,
                 // so this case never returns normally.
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + ((String) receiver), (Throwable) violation);
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + ((String) receiver), violation);
                 throw violation;
             }
             case 1: {
@@ -163,7 +161,7 @@ public final class DispatchTask implements Runnable {
                 initializer.getClass();
                 // On API 28 and newer the main-thread handler comes from AsyncHandlers; older
                 // versions use a plain Handler.
-                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler mainHandler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The bound is 1000, so the delay below is 5000 to 5999 ms.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
                 mainHandler.postDelayed(new ContextTask(context, 0), (long) (nextInt + 5000));
@@ -218,7 +216,7 @@ public final class DispatchTask implements Runnable {
                         kd.a_2.checkArgument(asList.size() == player.holders.size());
                         int index = 0;
                         while (index < asList.size()) {
-                            ((SourceHolder) player.holders.get(index)).timeline = (m4.w2_2) asList.get(index);
+                            player.holders.get(index).timeline = (m4.w2_2) asList.get(index);
                             index++;
                         }
                     }
@@ -260,7 +258,7 @@ public final class DispatchTask implements Runnable {
                     PlayerInternal.deliverMessage(message);
                     return;
                 } catch (m4.q_2 e) {
-                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", (Throwable) e);
+                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // Logged, then rethrown unchecked because run() cannot throw
                     // PlaybackException.
                     throw new RuntimeException(e);
@@ -367,8 +365,7 @@ public final class DispatchTask implements Runnable {
                 source.mode = unbounded ? 7 : 1;
                 long durationUs = source.durationUs;
                 boolean seekable = seekMap.isSeekable();
-                boolean isUnbounded = source.unbounded;
-                source.listener.onInfoChanged(durationUs, seekable, isUnbounded);
+                source.listener.onInfoChanged(durationUs, seekable, source.unbounded);
                 // Preparation finishes on the first seek map only; later maps just update the
                 // listener.
                 if (!source.prepared) {
@@ -531,9 +528,9 @@ public final class DispatchTask implements Runnable {
                 synchronized (registry) {
                     // Snapshot taken before the session is added, so the loop below refreshes only
                     // the previously active sessions, after the session itself.
-                    HashSet hashSet = new HashSet((Set) registry.active);
-                    ((Set) registry.waiting).remove(session);
-                    ((Set) registry.active).add(session);
+                    HashSet hashSet = new HashSet(registry.active);
+                    registry.waiting.remove(session);
+                    registry.active.add(session);
                     SessionState state = session.state;
                     boolean active = false;
                     if (state != null) {
@@ -546,7 +543,7 @@ public final class DispatchTask implements Runnable {
                     // a null state or null id leaves the map unchanged.
                     if (!active) {
                         if ((state == null ? null : state.id()) != null) {
-                            ((Map) registry.byId).remove(state == null ? null : state.id());
+                            registry.byId.remove(state == null ? null : state.id());
                         }
                     }
                     registry.refresh(session);

@@ -1,6 +1,5 @@
 package io.sentry;
 
-import java.net.InetAddress;
 import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Iterator;
@@ -26,7 +25,7 @@ public final class a0_2 implements Callable {
             case 0:
                 c0_2 hostnameCache = (c0_2) b;
                 try {
-                    hostnameCache.b = ((InetAddress) hostnameCache.e.call()).getCanonicalHostName();
+                    hostnameCache.b = hostnameCache.e.call().getCanonicalHostName();
                     // The expiry is now plus a milliseconds, so an a of 5000 puts c five seconds
                     // ahead.
                     hostnameCache.c = System.currentTimeMillis() + hostnameCache.a;

@@ -17,7 +17,7 @@ suspend fun ErrorReporter.streamStart(
         session.start()
         started = true
     } catch (ex: Exception) {
-        (session.source as StreamSource).release()
+        source.release()
         // The event is posted to the main thread, and the exception is still rethrown to the
         // caller.
         Handler(Looper.getMainLooper()).post {

@@ -59,7 +59,7 @@ public class MessagingWrapperTest {
         String label = "p";
     }
 
-    /** L2: a value written as JSON by kind 28 through ProxyHandler.serializeValue. */
+    /** A value written as JSON by kind 28 through ProxyHandler.serializeValue. */
     @Test
     public void valuesAreWrittenAsJson() {
         StringWriter out = new StringWriter();
@@ -77,7 +77,7 @@ public class MessagingWrapperTest {
                 + "\"date\":\"1970-01-01T00:00:00.000Z\",\"probe\":{\"x\":1,\"label\":\"p\"}}", out.toString());
     }
 
-    /** L3: the object constructor kind 17 picks for each type, and what it builds. */
+    /** The object constructor kind 17 picks for each type, and what it builds. */
     @Test
     public void eachTypeGetsItsConstructor() {
         MessagingWrapper constructors = new MessagingWrapper(new HashMap());

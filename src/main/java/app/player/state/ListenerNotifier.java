@@ -1,7 +1,6 @@
 package app.player.state;
 
 import kotlin.Unit;
-import delegation.DelegatedProperty;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
@@ -32,8 +31,7 @@ public final class ListenerNotifier extends Lambda implements Function1 {
                 {
                     // Move the single listener from the previous player to the new one.
                     PlayerStateCollector collector = holder.collector;
-                    DelegatedProperty property = PlayerStateHolder.delegates[0];
-                    Object old = holder.basicPlayerProperty.getValue(holder, property);
+                    Object old = holder.basicPlayerProperty.getValue(holder, PlayerStateHolder.delegates[0]);
                     PlayerListener listener = holder.listener;
                     // A null player on either side means there is no player there, so that step is
                     // skipped.
@@ -52,8 +50,7 @@ public final class ListenerNotifier extends Lambda implements Function1 {
                     ListenerSet set = holder.listenerSet;
                     // Without a listener set, no listener is moved and no player is recorded.
                     if (set != null) {
-                        DelegatedProperty property = PlayerStateHolder.delegates[1];
-                        Object old = holder.extraPlayerProperty.getValue(holder, property);
+                        Object old = holder.extraPlayerProperty.getValue(holder, PlayerStateHolder.delegates[1]);
                         Iterable listeners = set.listeners;
                         if (old != null) {
                             for (PlayerListener l : (Iterable<PlayerListener>) listeners) {
@@ -65,10 +62,9 @@ public final class ListenerNotifier extends Lambda implements Function1 {
                                 l.onAdded(value, collector);
                             }
                         }
-                        DelegatedProperty playerProp = ListenerSet.delegates[0];
                         // Keeps the set's player in step, so later readers such as a new
                         // PlayerStateHolder see the current player.
-                        set.playerProperty.setValue(set, value, playerProp);
+                        set.playerProperty.setValue(set, value, ListenerSet.delegates[0]);
                     }
                     return;
                 }

@@ -43,10 +43,9 @@ public final class PlayerAnalyticsBinding implements PlayerListener {
             AnalyticsDispatcher host = (AnalyticsDispatcher) registry.analytics;
             host.getClass();
             host.listeners.add(listener);
-            DelegatedProperty property = delegates[0];
             // Storing the instance lets onRemoved remove exactly this listener from the
             // dispatcher.
-            listenerProperty.setValue(this, listener, property);
+            listenerProperty.setValue(this, listener, delegates[0]);
         }
     }
 
@@ -54,8 +53,7 @@ public final class PlayerAnalyticsBinding implements PlayerListener {
     public final void onRemoved(Object player, PlayerStateCollector collector) {
         PlaybackEngine target = (PlaybackEngine) player;
         Intrinsics.checkNotNullParameter(collector, "collector");
-        DelegatedProperty property = delegates[0];
-        CallbackTarget callback = (CallbackTarget) listenerProperty.getValue(this, property);
+        CallbackTarget callback = (CallbackTarget) listenerProperty.getValue(this, delegates[0]);
         // Null means onAdded never registered a listener, so there is nothing to detach.
         if (callback != null) {
             Registry registry = (Registry) target;

@@ -43,10 +43,9 @@ public final class PlayerStateHolder {
         ObservableValue basicProperty = new ObservableValue(player, 0);
         basicProperty.onChange = basicNotifier;
         this.basicPlayerProperty = basicProperty;
-        DelegatedProperty playerDelegate = ListenerSet.delegates[0];
         // The extra slot starts from the player the set already holds, not from the player
         // argument.
-        Object extraPlayer = listenerSet.playerProperty.getValue(listenerSet, playerDelegate);
+        Object extraPlayer = listenerSet.playerProperty.getValue(listenerSet, ListenerSet.delegates[0]);
         ListenerNotifier extraNotifier = new ListenerNotifier(this, 1);
         ObservableValue extraProperty = new ObservableValue(extraPlayer, 0);
         extraProperty.onChange = extraNotifier;
@@ -59,8 +58,7 @@ public final class PlayerStateHolder {
             for (PlayerListener l : (Iterable<PlayerListener>) listeners) {
                 ListenerSet set = this.listenerSet;
                 set.getClass();
-                DelegatedProperty delegate = ListenerSet.delegates[0];
-                Object current = set.playerProperty.getValue(set, delegate);
+                Object current = set.playerProperty.getValue(set, ListenerSet.delegates[0]);
                 // The extra listeners attach to the set's player, which must be non-null whenever
                 // the set has listeners.
                 Intrinsics.checkNotNull(current);

@@ -6,6 +6,7 @@ import activity.MenuItemClickRelay;
 import activity.ResultCallback;
 import activity.ResultData;
 
+import android.app.Activity;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
@@ -87,7 +88,6 @@ import java.nio.ByteOrder;
 import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -234,7 +234,7 @@ public class e_2 implements o1_2, n2_2, MenuCallback, InsetsListener, StyleExtra
     public static e_2 h() {
         // Both branches use kind 11, so close calls Releasable.close whichever implementation was
         // chosen.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new e_2(new ApiReleasable(), 11);
         }
         return new e_2(new FallbackReleasable(8), 11);
@@ -337,7 +337,7 @@ public class e_2 implements o1_2, n2_2, MenuCallback, InsetsListener, StyleExtra
         catch (RemoteException ex) {
             // A remote failure is logged and reported as null, the same result as having no
             // client.
-            Log.w("FontsProvider", "Unable to query the content provider", (Throwable) ex);
+            Log.w("FontsProvider", "Unable to query the content provider", ex);
             return null;
         }
     }
@@ -446,9 +446,9 @@ public class e_2 implements o1_2, n2_2, MenuCallback, InsetsListener, StyleExtra
             z0.send(responseCode, extras);
         }
         final int resultCode = result.resultCode;
-        // Logged unless the result code is Activity.RESULT_OK (-1) and the response code is 0; the
+        // Logged unless the result code is Activity.RESULT_OK and the response code is 0; the
         // activity finishes either way.
-        if (resultCode != -1 || responseCode != 0) {
+        if (resultCode != Activity.RESULT_OK || responseCode != 0) {
             n1_2.f("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
         }
         ((ProxyBillingActivityV2) this.Y).finish();
@@ -511,7 +511,7 @@ public class e_2 implements o1_2, n2_2, MenuCallback, InsetsListener, StyleExtra
             if (n >= size) {
                 break;
             }
-            if (menu == ((PopupInfo) popup.showingMenus.get(n)).menu) {
+            if (menu == popup.showingMenus.get(n).menu) {
                 index = n;
                 break;
             }
@@ -524,14 +524,14 @@ public class e_2 implements o1_2, n2_2, MenuCallback, InsetsListener, StyleExtra
         PopupInfo next;
         // next is the popup after the found one, or null when the found one is last.
         if (++index < popup.showingMenus.size()) {
-            next = (PopupInfo) popup.showingMenus.get(index);
+            next = popup.showingMenus.get(index);
         }
         else {
             next = null;
         }
         // Posted with the menu as token and a 200 ms delay, so o can cancel it by that token
         // before it runs.
-        popup.handler.postAtTime((Runnable) new SubmenuRunnable(this, next, item, menu, 0), (Object) menu, SystemClock.uptimeMillis() + 200L);
+        popup.handler.postAtTime(new SubmenuRunnable(this, next, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
     }
 
     @Override
@@ -547,13 +547,13 @@ public class e_2 implements o1_2, n2_2, MenuCallback, InsetsListener, StyleExtra
     @Override
     public final void o(final MenuContainer menu, final MenuItem menuItem) {
         final CascadingPopup popup = (CascadingPopup) this.Y;
-        popup.handler.removeCallbacksAndMessages((Object) menu);
+        popup.handler.removeCallbacksAndMessages(menu);
     }
 
     public final void p(final String str, final Bitmap bitmap) {
         // Keys absent from h0 accept any type; listed keys must map to 2 for a Bitmap, 0 for a
         // long and 1 for a String, or IllegalArgumentException is thrown.
-        if (!MediaMetadataCompat.h0.containsKey(str) || (int) MediaMetadataCompat.h0.getOrDefault((Object) str, (Object) null) == 2) {
+        if (!MediaMetadataCompat.h0.containsKey(str) || (int) MediaMetadataCompat.h0.getOrDefault(str, null) == 2) {
             ((Bundle) this.Y).putParcelable(str, bitmap);
             return;
         }
@@ -562,7 +562,7 @@ public class e_2 implements o1_2, n2_2, MenuCallback, InsetsListener, StyleExtra
 
     public final void q(final String str, final long n) {
         // Same rule as p, with 0 as the required type.
-        if (!MediaMetadataCompat.h0.containsKey(str) || (int) MediaMetadataCompat.h0.getOrDefault((Object) str, (Object) null) == 0) {
+        if (!MediaMetadataCompat.h0.containsKey(str) || (int) MediaMetadataCompat.h0.getOrDefault(str, null) == 0) {
             ((Bundle) this.Y).putLong(str, n);
             return;
         }
@@ -571,8 +571,8 @@ public class e_2 implements o1_2, n2_2, MenuCallback, InsetsListener, StyleExtra
 
     public final void r(final String str, final String s) {
         // Same rule as p, with 1 as the required type.
-        if (!MediaMetadataCompat.h0.containsKey(str) || (int) MediaMetadataCompat.h0.getOrDefault((Object) str, (Object) null) == 1) {
-            ((Bundle) this.Y).putCharSequence(str, (CharSequence) s);
+        if (!MediaMetadataCompat.h0.containsKey(str) || (int) MediaMetadataCompat.h0.getOrDefault(str, null) == 1) {
+            ((Bundle) this.Y).putCharSequence(str, s);
             return;
         }
         throw new IllegalArgumentException("The " + str + " key cannot be used to put a String");
@@ -589,7 +589,7 @@ public class e_2 implements o1_2, n2_2, MenuCallback, InsetsListener, StyleExtra
                 // Providers hear of the close only when the presenter is absent or its e() returns
                 // false.
                 if (!(presenter != null && presenter.e())) {
-                    for (final MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.N0.Z) {
+                    for (final MenuProviderEntry entry : toolbar.N0.Z) {
                         entry.provider.onMenuClosed();
                     }
                 }
