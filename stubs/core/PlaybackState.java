@@ -2,6 +2,8 @@
 // requested and the current position.
 package core;
 
+import com.google.android.exoplayer2.Timeline;
+
 public class PlaybackState {
     /** MediaPeriodId: the period's uid; a sub-period is an ad. */
     public static class PeriodId {
@@ -13,7 +15,7 @@ public class PlaybackState {
         }
     }
 
-    public m4.w2_2 timeline;
+    public Timeline timeline;
     public PeriodId periodId;
     public long requestedPosition;
     public long position;

@@ -2,7 +2,9 @@
 // target; no message has one here.
 package core;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+
 public class PlayerInternal {
-    public static void deliverMessage(PlayerMessage message) throws m4.q_2 {
+    public static void deliverMessage(PlayerMessage message) throws ExoPlaybackException {
     }
 }

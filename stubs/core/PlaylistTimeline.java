@@ -1,6 +1,8 @@
 // Stand-in for the media player engine's PlaylistTimeline: the timelines of its sources.
 package core;
 
-public class PlaylistTimeline extends m4.w2_2 {
-    public m4.w2_2[] timelines = new m4.w2_2[0];
+import com.google.android.exoplayer2.Timeline;
+
+public class PlaylistTimeline extends Timeline {
+    public Timeline[] timelines = new Timeline[0];
 }

@@ -1,6 +1,8 @@
 // Stand-in for the media player engine's spherical view surface listener: the player it feeds.
 package core;
 
+import com.google.android.exoplayer2.ExoPlayerImpl;
+
 public class SurfaceListener {
-    public m4.i0_2 player;
+    public ExoPlayerImpl player;
 }

@@ -9,6 +9,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+
 public final class Medium {
     public static final Map<String, Medium> AT = new ConcurrentHashMap<>();
 
@@ -24,27 +29,27 @@ public final class Medium {
         this.audioIds = audioIds;
     }
 
-    public static w2_2 load(String uri) throws FileNotFoundException {
+    public static Timeline load(String uri) throws FileNotFoundException {
         Medium medium = AT.get(uri);
         if (medium == null) {
             throw new FileNotFoundException(uri);
         }
-        v2_2 window = new v2_2();
+        Timeline.Window window = new Timeline.Window();
         window.durationUs = medium.durationMs * 1000;
-        w2_2 timeline = new w2_2(window);
-        List<x2_2> groups = new ArrayList<>();
+        Timeline timeline = new Timeline(window);
+        List<Tracks.Group> groups = new ArrayList<>();
         if (medium.width > 0) {
-            timeline.videoFormat = new t0_2();
-            timeline.videoFormat.u0 = medium.width;
-            timeline.videoFormat.v0 = medium.height;
-            groups.add(new x2_2(new r5.j1_2(2, timeline.videoFormat)));
+            timeline.videoFormat = new Format();
+            timeline.videoFormat.width = medium.width;
+            timeline.videoFormat.height = medium.height;
+            groups.add(new Tracks.Group(new TrackGroup(2, timeline.videoFormat)));
         }
         for (String id : medium.audioIds) {
-            t0_2 format = new t0_2();
-            format.X = id;
-            groups.add(new x2_2(new r5.j1_2(1, format)));
+            Format format = new Format();
+            format.id = id;
+            groups.add(new Tracks.Group(new TrackGroup(1, format)));
         }
-        timeline.tracks = new y2_2(groups);
+        timeline.tracks = new Tracks(groups);
         return timeline;
     }
 }

@@ -3,7 +3,9 @@ package m4;
 
 import java.util.function.Consumer;
 
-public final class b0_2 implements Consumer<g2_2> {
+import com.google.android.exoplayer2.Player;
+
+public final class b0_2 implements Consumer<Player.Listener> {
     public final float volume;
 
     public b0_2(float volume) {
@@ -11,7 +13,7 @@ public final class b0_2 implements Consumer<g2_2> {
     }
 
     @Override
-    public void accept(g2_2 listener) {
-        listener.z(volume);
+    public void accept(Player.Listener listener) {
+        listener.onVolumeChanged(volume);
     }
 }

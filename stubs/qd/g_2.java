@@ -6,6 +6,8 @@ package qd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import com.google.android.exoplayer2.offline.DownloadHelper;
+
 public final class g_2 implements Function1 {
     public final int kind;
     public final Object first;
@@ -19,7 +21,7 @@ public final class g_2 implements Function1 {
 
     @Override
     public Object invoke(Object error) {
-        ((p5.j_2) first).e();
+        ((DownloadHelper) first).release();
         ((Function1) second).invoke(results.Results.failure((Throwable) error));
         return Unit.INSTANCE;
     }

@@ -4,16 +4,16 @@ package ra;
 
 import android.content.Context;
 
-import m4.v_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import oa.f_2;
 
 public final class b0_2 {
     public final String environmentKey;
-    public final v_2 player;
+    public final ExoPlayer player;
     public final f_2 customerData;
 
-    public b0_2(Context context, String environmentKey, v_2 player, f_2 customerData) {
+    public b0_2(Context context, String environmentKey, ExoPlayer player, f_2 customerData) {
         this.environmentKey = environmentKey;
         this.player = player;
         this.customerData = customerData;

@@ -1,11 +1,13 @@
 // Stand-in for the media player engine's video renderer event dispatcher: its listener.
 package video;
 
+import com.google.android.exoplayer2.video.VideoSize;
+
 public class VideoEventDispatcher {
     public interface Listener {
         void onDecoderReleased(String decoderName);
 
-        void onSizeChanged(u6.a0_2 size);
+        void onSizeChanged(VideoSize size);
 
         void onCodecError(Exception error);
     }

@@ -6,9 +6,9 @@ package x5;
 import android.app.Notification;
 import android.app.Service;
 
-import q6.h_2;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-public final class m_2 implements h_2.NotificationListener {
+public final class m_2 implements PlayerNotificationManager.NotificationListener {
     public final Object owner;
     public final int kind;
 

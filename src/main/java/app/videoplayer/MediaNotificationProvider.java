@@ -16,24 +16,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m4.i2_2;
+import com.google.android.exoplayer2.Player;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 /**
  * Which methods work depends on the constructor. The notification callbacks cast target to
  * VideoPlayerService, so they need the Object constructor given that service.
  */
-public final class MediaNotificationProvider implements q6.f_2 {
+public final class MediaNotificationProvider implements PlayerNotificationManager.MediaDescriptionAdapter {
     public Object target;
 
     @Override
-    public final CharSequence i(i2_2 player) {
+    public final CharSequence getCurrentContentTitle(Player player) {
         return ((VideoPlayerService) this.target).descriptionAdapter.a;
     }
 
     @Override
-    public final CharSequence k(i2_2 player) {
+    public final CharSequence getCurrentContentText(Player player) {
         return ((VideoPlayerService) this.target).descriptionAdapter.b;
     }
 
@@ -42,7 +44,7 @@ public final class MediaNotificationProvider implements q6.f_2 {
     }
 
     @Override
-    public final PendingIntent g() {
+    public final PendingIntent createCurrentContentIntent() {
         // Returns null when the package has no launcher activity. PendingIntent.FLAG_IMMUTABLE is
         // required for PendingIntents when targeting API 31 and up.
         Intent launchIntentForPackage = ((VideoPlayerService) this.target).getPackageManager().getLaunchIntentForPackage(((VideoPlayerService) this.target).getPackageName());
@@ -53,7 +55,7 @@ public final class MediaNotificationProvider implements q6.f_2 {
     }
 
     @Override
-    public final Bitmap c(i2_2 player, i0.k_2 callback) {
+    public final Bitmap getCurrentLargeIcon(Player player, i0.k_2 callback) {
         VideoPlayerService service = (VideoPlayerService) this.target;
         // With no artwork set in the metadata, no bitmap is shown.
         if (service.descriptionAdapter.d == null) {

@@ -9,11 +9,14 @@ import errors.ErrorUtils;
 
 import java.util.ArrayList;
 
-import m4.c2_2;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 
 /**
  * Each instance handles one API call: index picks the call and target receives it. Every reply is
@@ -307,7 +310,7 @@ public final class PigeonMessageHandler implements MessageHandler {
                     VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.playerId.longValue());
                     boolean looping = message.enabled;
                     // Repeat mode: 2 repeats all, 0 turns repeating off.
-                    ((m4.i0_2) videoPlayer.player).d0(looping ? 2 : 0);
+                    ((ExoPlayerImpl) videoPlayer.player).setRepeatMode(looping ? 2 : 0);
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
@@ -334,8 +337,8 @@ public final class PigeonMessageHandler implements MessageHandler {
                     VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.textureId.longValue());
                     double speed = message.speed;
                     // Speed is narrowed from double to float for the playback parameters.
-                    c2_2 playbackParameters = new c2_2((float) speed);
-                    ((m4.i0_2) videoPlayer.player).c0(playbackParameters);
+                    PlaybackParameters playbackParameters = new PlaybackParameters((float) speed);
+                    ((ExoPlayerImpl) videoPlayer.player).setPlaybackParameters(playbackParameters);
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
@@ -349,7 +352,7 @@ public final class PigeonMessageHandler implements MessageHandler {
                 try {
                     VideoPlayerPlugin plugin = (VideoPlayerPlugin) this.target;
                     VideoPlayer videoPlayer = (VideoPlayer) plugin.players.get(message.textureId.longValue());
-                    ((m4.i0_2) videoPlayer.player).b0(true);
+                    ((ExoPlayerImpl) videoPlayer.player).setPlayWhenReady(true);
                     plugin.applyPipParams(videoPlayer);
                     arrayList.add(0, null);
                 } catch (Throwable th) {
@@ -363,7 +366,7 @@ public final class PigeonMessageHandler implements MessageHandler {
                 TextureMessage message = (TextureMessage) ((ArrayList) obj).get(0);
                 try {
                     VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.textureId.longValue());
-                    Long position = ((m4.i0_2) videoPlayer.player).C();
+                    Long position = ((ExoPlayerImpl) videoPlayer.player).getCurrentPosition();
                     Long textureId = message.textureId;
                     PositionMessage positionMessage = new PositionMessage();
                     // Both fields are required on the outgoing message. A null in either one fails
@@ -392,7 +395,7 @@ public final class PigeonMessageHandler implements MessageHandler {
                     VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) this.target).players.get(message.textureId.longValue());
                     // The seek position is narrowed to int before it is passed on.
                     int position = message.position.intValue();
-                    ((m4.e_2) videoPlayer.player).m(5, position);
+                    ((BasePlayer) videoPlayer.player).seekToCurrentItem(5, position);
                     arrayList.add(0, null);
                 } catch (Throwable th) {
                     arrayList = ErrorUtils.wrapError(th);
@@ -408,7 +411,7 @@ public final class PigeonMessageHandler implements MessageHandler {
                 try {
                     VideoPlayerPlugin plugin = (VideoPlayerPlugin) this.target;
                     VideoPlayer videoPlayer = (VideoPlayer) plugin.players.get(message.textureId.longValue());
-                    ((m4.i0_2) videoPlayer.player).b0(false);
+                    ((ExoPlayerImpl) videoPlayer.player).setPlayWhenReady(false);
                     plugin.applyPipParams(videoPlayer);
                     arrayList.add(0, null);
                 } catch (Throwable th) {

@@ -2,8 +2,8 @@ package app.videoplayer;
 
 import android.os.Bundle;
 
-import m4.g2_2;
-import m4.i0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 
 /**
  * The handler starts this with request code 0 and finishes it by that same code. It shows the
@@ -12,9 +12,9 @@ import m4.i0_2;
  */
 public class PipActivity extends g.l_2 {
     private VideoPlayer entry;
-    private final g2_2 endListener = new g2_2() {
+    private final Player.Listener endListener = new Player.Listener() {
         @Override
-        public void g(int playbackState) {
+        public void onPlaybackStateChanged(int playbackState) {
             if (playbackState == 4) {
                 setResult(-2);
                 finish();
@@ -31,7 +31,7 @@ public class PipActivity extends g.l_2 {
             return;
         }
         setContentView(entry.surfaceView(this));
-        ((i0_2) entry.player).l.a(endListener);
+        ((ExoPlayerImpl) entry.player).listeners.add(endListener);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class PipActivity extends g.l_2 {
     @Override
     protected void onDestroy() {
         if (entry != null) {
-            ((i0_2) entry.player).l.remove(endListener);
+            ((ExoPlayerImpl) entry.player).listeners.remove(endListener);
         }
         super.onDestroy();
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+
 /**
  * A BroadcastReceiver to handle media control actions in PiP mode.
  */
@@ -36,18 +39,18 @@ public final class PipMediaControlReceiver extends BroadcastReceiver {
             case ACTION_TYPE_REWIND: {
                 Log.d("PipMediaControlReceiver", "Handle rewind action.");
                 // Rewind moves back 10000, clamped at 0, so from 4000 it seeks to 0.
-                long rewindPositionMs = Math.max(((m4.i0_2) entry.player).C() - 10000L, 0L);
-                ((m4.e_2) entry.player).m(5, (int) rewindPositionMs);
+                long rewindPositionMs = Math.max(((ExoPlayerImpl) entry.player).getCurrentPosition() - 10000L, 0L);
+                ((BasePlayer) entry.player).seekToCurrentItem(5, (int) rewindPositionMs);
                 break;
             }
             case ACTION_TYPE_PAUSE:
                 Log.d("PipMediaControlReceiver", "Handle play/pause action.");
                 // Toggles the play state, then refreshes picture-in-picture parameters so they
                 // reflect it.
-                if (((m4.e_2) entry.player).i()) {
-                    ((m4.i0_2) entry.player).b0(false);
+                if (((BasePlayer) entry.player).isPlaying()) {
+                    ((ExoPlayerImpl) entry.player).setPlayWhenReady(false);
                 } else {
-                    ((m4.i0_2) entry.player).b0(true);
+                    ((ExoPlayerImpl) entry.player).setPlayWhenReady(true);
                 }
                 owner.plugin.applyPipParams(entry);
                 break;
@@ -55,8 +58,8 @@ public final class PipMediaControlReceiver extends BroadcastReceiver {
                 Log.d("PipMediaControlReceiver", "Handle fast forward action.");
                 // Forward moves ahead 10000, clamped at entry.duration, so from 95000 with
                 // duration 100000 it seeks to 100000.
-                long fastForwardPositionMs = Math.min(((m4.i0_2) entry.player).C() + 10000L, entry.duration);
-                ((m4.e_2) entry.player).m(5, (int) fastForwardPositionMs);
+                long fastForwardPositionMs = Math.min(((ExoPlayerImpl) entry.player).getCurrentPosition() + 10000L, entry.duration);
+                ((BasePlayer) entry.player).seekToCurrentItem(5, (int) fastForwardPositionMs);
                 break;
             }
         }

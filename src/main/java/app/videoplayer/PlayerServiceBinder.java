@@ -11,7 +11,7 @@ import billing.ServiceConnectionImpl;
 
 import io.flutter.plugins.videoplayer.VideoPlayerService;
 
-import m4.v_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import k0.a_2;
 
@@ -22,7 +22,7 @@ import k0.a_2;
 public final class PlayerServiceBinder implements DefaultLifecycleObserver {
     public VideoPlayerService service;
     public boolean bound;
-    public v_2 player;
+    public ExoPlayer player;
     public a_2 session;
     public final Context context;
     public final ServiceConnectionImpl connection = new ServiceConnectionImpl(this);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.Map;
 
-import m4.i0_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 
 import io.flutter.plugin.common.StandardMessageCodec;
 
@@ -41,7 +41,7 @@ public final class PlayerViewFactory extends io.flutter.plugin.platform.h_2 {
         if (videoPlayer == null) {
             throw new IllegalArgumentException("No player with texture id " + textureId);
         }
-        i0_2 player = (i0_2) videoPlayer.player;
+        ExoPlayerImpl player = (ExoPlayerImpl) videoPlayer.player;
         SurfaceView view = videoPlayer.surfaceView(context);
         return new io.flutter.plugin.platform.g_2() {
             @Override

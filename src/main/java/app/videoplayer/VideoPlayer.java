@@ -17,15 +17,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m4.g2_2;
-import m4.i0_2;
-import m4.q_2;
-import m4.t0_2;
-import m4.u_2;
-import m4.w0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import io.flutter.plugin.common.EventChannel.EventSink;
 import io.flutter.plugin.common.EventChannel.StreamHandler;
+
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * The player of one texture: a media player engine for its URI, headers, format hint and DRM
@@ -34,7 +38,7 @@ import io.flutter.plugin.common.EventChannel.StreamHandler;
  * video), "bufferingStart", "bufferingUpdate", "bufferingEnd", "completed" and "VideoError".
  */
 public final class VideoPlayer {
-    public final m4.v_2 player;
+    public final ExoPlayer player;
     public final QueuingEventSink eventSink = new QueuingEventSink();
     public ra.b0_2 analyticsMonitor;
     /** The media's duration in ms, known once the player is initialized. */
@@ -54,12 +58,12 @@ public final class VideoPlayer {
      * The format hint names the content type ("ss", "dash", "hls" or "other"); without one the
      * URI's path tells it, and an unknown hint is refused. The local source factory is not used.
      */
-    public VideoPlayer(Context context, v_2 eventChannel, j_2 textureEntry, String dataSource, String formatHint, Map httpHeaders, j9.b_2 options, s6.b_2 localSourceFactory, r4.i_2 drmSessionManager) {
+    public VideoPlayer(Context context, v_2 eventChannel, j_2 textureEntry, String dataSource, String formatHint, Map httpHeaders, j9.b_2 options, s6.b_2 localSourceFactory, DefaultDrmSessionManager drmSessionManager) {
         this.eventChannel = eventChannel;
         this.textureEntry = textureEntry;
         Uri uri = Uri.parse(dataSource);
         int contentType = contentType(uri, formatHint);
-        i0_2 exoPlayer = new i0_2(new u_2(context));
+        ExoPlayerImpl exoPlayer = new ExoPlayerImpl(new ExoPlayer.Builder(context));
         this.player = exoPlayer;
         eventChannel.m0(new StreamHandler() {
             @Override
@@ -75,9 +79,9 @@ public final class VideoPlayer {
         });
         this.surface = new Surface(textureEntry.b);
         exoPlayer.setVideoSurface(surface);
-        exoPlayer.l.a(new g2_2() {
+        exoPlayer.listeners.add(new Player.Listener() {
             @Override
-            public void g(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 if (playbackState == 2) {
                     setBuffering(true);
                     sendBufferingUpdate();
@@ -95,20 +99,20 @@ public final class VideoPlayer {
             }
 
             @Override
-            public void o(q_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 setBuffering(false);
                 eventSink.error("VideoError", "Video player had error " + error, null);
             }
         });
-        w0_2 item = new w0_2();
-        item.b = uri;
-        exoPlayer.Z(new r5.a_2(item.a(), httpHeaders, contentType, drmSessionManager));
-        exoPlayer.S();
+        MediaItem.Builder item = new MediaItem.Builder();
+        item.uri = uri;
+        exoPlayer.setMediaSource(new MediaSource(item.build(), httpHeaders, contentType, drmSessionManager));
+        exoPlayer.prepare();
     }
 
     private static int contentType(Uri uri, String formatHint) {
         if (formatHint == null) {
-            return t6.h0_2.inferContentType(uri);
+            return Util.inferContentType(uri);
         }
         switch (formatHint) {
             case "ss":
@@ -134,15 +138,15 @@ public final class VideoPlayer {
     }
 
     private void sendInitialized() {
-        i0_2 exoPlayer = (i0_2) player;
+        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
         duration = exoPlayer.getDuration();
         Map<String, Object> event = new HashMap<>();
         event.put("event", "initialized");
         event.put("duration", duration);
-        t0_2 video = exoPlayer.getVideoFormat();
+        Format video = exoPlayer.getVideoFormat();
         if (video != null) {
-            event.put("width", video.u0);
-            event.put("height", video.v0);
+            event.put("width", video.width);
+            event.put("height", video.height);
         }
         eventSink.success(event);
     }
@@ -151,7 +155,7 @@ public final class VideoPlayer {
     public void sendBufferingUpdate() {
         Map<String, Object> event = new HashMap<>();
         event.put("event", "bufferingUpdate");
-        event.put("values", Collections.singletonList(Arrays.asList(0, ((i0_2) player).getBufferedPosition())));
+        event.put("values", Collections.singletonList(Arrays.asList(0, ((ExoPlayerImpl) player).getBufferedPosition())));
         eventSink.success(event);
     }
 
@@ -161,7 +165,7 @@ public final class VideoPlayer {
 
     /** A surface view the player draws on while its surface lives, and on its texture again afterwards. */
     public SurfaceView surfaceView(Context context) {
-        i0_2 exoPlayer = (i0_2) player;
+        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
         SurfaceView view = new SurfaceView(context);
         view.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
@@ -183,7 +187,7 @@ public final class VideoPlayer {
 
     /** Releases the engine, the texture and the surface and stops answering on the channel. */
     public void dispose() {
-        ((i0_2) player).T();
+        ((ExoPlayerImpl) player).release();
         textureEntry.release();
         eventChannel.m0(null);
         surface.release();

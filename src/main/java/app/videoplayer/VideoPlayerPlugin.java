@@ -27,9 +27,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import m4.x2_2;
+import com.google.android.exoplayer2.Tracks;
 
-import r5.j1_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import app.camera.t2_2;
 
@@ -42,6 +42,17 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
 import io.flutter.view.TextureRegistry;
+
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Keeps one VideoPlayer per texture id. Every per-player call below expects an id returned by
@@ -99,25 +110,25 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
             // header. httpHeaders must be non-null for network sources, because get is called on
             // it directly.
             boolean isLocal = videoSourceMessage.drmConfig == null && httpHeaders.get("X-Local") != null;
-            r4.i_2 drmManager = null;
+            DefaultDrmSessionManager drmManager = null;
             SwitchCallable drmConfig = videoSourceMessage.drmConfig;
             if (drmConfig != null) {
-                o0.j0_2 drmCallback = new o0.j0_2(drmConfig.licenseUrl, false, new r6.w_2());
+                o0.j0_2 drmCallback = new o0.j0_2(drmConfig.licenseUrl, false, new DefaultHttpDataSource.Factory());
                 m4.t_2 mediaDrmProvider = new m4.t_2(1);
-                int ignored = t6.h0_2.a;
+                int ignored = Util.SDK_INT;
                 String drmScheme = ad.f_2.W0("widevine");
                 UUID drmSchemeUuid;
                 // Scheme names are matched case-sensitively. Any other value must parse as a UUID
                 // string. Otherwise drmSchemeUuid stays null and requireNonNull below throws.
                 switch (drmScheme) {
                     case "playready":
-                        drmSchemeUuid = m4.j_2.e;
+                        drmSchemeUuid = C.PLAYREADY_UUID;
                         break;
                     case "widevine":
-                        drmSchemeUuid = m4.j_2.d;
+                        drmSchemeUuid = C.WIDEVINE_UUID;
                         break;
                     case "clearkey":
-                        drmSchemeUuid = m4.j_2.c;
+                        drmSchemeUuid = C.CLEARKEY_UUID;
                         break;
                     default:
                         drmSchemeUuid = null;
@@ -129,11 +140,11 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
                         break;
                 }
                 HashMap parameters = new HashMap();
-                UUID uuid = m4.j_2.a;
+                UUID uuid = C.UUID_NIL;
                 io.sentry.android.core.internal.gestures.g_2 errorPolicy = new io.sentry.android.core.internal.gestures.g_2();
                 int[] trackTypes = new int[0];
                 Objects.requireNonNull(drmSchemeUuid);
-                drmManager = new r4.i_2(drmSchemeUuid, mediaDrmProvider, drmCallback, parameters, false, trackTypes, false, errorPolicy, 300000L);
+                drmManager = new DefaultDrmSessionManager(drmSchemeUuid, mediaDrmProvider, drmCallback, parameters, false, trackTypes, false, errorPolicy, 300000L);
             }
             if (!isLocal) {
                 videoPlayer = new VideoPlayer((Context) this.pluginBinding.X, eventChannel, textureEntry, videoSourceMessage.uri, videoSourceMessage.formatHint, httpHeaders, this.bufferManager, null, drmManager);
@@ -179,7 +190,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
             com.dexterous.flutterlocalnotifications.a_2.t(builder, Collections.emptyList());
             return builder.build();
         }
-        boolean isPlaying = ((m4.e_2) videoPlayer.player).i();
+        boolean isPlaying = ((BasePlayer) videoPlayer.player).isPlaying();
         com.dexterous.flutterlocalnotifications.a_2.D();
         Icon rewindIcon = Icon.createWithResource(this.activity, android.R.drawable.ic_media_rew);
         String rewindTitle = this.activity.getString(R.string.fast_rewind_title);
@@ -286,7 +297,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
         PlayerServiceBinder currentBinder = this.serviceBinder;
         // The binder keeps the player even when no service is bound yet. A bound service gets it
         // at once.
-        m4.v_2 player = currentBinder.player = videoPlayer.player;
+        ExoPlayer player = currentBinder.player = videoPlayer.player;
         VideoPlayerService boundService = currentBinder.service;
         if (boundService != null) {
             boundService.setPlayer(player);
@@ -334,8 +345,8 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
 
     public final void setPreferredAudioLanguage(String language, Long textureId) {
         VideoPlayer videoPlayer = (VideoPlayer) this.players.get(textureId.longValue());
-        e9.a_2 groups = ((m4.i0_2) videoPlayer.player).F().X.listIterator(0);
-        j1_2 trackGroup;
+        e9.a_2 groups = ((ExoPlayerImpl) videoPlayer.player).getCurrentTracks().groups.listIterator(0);
+        TrackGroup trackGroup;
         // The first group with Z == 1 whose first format's language equals the argument wins.
         // Matching is exact and case-sensitive. With no match, track selection stays as it was.
         while (true) {
@@ -343,20 +354,20 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
                 trackGroup = null;
                 break;
             }
-            trackGroup = ((x2_2) groups.next()).Y;
-            m4.t0_2 format = trackGroup.h0[0];
-            if (trackGroup.Z == 1 && Objects.equals(format.X, language)) {
+            trackGroup = ((Tracks.Group) groups.next()).mediaTrackGroup;
+            Format format = trackGroup.formats[0];
+            if (trackGroup.type == 1 && Objects.equals(format.id, language)) {
                 Log.d("setPreferredAudioTrack", trackGroup.toString());
                 break;
             }
         }
         if (trackGroup != null) {
-            p6.i_2 parameters = ((m4.i0_2) videoPlayer.player).M();
-            p6.h_2 parametersBuilder = new p6.h_2(parameters);
+            DefaultTrackSelector.Parameters parameters = ((ExoPlayerImpl) videoPlayer.player).getTrackSelectionParameters();
+            DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(parameters);
             // The override selects track 0 of the chosen group.
-            parametersBuilder.d(new p6.w_2(trackGroup, 0));
-            p6.i_2 newParameters = parametersBuilder.g();
-            ((m4.i0_2) videoPlayer.player).f0(newParameters);
+            parametersBuilder.d(new TrackSelectionOverride(trackGroup, 0));
+            DefaultTrackSelector.Parameters newParameters = parametersBuilder.build();
+            ((ExoPlayerImpl) videoPlayer.player).setTrackSelectionParameters(newParameters);
         }
     }
 
@@ -377,15 +388,15 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
         VideoPlayer videoPlayer = (VideoPlayer) this.players.get(volumeMessage.textureId.longValue());
         // Volume is clamped to [0, 1]. For example, 1.7 becomes 1.0 and -0.2 becomes 0.0.
         float bracketedValue = (float) Math.max(0.0d, Math.min(1.0d, volumeMessage.volume));
-        m4.i0_2 player = (m4.i0_2) videoPlayer.player;
-        player.o0();
-        float volume = t6.h0_2.h(bracketedValue, 0.0f, 1.0f);
+        ExoPlayerImpl player = (ExoPlayerImpl) videoPlayer.player;
+        player.verifyApplicationThread();
+        float volume = Util.constrainValue(bracketedValue, 0.0f, 1.0f);
         // Volume is applied and event 22 is sent only when the value actually changes.
-        if (player.a0 != volume) {
-            player.a0 = volume;
-            player.Y(1, 2, player.z.g * volume);
+        if (player.volume != volume) {
+            player.volume = volume;
+            player.sendRendererMessage(1, 2, player.audioFocusManager.volumeMultiplier * volume);
             m4.b0_2 volumeEvent = new m4.b0_2(volume);
-            player.l.m(22, volumeEvent);
+            player.listeners.sendEvent(22, volumeEvent);
         }
     }
 

@@ -9,28 +9,40 @@ import e9.p0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.i0_2;
-import m4.t0_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Format;
 
-import p5.f0_2;
-import p5.t_2;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.offline.DownloadService;
 
-import p6.u_2;
-import p6.w_2;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 
 import plugins.hls_downloader.HlsDownloadService;
 
-import r5.j1_2;
-import r5.k1_2;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsManifest;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 /**
  * Implements a() for two jobs chosen by kind. Each constructor fixes kind, so a() casts source and
  * arg back to the types that constructor stored.
  */
-public final class DownloadPreparer implements p5.e_2 {
+public final class DownloadPreparer implements DownloadHelper.Callback {
     public final Object source;
     public final HlsDownloaderPlugin plugin;
     public final Object arg;
@@ -41,37 +53,37 @@ public final class DownloadPreparer implements p5.e_2 {
      * Used for kind 1. Here source holds the media item and arg holds the continuation that later
      * gets the size list or the error.
      */
-    public DownloadPreparer(HlsDownloaderPlugin plugin, m4.j1_2 mediaItem, Function1 continuation) {
+    public DownloadPreparer(HlsDownloaderPlugin plugin, MediaItem mediaItem, Function1 continuation) {
         this.kind = 1;
         this.plugin = plugin;
         this.source = mediaItem;
         this.arg = continuation;
     }
 
-    public DownloadPreparer(p5.j_2 helper, HlsDownloaderPlugin plugin, HlsDownloadRequest request) {
+    public DownloadPreparer(DownloadHelper helper, HlsDownloaderPlugin plugin, HlsDownloadRequest request) {
         this.kind = 0;
         this.source = helper;
         this.plugin = plugin;
         this.arg = request;
     }
 
-    public final void a(p5.j_2 downloadHelper) {
+    public final void onPrepared(DownloadHelper downloadHelper) {
         Object tag = null;
         switch (this.kind) {
             case 0: {
                 // These are the stream keys sent with the download request. They are gathered
                 // period by period, in loop order.
                 List allKeys = new ArrayList();
-                p5.j_2 preparedHelper = (p5.j_2) this.source;
+                DownloadHelper preparedHelper = (DownloadHelper) this.source;
 
                 // When a is null there are no periods, and the download is still queued with an
                 // empty key list.
                 int nPeriods;
-                if (preparedHelper.a == null) {
+                if (preparedHelper.mediaSource == null) {
                     nPeriods = 0;
                 } else {
-                    preparedHelper.b();
-                    nPeriods = preparedHelper.j.length;
+                    preparedHelper.assertPreparedWithMedia();
+                    nPeriods = preparedHelper.trackGroupArrays.length;
                 }
                 for (int i1 = 0; i1 < nPeriods; i1++) {
                     Context ctx = this.plugin.context;
@@ -80,87 +92,87 @@ public final class DownloadPreparer implements p5.e_2 {
                         throw null;
                     }
                     HlsDownloadRequest request = (HlsDownloadRequest) this.arg;
-                    p6.h_2 paramsBuilder = new p6.h_2(new p6.h_2(ctx).g());
+                    DefaultTrackSelector.Parameters.Builder paramsBuilder = new DefaultTrackSelector.Parameters.Builder(new DefaultTrackSelector.Parameters.Builder(ctx).build());
                     List same = new ArrayList();
                     VideoQuality quality = request.keys;
                     // Without a requested quality no override is built, so the keys come only from
                     // the renderer loop below.
                     if (quality != null) {
-                        downloadHelper.b();
-                        k1_2 trackGroups = downloadHelper.j[i1];
+                        downloadHelper.assertPreparedWithMedia();
+                        TrackGroupArray trackGroups = downloadHelper.trackGroupArrays[i1];
                         Intrinsics.checkNotNullExpressionValue(trackGroups, "getTrackGroups(...)");
-                        for (int gi = 0; gi < trackGroups.X; ++gi) {
-                            j1_2 group = trackGroups.b(gi);
-                            if (group.Z != 2) {
+                        for (int gi = 0; gi < trackGroups.length; ++gi) {
+                            TrackGroup group = trackGroups.get(gi);
+                            if (group.type != 2) {
                                 continue;
                             }
-                            for (int t = 0; t < group.X; ++t) {
-                                t0_2 fmt = group.h0[t];
+                            for (int t = 0; t < group.length; ++t) {
+                                Format fmt = group.formats[t];
                                 Intrinsics.checkNotNullExpressionValue(fmt, "getFormat(...)");
                                 // The match must be exact. The bitrate is cast to int first, so a
                                 // format matches only when l0 equals the truncated value.
-                                if (fmt.l0 == (int) quality.bitrate) {
+                                if (fmt.bitrate == (int) quality.bitrate) {
                                     // Each matching format adds the key (period, group, track).
-                                    allKeys.add(new f0_2(i1, gi, t));
-                                    same.add(new w_2(group, t));
+                                    allKeys.add(new StreamKey(i1, gi, t));
+                                    same.add(new TrackSelectionOverride(group, t));
                                 }
                             }
                         }
                     }
-                    preparedHelper.b();
-                    u_2 mappedTrackInfo = preparedHelper.k[i1];
+                    preparedHelper.assertPreparedWithMedia();
+                    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = preparedHelper.mappedTrackInfos[i1];
                     Intrinsics.checkNotNullExpressionValue(mappedTrackInfo, "getMappedTrackInfo(...)");
                     // Renderers of type 1 add every one of their groups as a key. The first key
                     // field is always 0, whatever period is being processed.
-                    for (int ri = 0; ri < mappedTrackInfo.a; ++ri) {
-                        if (mappedTrackInfo.b[ri] != 1) {
+                    for (int ri = 0; ri < mappedTrackInfo.rendererCount; ++ri) {
+                        if (mappedTrackInfo.rendererTrackTypes[ri] != 1) {
                             continue;
                         }
-                        k1_2 trackGroups2 = mappedTrackInfo.c[ri];
+                        TrackGroupArray trackGroups2 = mappedTrackInfo.rendererTrackGroups[ri];
                         Intrinsics.checkNotNullExpressionValue(trackGroups2, "getTrackGroups(...)");
-                        for (int gi = 0; gi < trackGroups2.X; ++gi) {
-                            allKeys.add(new f0_2(0, ri, gi));
+                        for (int gi = 0; gi < trackGroups2.length; ++gi) {
+                            allKeys.add(new StreamKey(0, ri, gi));
                         }
                     }
                     List overrides = same.isEmpty() ? null : same;
                     if (overrides != null) {
                         for (Object ovInst : overrides) {
-                            w_2 override = (w_2) ovInst;
+                            TrackSelectionOverride override = (TrackSelectionOverride) ovInst;
                             // Overrides are keyed by override.X, so when several formats in one
                             // group match, only the last one stays.
-                            paramsBuilder.y.put(override.X, override);
+                            paramsBuilder.overrides.put(override.mediaTrackGroup, override);
                         }
                     }
-                    downloadHelper.b();
-                    int nRenderers = downloadHelper.c.length;
+                    downloadHelper.assertPreparedWithMedia();
+                    int nRenderers = downloadHelper.rendererCapabilities.length;
 
                     // The selections for this period are cleared before the new parameters are
                     // applied.
                     for (int ri = 0; ri < nRenderers; ++ri) {
-                        downloadHelper.l[i1][ri].clear();
+                        downloadHelper.trackSelectionsByPeriodAndRenderer[i1][ri].clear();
                     }
-                    p6.i_2 trackSelectionParameters = new p6.i_2(paramsBuilder);
+                    DefaultTrackSelector.Parameters trackSelectionParameters = new DefaultTrackSelector.Parameters(paramsBuilder);
                     try {
                         // keeps the checked exception catchable below
                         if (false) {
-                            throw (m4.q_2) null;
+                            throw (ExoPlaybackException) null;
                         }
-                        downloadHelper.b();
-                        p6.p_2 trackSelector = downloadHelper.b;
-                        trackSelector.d(trackSelectionParameters);
-                        downloadHelper.f(i1);
+                        downloadHelper.assertPreparedWithMedia();
+                        DefaultTrackSelector trackSelector = downloadHelper.trackSelector;
+                        trackSelector.setParameters(trackSelectionParameters);
+                        downloadHelper.runTrackSelection(i1);
                         // f(i1) runs once for the base parameters, then once more for each
                         // override, each applied on its own.
-                        e9.a_2 it = ((p0_2) trackSelectionParameters.C0.values()).listIterator(0);
+                        e9.a_2 it = ((p0_2) trackSelectionParameters.overrides.values()).listIterator(0);
                         while (it.hasNext()) {
-                            w_2 trackSelectionOverride = (w_2) it.next();
-                            p6.h_2 builder = trackSelectionParameters.b();
+                            TrackSelectionOverride trackSelectionOverride = (TrackSelectionOverride) it.next();
+                            DefaultTrackSelector.Parameters.Builder builder = trackSelectionParameters.buildUpon();
                             builder.d(trackSelectionOverride);
-                            p6.i_2 parameters = builder.g();
-                            trackSelector.d(parameters);
-                            downloadHelper.f(i1);
+                            DefaultTrackSelector.Parameters parameters = builder.build();
+                            trackSelector.setParameters(parameters);
+                            downloadHelper.runTrackSelection(i1);
                         }
-                    } catch (m4.q_2 ex) {
+                    } catch (ExoPlaybackException ex) {
                         // The checked error is rethrown unchecked, which ends the whole
                         // preparation.
                         throw new IllegalStateException(ex);
@@ -176,38 +188,38 @@ public final class DownloadPreparer implements p5.e_2 {
                 }
                 // The download is queued only after every period is processed, with stop_reason 0
                 // and all keys gathered above.
-                Intent intent = t_2.b(ctx2,
+                Intent intent = DownloadService.getIntent(ctx2,
                         HlsDownloadService.class,
                         "com.google.android.exoplayer.downloadService.action.ADD_DOWNLOAD",
                         false)
                         .putExtra(
                                 "download_request",
-                                new p5.q_2(id, uri, null, allKeys, null, null, null))
+                                new DownloadRequest(id, uri, null, allKeys, null, null, null))
                         .putExtra("stop_reason", 0);
                 ctx2.startService(intent);
                 // e() is called only after the service intent has been sent.
-                downloadHelper.e();
+                downloadHelper.release();
                 return;
             }
             default: {
                 List list = new ArrayList();
-                if (downloadHelper.a != null) {
-                    downloadHelper.b();
+                if (downloadHelper.mediaSource != null) {
+                    downloadHelper.assertPreparedWithMedia();
                     // The tag is read only from the first window, and only when the timeline has
                     // at least one window.
-                    if (downloadHelper.i.l0.q() > 0) {
-                        tag = downloadHelper.i.l0.o(0, downloadHelper.f).h0;
+                    if (downloadHelper.mediaPreparer.timeline.getWindowCount() > 0) {
+                        tag = downloadHelper.mediaPreparer.timeline.getWindow(0, downloadHelper.window).manifest;
                     }
                 }
-                m4.j1_2 mediaItem = (m4.j1_2) this.source;
+                MediaItem mediaItem = (MediaItem) this.source;
                 Function1 continuation = (Function1) this.arg;
                 TrackBitrateCollector durationCallback = new TrackBitrateCollector(downloadHelper, (ArrayList) list, this.plugin, continuation);
                 qd.g_2 errorCallback = new qd.g_2(7, downloadHelper, continuation);
                 this.plugin.getClass();
                 // With this tag the duration is already known: b.u divided by 1,000,000,
                 // truncated, so 90,500,000 gives 90.
-                if (tag instanceof x5.j_2) {
-                    durationCallback.invoke(((x5.j_2) tag).b.u / 1000000);
+                if (tag instanceof HlsManifest) {
+                    durationCallback.invoke(((HlsManifest) tag).mediaPlaylist.durationUs / 1000000);
                 } else {
                     // Otherwise a separate player is built only to learn the duration. Its
                     // listener passes the seconds to durationCallback or the error to
@@ -217,26 +229,26 @@ public final class DownloadPreparer implements p5.e_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    r6.u_2 dataSourceFactory = new r6.u_2(context);
-                    t4.j_2 extractorsFactory = new t4.j_2();
-                    r5.a_2 mediaSource = new r5.m_2(dataSourceFactory, extractorsFactory).a(mediaItem);
+                    DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
+                    DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                    MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(mediaItem);
                     Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
                     Context context4 = this.plugin.context;
                     if (context4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    m4.u_2 exoPlayerFactory = new m4.u_2(context4);
-                    kd.a_2.k(!exoPlayerFactory.t);
-                    exoPlayerFactory.l = false;
-                    kd.a_2.k(!exoPlayerFactory.t);
-                    exoPlayerFactory.t = true;
-                    i0_2 newExoPlayer = new i0_2(exoPlayerFactory);
-                    newExoPlayer.Z(mediaSource);
-                    newExoPlayer.S();
+                    ExoPlayer.Builder exoPlayerFactory = new ExoPlayer.Builder(context4);
+                    kd.a_2.k(!exoPlayerFactory.buildCalled);
+                    exoPlayerFactory.useLazyPreparation = false;
+                    kd.a_2.k(!exoPlayerFactory.buildCalled);
+                    exoPlayerFactory.buildCalled = true;
+                    ExoPlayerImpl newExoPlayer = new ExoPlayerImpl(exoPlayerFactory);
+                    newExoPlayer.setMediaSource(mediaSource);
+                    newExoPlayer.prepare();
                     DurationPlayerListener playerListener =
                             new DurationPlayerListener(newExoPlayer, durationCallback, errorCallback);
-                    newExoPlayer.l.a(playerListener);
+                    newExoPlayer.listeners.add(playerListener);
                 }
             }
             return;

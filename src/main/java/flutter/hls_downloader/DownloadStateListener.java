@@ -6,6 +6,9 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+
 public final class DownloadStateListener {
   public final HlsDownloaderPlugin plugin;
 
@@ -16,15 +19,15 @@ public final class DownloadStateListener {
   /**
    * Only states 0, 3 and 4 send an event; every other state is ignored.
    */
-  public final void onDownloadChanged(p5.d_2 download) {
+  public final void onDownloadChanged(Download download) {
     Intrinsics.checkNotNullParameter(download, "download");
-    p5.q_2 request = download.a;
-    String id = request.X;
+    DownloadRequest request = download.request;
+    String id = request.id;
     Intrinsics.checkNotNullExpressionValue(id, "id");
     Map none = ne.p_2.X;
 
     HlsDownloaderPlugin plugin = this.plugin;
-    switch (download.b) {
+    switch (download.state) {
       case 0:
       {
         plugin.sendEvent(id, DownloadStatus.IDLE, none);

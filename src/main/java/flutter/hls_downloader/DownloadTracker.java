@@ -4,22 +4,25 @@ import android.content.Context;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+
 /** Hands every download change of the download manager on to its listeners. */
 public final class DownloadTracker {
   public final CopyOnWriteArraySet<DownloadStateListener> listeners = new CopyOnWriteArraySet<>();
-  public final p5.o_2 downloadManager;
-  public final p5.m_2 downloadManagerListener;
+  public final DownloadManager downloadManager;
+  public final DownloadManager.Listener downloadManagerListener;
 
-  public DownloadTracker(Context context, p5.o_2 downloadManager) {
+  public DownloadTracker(Context context, DownloadManager downloadManager) {
     this.downloadManager = downloadManager;
-    this.downloadManagerListener = new p5.m_2() {
+    this.downloadManagerListener = new DownloadManager.Listener() {
       @Override
-      public void c(p5.o_2 manager, p5.d_2 download) {
+      public void onDownloadChanged(DownloadManager manager, Download download) {
         for (DownloadStateListener listener : listeners) {
           listener.onDownloadChanged(download);
         }
       }
     };
-    downloadManager.e.add(downloadManagerListener);
+    downloadManager.listeners.add(downloadManagerListener);
   }
 }

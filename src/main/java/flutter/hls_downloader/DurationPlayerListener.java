@@ -2,51 +2,52 @@ package flutter.hls_downloader;
 
 import java.util.List;
 
-import m4.c2_2;
-import m4.e2_2;
-import m4.f2_2;
-import m4.g2_2;
-import m4.h2_2;
-import m4.i0_2;
-import m4.i2_2;
-import m4.j1_2;
-import m4.l1_2;
-import m4.v2_2;
-import m4.v_2;
-import m4.w2_2;
-import m4.y2_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Tracks;
 
-import p6.y_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import u6.a0_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
 
 /**
  * Waits for the first non-empty timeline or an error, whichever arrives first. Every other player
  * event is ignored.
  */
-public final class DurationPlayerListener implements g2_2 {
-    public final v_2 player;
+public final class DurationPlayerListener implements Player.Listener {
+    public final ExoPlayer player;
     public final Function1 durationCallback;
     public final Function1 errorCallback;
 
-    public DurationPlayerListener(i0_2 player, TrackBitrateCollector durationCallback, qd.g_2 errorCallback) {
+    public DurationPlayerListener(ExoPlayerImpl player, TrackBitrateCollector durationCallback, qd.g_2 errorCallback) {
         this.player = player;
         this.durationCallback = durationCallback;
         this.errorCallback = errorCallback;
     }
 
     @Override
-    public void t(w2_2 timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         Intrinsics.checkNotNullParameter(timeline, "timeline");
         // An empty timeline is ignored and waiting continues. Only window 0 is measured, and T()
         // is called before the callback runs.
-        if (timeline.q() > 0) {
+        if (timeline.getWindowCount() > 0) {
             // Integer division truncates, so 90,500 gives 90.
-            long seconds = timeline.o(0, new v2_2()).b() / 1000;
-            ((i0_2) this.player).T();
+            long seconds = timeline.getWindow(0, new Timeline.Window()).getDurationMs() / 1000;
+            ((ExoPlayerImpl) this.player).release();
             this.durationCallback.invoke(seconds);
         }
     }
@@ -55,9 +56,9 @@ public final class DurationPlayerListener implements g2_2 {
      * The error path makes the same T() call, then passes the error unchanged to errorCallback.
      */
     @Override
-    public void o(m4.q_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        ((i0_2) this.player).T();
+        ((ExoPlayerImpl) this.player).release();
         this.errorCallback.invoke(error);
     }
 
@@ -77,49 +78,49 @@ public final class DurationPlayerListener implements g2_2 {
 
     @Override() public void E(int i) {}
 
-    @Override() public void B(y_2 parameters) {}
+    @Override() public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
-    @Override() public void l(l1_2 metadata) {}
+    @Override() public void l(MediaMetadata metadata) {}
 
-    @Override() public void a(a0_2 size) {}
+    @Override() public void onVideoSizeChanged(VideoSize size) {}
 
-    @Override() public void n(y2_2 tracks) {}
+    @Override() public void onTracksChanged(Tracks tracks) {}
 
-    @Override() public void s(List list) {}
+    @Override() public void onCues(List list) {}
 
-    @Override() public void K(int width, int height) {}
+    @Override() public void onSurfaceSizeChanged(int width, int height) {}
 
-    @Override() public void z(float volume) {}
+    @Override() public void onVolumeChanged(float volume) {}
 
-    @Override() public void y(o4.f_2 attributes) {}
+    @Override() public void onAudioAttributesChanged(AudioAttributes attributes) {}
 
-    @Override() public void R(e2_2 exception) {}
+    @Override() public void onAvailableCommandsChanged(Player.Commands exception) {}
 
     @Override() public void T(int number, boolean handled) {}
 
-    @Override() public void h(f6.c_2 cueGroup) {}
+    @Override() public void onCues(CueGroup cueGroup) {}
 
-    @Override() public void J(m4.p_2 params) {}
+    @Override() public void onDeviceInfoChanged(DeviceInfo params) {}
 
-    @Override() public void d(g5.b_2 metadata) {}
+    @Override() public void onMetadata(Metadata metadata) {}
 
-    @Override() public void O(i2_2 tracksInfo, f2_2 trackSelectionParameters) {}
+    @Override() public void onEvents(Player tracksInfo, Player.Events trackSelectionParameters) {}
 
-    @Override() public void x(c2_2 playbackParameters) {}
+    @Override() public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     @Override() public void u(int playbackState, boolean playWhenReady) {}
 
-    @Override() public void g(int playbackState) {}
+    @Override() public void onPlaybackStateChanged(int playbackState) {}
 
     @Override() public void f(boolean inTransition) {}
 
-    @Override() public void k(j1_2 mediaItem, int reason) {}
+    @Override() public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
     @Override() public void q() {}
 
     @Override() public void r() {}
 
-    @Override() public void S(m4.q_2 exception) {}
+    @Override() public void onPlayerErrorChanged(ExoPlaybackException exception) {}
 
-    @Override() public void G(int reason, h2_2 oldPosition, h2_2 newPosition) {}
+    @Override() public void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {}
 }

@@ -11,14 +11,13 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m4.j1_2;
-import m4.w0_2;
+import com.google.android.exoplayer2.MediaItem;
 
-import p5.t_2;
+import com.google.android.exoplayer2.offline.DownloadService;
 
 import plugins.hls_downloader.HlsDownloadService;
 
-import r6.w_2;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
@@ -27,6 +26,13 @@ import io.flutter.plugin.common.EventChannel.EventSink;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.scheduler.Requirements;
 
 /**
  * Context is set in onAttachedToEngine. Every method that needs it stops at the null check if it
@@ -62,7 +68,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
     }
     // When V returns null, no tracker or listeners are set up, and onDetachedFromEngine then fails
     // on the null tracker.
-    p5.o_2 exoDownloadManager = downloadManager.V(context2);
+    DownloadManager exoDownloadManager = downloadManager.V(context2);
 
     if (exoDownloadManager != null) {
       this.downloadTracker = new DownloadTracker(context2, exoDownloadManager);
@@ -72,7 +78,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
 
     if (exoDownloadManager != null) {
       this.noOpListener = new NoOpDownloadListener();
-      exoDownloadManager.e.add(this.noOpListener);
+      exoDownloadManager.listeners.add(this.noOpListener);
     }
   }
 
@@ -85,8 +91,8 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
     DownloadTracker tracker = this.downloadTracker;
     if (tracker != null) {
       // The tracker's listener and the one added beside it at attach are removed here.
-      tracker.downloadManager.e.remove(tracker.downloadManagerListener);
-      tracker.downloadManager.e.remove(this.noOpListener);
+      tracker.downloadManager.listeners.remove(tracker.downloadManagerListener);
+      tracker.downloadManager.listeners.remove(this.noOpListener);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("downloadTracker");
       throw null;
@@ -98,10 +104,10 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
    * kind 0, which holds this same helper.
    */
   public final void startDownload(HlsDownloadRequest request) {
-    w0_2 mediaItemBuilder = new w0_2();
+    MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
     String url = request.url;
-    mediaItemBuilder.b = url == null ? null : Uri.parse(url);
-    j1_2 mediaItem = mediaItemBuilder.a();
+    mediaItemBuilder.uri = url == null ? null : Uri.parse(url);
+    MediaItem mediaItem = mediaItemBuilder.build();
 
     if (this.context == null) {
       Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -112,16 +118,16 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
       Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
-    m4.o_2 rendererFactory = new m4.o_2(context);
-    w_2 trackSelector = new w_2();
+    DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(context);
+    DefaultHttpDataSource.Factory trackSelector = new DefaultHttpDataSource.Factory();
 
-    p5.j_2 downloadHelper =
-            p5.j_2.c(context, mediaItem, rendererFactory, trackSelector);
+    DownloadHelper downloadHelper =
+            DownloadHelper.forMediaItem(context, mediaItem, rendererFactory, trackSelector);
 
     DownloadPreparer preparer =
             new DownloadPreparer(downloadHelper, this, request);
 
-    downloadHelper.d(preparer);
+    downloadHelper.prepare(preparer);
   }
 
   public final void removeDownload(String contentId) {
@@ -130,7 +136,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
       Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
-    Intent intent = t_2.b(
+    Intent intent = DownloadService.getIntent(
                     ctx,
                     HlsDownloadService.class,
                     "com.google.android.exoplayer.downloadService.action.REMOVE_DOWNLOAD",
@@ -148,7 +154,7 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
     }
     // The stop reason goes out first and the removal right after, both as intents to the same
     // service.
-    Intent intent = t_2.b(
+    Intent intent = DownloadService.getIntent(
                     ctx,
                     HlsDownloadService.class,
                     "com.google.android.exoplayer.downloadService.action.SET_STOP_REASON",
@@ -163,14 +169,14 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
   public final void setNetworkRequired(final boolean required) {
     // The service and the manager, when one exists, both get the same requirements object.
     int requirements = required ? 3 : 1;
-    final q5.a_2 r = new q5.a_2(requirements);
+    final Requirements r = new Requirements(requirements);
 
     Context ctx = this.context;
     if (ctx == null) {
       Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
-    Intent intent = t_2.b(
+    Intent intent = DownloadService.getIntent(
                     ctx,
                     HlsDownloadService.class,
                     "com.google.android.exoplayer.downloadService.action.SET_REQUIREMENTS",
@@ -187,10 +193,10 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
       Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
-    p5.o_2 exoDownloadManager = downloadManager.V(ctx2);
+    DownloadManager exoDownloadManager = downloadManager.V(ctx2);
 
     if (exoDownloadManager != null) {
-      exoDownloadManager.d(r);
+      exoDownloadManager.setRequirements(r);
     }
   }
 
@@ -207,16 +213,16 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
       Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
-    p5.o_2 exoDownloadManager = downloadManager.V(ctx);
+    DownloadManager exoDownloadManager = downloadManager.V(ctx);
 
     if (exoDownloadManager == null) return null;
 
-    p5.d_2 download =
-            exoDownloadManager.b.d(contentId);
+    Download download =
+            exoDownloadManager.downloadIndex.getDownload(contentId);
 
     if (download == null) return null;
 
-    p5.q_2 request = download.a;
+    DownloadRequest request = download.request;
     Intrinsics.checkNotNullExpressionValue(request, "request");
 
     return buildCacheKey(request);
@@ -243,8 +249,8 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
    * The key is the uri, then "#", then the stream keys joined with ";", as in uri#k1;k2. With no
    * stream keys it is the uri alone.
    */
-  public static String buildCacheKey(p5.q_2 request) {
-    Collection streamKeys = request.h0;
+  public static String buildCacheKey(DownloadRequest request) {
+    Collection streamKeys = request.streamKeys;
     Intrinsics.checkNotNullExpressionValue(streamKeys, "streamKeys");
 
     // If streamKeys exist, append them to the cache key.
@@ -255,11 +261,11 @@ public final class HlsDownloaderPlugin implements FlutterPlugin, HlsDownloaderAp
               streamKeys,
               STREAM_KEYS_DELIMITER
               , null, null, io.sentry.android.replay.h_2.l0, 30);
-      return request.Y + "#" + streamKeysJoin;
+      return request.uri + "#" + streamKeysJoin;
     }
 
     // Fallback to uri as cache key.
-    String uri = request.Y.toString();
+    String uri = request.uri.toString();
     Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
     return uri;
   }

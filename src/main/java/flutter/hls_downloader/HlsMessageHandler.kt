@@ -2,13 +2,13 @@ package flutter.hls_downloader
 
 import callbacks.ReplyCallback
 import android.net.Uri
-import m4.w0_2
-import p5.j_2 as DownloadHelper
-import p5.t_2 as DownloadService
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.offline.DownloadHelper
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import errors.ErrorUtils as ErrorWrapper
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import plugins.hls_downloader.HlsDownloadService
-import r6.w_2
 import io.flutter.plugin.common.BasicMessageChannel.Reply
 
 /**
@@ -64,7 +64,7 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                     val ctx = api.context;
                     // The final false asks ExoPlayer's DownloadService to resume without starting
                     // as a foreground service.
-                    val intent = DownloadService.b(
+                    val intent = DownloadService.getIntent(
                         ctx,
                         HlsDownloadService::class.java,
                         "com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS",
@@ -107,9 +107,9 @@ class HlsMessageHandler(private val api: HlsDownloaderPlugin, private val opCode
                 // DownloadPrepareCallback, not in this method.
                 val a = (message as List<Any?>)[0] as String;
                 val resultCb = ReplyCallback(reply, 3)
-                val mediaItem = w0_2().apply { b = Uri.parse(a) }.a()
-                val downloadHelper = DownloadHelper.c(api.context, mediaItem, null, w_2())
-                downloadHelper.d(DownloadPreparer(api, mediaItem, resultCb))
+                val mediaItem = MediaItem.Builder().apply { uri = Uri.parse(a) }.build()
+                val downloadHelper = DownloadHelper.forMediaItem(api.context, mediaItem, null, DefaultHttpDataSource.Factory())
+                downloadHelper.prepare(DownloadPreparer(api, mediaItem, resultCb))
             }
         }
     }

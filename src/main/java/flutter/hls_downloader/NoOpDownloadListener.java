@@ -2,30 +2,33 @@ package flutter.hls_downloader;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+
 /**
  * Every callback is empty except g, which only passes downloadManager to
  * Intrinsics.checkNotNullParameter.
  */
-public final class NoOpDownloadListener implements p5.m_2 {
+public final class NoOpDownloadListener implements DownloadManager.Listener {
   @Override
-  public void c(p5.o_2 downloadManager, p5.d_2 download) {
+  public void onDownloadChanged(DownloadManager downloadManager, Download download) {
   }
 
   @Override
-  public void d(p5.o_2 downloadManager, p5.d_2 download) {
+  public void onDownloadRemoved(DownloadManager downloadManager, Download download) {
   }
 
   @Override
-  public void g(p5.o_2 downloadManager, boolean waitingForRequirements) {
+  public void onWaitingForRequirementsChanged(DownloadManager downloadManager, boolean waitingForRequirements) {
     Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
   }
 
   @Override
-  public void f(p5.o_2 downloadManager) {
+  public void onInitialized(DownloadManager downloadManager) {
   }
 
   @Override
-  public void e(p5.o_2 downloadManager) {
+  public void onIdle(DownloadManager downloadManager) {
   }
 
   @Override

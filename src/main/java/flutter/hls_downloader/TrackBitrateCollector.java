@@ -3,27 +3,29 @@ package flutter.hls_downloader;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.t0_2;
+import com.google.android.exoplayer2.Format;
 
-import r5.j1_2;
-import r5.k1_2;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import com.google.android.exoplayer2.offline.DownloadHelper;
+
 /**
  * Turns a duration in seconds into one VideoQuality per format, then passes the list to callback
  * wrapped in me.g_2.
  */
 public final class TrackBitrateCollector extends Lambda implements Function1 {
-    public final p5.j_2 downloadHelper;
+    public final DownloadHelper downloadHelper;
     public final List tracks;
     public final HlsDownloaderPlugin plugin;
     public final Function1 callback;
 
-    public TrackBitrateCollector(p5.j_2 downloadHelper, ArrayList tracks, HlsDownloaderPlugin plugin, Function1 callback) {
+    public TrackBitrateCollector(DownloadHelper downloadHelper, ArrayList tracks, HlsDownloaderPlugin plugin, Function1 callback) {
         super(1);
         this.downloadHelper = downloadHelper;
         this.tracks = tracks;
@@ -35,33 +37,33 @@ public final class TrackBitrateCollector extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         long durationInSec = ((Number) obj).longValue();
         int periodCount;
-        if (this.downloadHelper.a == null) {
+        if (this.downloadHelper.mediaSource == null) {
             periodCount = 0;
         } else {
-            this.downloadHelper.b();
-            periodCount = this.downloadHelper.j.length;
+            this.downloadHelper.assertPreparedWithMedia();
+            periodCount = this.downloadHelper.trackGroupArrays.length;
         }
         // With no periods the loop is skipped and the callback still runs, with an empty list.
         for (int i = 0; i < periodCount; i++) {
-            this.downloadHelper.b();
-            k1_2 trackGroups = this.downloadHelper.j[i];
+            this.downloadHelper.assertPreparedWithMedia();
+            TrackGroupArray trackGroups = this.downloadHelper.trackGroupArrays[i];
             Intrinsics.checkNotNullExpressionValue(trackGroups, "getTrackGroups(...)");
-            for (int gi = 0; gi < trackGroups.X; ++gi) {
-                j1_2 group = trackGroups.b(gi);
-                if (group.Z != 2) {
+            for (int gi = 0; gi < trackGroups.length; ++gi) {
+                TrackGroup group = trackGroups.get(gi);
+                if (group.type != 2) {
                     continue;
                 }
-                for (int t = 0; t < group.X; ++t) {
-                    t0_2 fmt = group.h0[t];
+                for (int t = 0; t < group.length; ++t) {
+                    Format fmt = group.formats[t];
                     Intrinsics.checkNotNullExpressionValue(fmt, "getFormat(...)");
-                    int width = fmt.u0;
+                    int width = fmt.width;
                     // Formats whose width or height is -1 are left out of the list.
                     if (width != -1) {
-                        int height = fmt.v0;
+                        int height = fmt.height;
                         if (height != -1) {
                             // Example: 2,000,000 bits per second for 600 seconds gives 150,000,000
                             // bytes. The division truncates.
-                            long bitrate = fmt.l0;
+                            long bitrate = fmt.bitrate;
                             // bits per second times seconds, in bytes
                             final long sizeBytes = (long) (bitrate * durationInSec / (double) 8);
                             this.plugin.getClass();
@@ -72,7 +74,7 @@ public final class TrackBitrateCollector extends Lambda implements Function1 {
             }
         }
         // e() runs before the callback, even when the list is empty.
-        this.downloadHelper.e();
+        this.downloadHelper.release();
         this.callback.invoke(new me.g_2(this.tracks));
         return Unit.INSTANCE;
     }

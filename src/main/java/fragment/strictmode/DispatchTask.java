@@ -110,6 +110,14 @@ import work.FutureHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.video.VideoSize;
+
 /**
  * Runnable that runs one of several small tasks, chosen by {@code kind}, on two captured values.
  */
@@ -185,7 +193,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 4: {
-                m4.i0_2 player = (m4.i0_2) receiver;
+                ExoPlayerImpl player = (ExoPlayerImpl) receiver;
                 PlaybackUpdate update = (PlaybackUpdate) argument;
                 // Stays at this value unless a discontinuity is reported below.
                 long positionMs = -9223372036854775807L;
@@ -202,7 +210,7 @@ public final class DispatchTask implements Runnable {
                     player.pendingChangeReason = update.changeReason;
                 }
                 if (player.pendingOperationCount == 0) {
-                    m4.w2_2 timeline = update.state.timeline;
+                    Timeline timeline = update.state.timeline;
                     // Going from a non-empty to an empty timeline resets the masking index to -1
                     // and the masking position to 0.
                     if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
@@ -216,7 +224,7 @@ public final class DispatchTask implements Runnable {
                         kd.a_2.checkArgument(asList.size() == player.holders.size());
                         int index = 0;
                         while (index < asList.size()) {
-                            player.holders.get(index).timeline = (m4.w2_2) asList.get(index);
+                            player.holders.get(index).timeline = (Timeline) asList.get(index);
                             index++;
                         }
                     }
@@ -257,7 +265,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     PlayerInternal.deliverMessage(message);
                     return;
-                } catch (m4.q_2 e) {
+                } catch (ExoPlaybackException e) {
                     Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // Logged, then rethrown unchecked because run() cannot throw
                     // PlaybackException.
@@ -293,30 +301,30 @@ public final class DispatchTask implements Runnable {
             }
             case 8: {
                 SessionReference reference = (SessionReference) receiver;
-                r4.i_2 manager = reference.manager;
+                DefaultDrmSessionManager manager = reference.manager;
                 // A manager with no prepare count, or a reference already released, skips
                 // acquisition and is not added to the list.
                 if (manager.prepareCount != 0 && !reference.released) {
                     Looper looper = manager.playbackLooper;
                     // Throws NullPointerException if the manager has no playback looper.
                     looper.getClass();
-                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, (m4.t0_2) argument, false);
+                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, (Format) argument, false);
                     manager.references.add(reference);
                     return;
                 }
                 return;
             }
             case 9: {
-                p5.j_2 task = (p5.j_2) receiver;
-                int taskCount = p5.j_2.taskCount;
+                DownloadHelper task = (DownloadHelper) receiver;
+                int taskCount = DownloadHelper.taskCount;
                 task.getClass();
-                ((DownloadPreparer) ((p5.e_2) argument)).a(task);
+                ((DownloadPreparer) ((DownloadHelper.Callback) argument)).onPrepared(task);
                 return;
             }
             case 10: {
-                p5.j_2 task = (p5.j_2) receiver;
+                DownloadHelper task = (DownloadHelper) receiver;
                 IOException error = (IOException) argument;
-                p5.e_2 callback = task.callback;
+                DownloadHelper.Callback callback = task.callback;
                 callback.getClass();
                 DownloadPreparer downloadPreparer = (DownloadPreparer) callback;
                 int preparerKind = downloadPreparer.kind;
@@ -332,7 +340,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     default:
                         Intrinsics.checkNotNullParameter(error, "e");
-                        task.e();
+                        task.release();
                         Resumer.resume(Results.failure(error), (Function1) target);
                         return;
                 }
@@ -400,7 +408,7 @@ public final class DispatchTask implements Runnable {
                 ((VideoEventDispatcher) argument).listener.onDecoderReleased((String) receiver);
                 return;
             case 18:
-                ((VideoEventDispatcher) receiver).listener.onSizeChanged((u6.a0_2) argument);
+                ((VideoEventDispatcher) receiver).listener.onSizeChanged((VideoSize) argument);
                 return;
             case 19:
                 ((VideoEventDispatcher) receiver).listener.onCodecError((Exception) argument);

@@ -1,9 +1,12 @@
 package plugins.hls_downloader;
 
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadService;
+
 /** The download service of the HLS downloader: it runs the app's one download manager. */
-public final class HlsDownloadService extends p5.t_2 {
+public final class HlsDownloadService extends DownloadService {
   @Override
-  protected p5.o_2 getDownloadManager() {
+  protected DownloadManager getDownloadManager() {
     return io.sentry.android.core.internal.gestures.g_2.q0.V(this);
   }
 }

@@ -11,7 +11,7 @@ import example.DartSide;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-import m4.i0_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class PlayerViewTest {
         FlutterEngine engine = dart.activity.getFlutterEngine();
         VideoPlayerPlugin plugin = (VideoPlayerPlugin) engine.plugins.stream().filter(p -> p instanceof VideoPlayerPlugin).findFirst().get();
         VideoPlayer videoPlayer = (VideoPlayer) plugin.players.get(0);
-        i0_2 player = (i0_2) videoPlayer.player;
+        ExoPlayerImpl player = (ExoPlayerImpl) videoPlayer.player;
         SurfaceView view = (SurfaceView) engine.platformViewsController.k.get(1).getView();
         for (SurfaceHolder.Callback callback : Shadows.shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(view.getHolder());

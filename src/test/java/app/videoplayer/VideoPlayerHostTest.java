@@ -8,7 +8,7 @@ import example.DartSide;
 
 import java.util.Arrays;
 
-import m4.i0_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,22 +78,22 @@ public class VideoPlayerHostTest {
         assertTrue(dart.output.contains("dart <- flutter.io/videoPlayer/videoEvents0: success {\"event\": \"pictureInPictureStarted\"}"));
         dart.run("show pip");
         assertEquals("pip: in true, actions [\"Rewind\", \"Play or pause\", \"Forward\"], auto-enter true, source rect Rect(10, 21 - 111, 71)", last());
-        i0_2 engine = (i0_2) player().player;
+        ExoPlayerImpl engine = (ExoPlayerImpl) player().player;
         dart.run(API + "seekTo [{\"#136\": [0, 55000]}]");
         dart.run(CONTROL + "{\"action_type\": \"forward\"}");
-        assertEquals(60000, engine.C());
+        assertEquals(60000, engine.getCurrentPosition());
         dart.run(CONTROL + "{\"action_type\": \"rewind\"}");
-        assertEquals(50000, engine.C());
+        assertEquals(50000, engine.getCurrentPosition());
         dart.run(API + "seekTo [{\"#136\": [0, 4000]}]");
         dart.run(CONTROL + "{\"action_type\": \"rewind\"}");
-        assertEquals(0, engine.C());
+        assertEquals(0, engine.getCurrentPosition());
         dart.run(CONTROL + "{\"action_type\": \"pause\"}");
-        assertTrue(engine.i());
+        assertTrue(engine.isPlaying());
         dart.run("system leavepip");
         assertEquals("dart <- flutter.io/videoPlayer/videoEvents0: success {\"event\": \"pictureInPictureStopped\"}", last());
         dart.run(API + "releasePipReceiver [{\"#142\": [0]}]");
         dart.run(CONTROL + "{\"action_type\": \"pause\"}");
-        assertTrue(engine.i());
+        assertTrue(engine.isPlaying());
     }
 
     @Test

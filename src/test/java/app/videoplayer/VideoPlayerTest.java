@@ -9,12 +9,16 @@ import example.DartSide;
 
 import java.util.Arrays;
 
-import m4.i0_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
@@ -38,8 +42,8 @@ public class VideoPlayerTest {
         return (VideoPlayerPlugin) dart.activity.getFlutterEngine().plugins.stream().filter(p -> p instanceof VideoPlayerPlugin).findFirst().get();
     }
 
-    i0_2 engine(long id) {
-        return (i0_2) ((VideoPlayer) plugin().players.get(id)).player;
+    ExoPlayerImpl engine(long id) {
+        return (ExoPlayerImpl) ((VideoPlayer) plugin().players.get(id)).player;
     }
 
     void createShow() throws Exception {
@@ -52,8 +56,8 @@ public class VideoPlayerTest {
         createShow();
         assertEquals("reply: [#142[1]]", call("create", "[{\"#143\": [\"videos/intro.mp4\", null, null, null, null, null]}]"));
         dart.run("idle 200");
-        r5.a_2 show = engine(0).source();
-        assertEquals(Arrays.asList("abc", 2, m4.j_2.d, "https://license.example.com"), Arrays.asList(show.headers.get("X-Token"), show.contentType, show.drmSessionManager.uuid, show.drmSessionManager.callback.licenseUrl));
+        MediaSource show = engine(0).source();
+        assertEquals(Arrays.asList("abc", 2, C.WIDEVINE_UUID, "https://license.example.com"), Arrays.asList(show.headers.get("X-Token"), show.contentType, show.drmSessionManager.uuid, show.drmSessionManager.callback.licenseUrl));
         assertEquals("asset:///flutter_assets/videos/intro.mp4", engine(1).source().item.uri.toString());
         dart.run("listen flutter.io/videoPlayer/videoEvents0");
         assertTrue(dart.output.contains("dart <- flutter.io/videoPlayer/videoEvents0: success {\"duration\": 60000, \"width\": 1280, \"event\": \"initialized\", \"height\": 720}"));
@@ -74,13 +78,13 @@ public class VideoPlayerTest {
     public void playPauseSeekAndPosition() throws Exception {
         createShow();
         call("play", "[{\"#142\": [0]}]");
-        assertTrue(engine(0).i());
+        assertTrue(engine(0).isPlaying());
         call("seekTo", "[{\"#136\": [0, 12000]}]");
         dart.run("listen flutter.io/videoPlayer/videoEvents0");
         assertEquals("reply: [#136[0, 12000]]", call("position", "[{\"#142\": [0]}]"));
         assertTrue(dart.output.contains("dart <- flutter.io/videoPlayer/videoEvents0: success {\"values\": [[0, 12000]], \"event\": \"bufferingUpdate\"}"));
         call("pause", "[{\"#142\": [0]}]");
-        assertFalse(engine(0).i());
+        assertFalse(engine(0).isPlaying());
     }
 
     @Test
@@ -89,20 +93,20 @@ public class VideoPlayerTest {
         call("setLooping", "[{\"#135\": [0, true]}]");
         call("setVolume", "[{\"#144\": [0, 1.7]}]");
         call("setPlaybackSpeed", "[{\"#134\": [0, 1.5]}]");
-        i0_2 engine = engine(0);
-        assertEquals(Arrays.asList(2, 1.0f, 1.5f), Arrays.asList(engine.repeatMode, engine.a0, engine.playbackParameters.speed));
+        ExoPlayerImpl engine = engine(0);
+        assertEquals(Arrays.asList(2, 1.0f, 1.5f), Arrays.asList(engine.repeatMode, engine.volume, engine.playbackParameters.speed));
         call("setVolume", "[{\"#144\": [0, -0.2]}]");
-        assertEquals(0f, engine.a0, 0f);
+        assertEquals(0f, engine.volume, 0f);
     }
 
     @Test
     public void preferredAudioLanguageSelectsItsGroup() throws Exception {
         createShow();
         call("setPreferredAudioLanguage", "[\"fr\", 0]");
-        p6.w_2 override = engine(0).M().C0.values().iterator().next();
-        assertEquals("fr", override.X.h0[0].X);
+        TrackSelectionOverride override = engine(0).getTrackSelectionParameters().overrides.values().iterator().next();
+        assertEquals("fr", override.mediaTrackGroup.formats[0].id);
         call("setPreferredAudioLanguage", "[\"de\", 0]");
-        assertEquals(1, engine(0).M().C0.size());
+        assertEquals(1, engine(0).getTrackSelectionParameters().overrides.size());
     }
 
     @Test
@@ -123,7 +127,7 @@ public class VideoPlayerTest {
         dart.run("listen flutter.io/videoPlayer/videoEvents0");
         call("setLooping", "[{\"#135\": [0, true]}]");
         call("seekTo", "[{\"#136\": [0, 60000]}]");
-        assertEquals(0, engine(0).C());
+        assertEquals(0, engine(0).getCurrentPosition());
         call("setLooping", "[{\"#135\": [0, false]}]");
         call("seekTo", "[{\"#136\": [0, 60000]}]");
         assertEquals("dart <- flutter.io/videoPlayer/videoEvents0: success {\"event\": \"completed\"}", dart.output.get(dart.output.size() - 2));

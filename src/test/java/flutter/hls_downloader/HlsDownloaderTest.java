@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.exoplayer2.offline.DownloadRequest;
+
 @RunWith(RobolectricTestRunner.class)
 public class HlsDownloaderTest {
     static final String API = "pigeon dev.flutter.pigeon.hls_downloader.HlsDownloaderApi.";
@@ -89,7 +91,7 @@ public class HlsDownloaderTest {
     public void resumeRunsTheDownloadsOfAPausedManager() throws Exception {
         DartSide dart = start();
         io.sentry.android.core.internal.gestures.g_2.q0.V(dart.activity)
-                .addDownload(new p5.q_2("one", Uri.parse(MASTER), null, Collections.emptyList(), null, null, null), 0);
+                .addDownload(new DownloadRequest("one", Uri.parse(MASTER), null, Collections.emptyList(), null, null, null), 0);
         dart.idle(300);
         assertTrue(dart.output.stream().noneMatch(line -> line.contains("finished")));
         dart.run(API + "resumeDownloads");

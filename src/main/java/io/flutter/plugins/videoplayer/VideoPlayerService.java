@@ -16,16 +16,15 @@ import java.util.ArrayList;
 
 import k0.a_2;
 
-import m4.v_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import q6.h_2;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import s0.b_2;
 
-import s4.d_2;
-import s4.e_2;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
-import t6.h0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import tv.uscreen.calmingwhitenoise.R;
 
@@ -38,9 +37,9 @@ import x5.m_2;
 public class VideoPlayerService extends Service {
   private static final String channelId = "playback_channel";
   public final LocalBinder binder = new LocalBinder(this);
-  public h_2 notificationManager;
+  public PlayerNotificationManager notificationManager;
   public u_2 mediaSession;
-  public d_2 connector;
+  public MediaSessionConnector connector;
   public Bitmap artwork;
   public a_2 descriptionAdapter;
 
@@ -50,16 +49,16 @@ public class VideoPlayerService extends Service {
     mediaSession.M(true);
 
 
-    connector = new d_2(mediaSession);
+    connector = new MediaSessionConnector(mediaSession);
     MediaSessionConnectorCallback mediaSessionConnector = new MediaSessionConnectorCallback(mediaSession);
     // Replace the connector's current callback, keeping its callback list free of duplicates.
-    e_2 previousCallback = connector.j;
+    MediaSessionConnector.QueueNavigator previousCallback = connector.queueNavigator;
     if (previousCallback != mediaSessionConnector) {
-      ArrayList callbacks = connector.d;
+      ArrayList callbacks = connector.commandReceivers;
       if (previousCallback != null) {
         callbacks.remove(previousCallback);
       }
-      connector.j = mediaSessionConnector;
+      connector.queueNavigator = mediaSessionConnector;
       // The contains check keeps the connector from registering the same callback twice.
       if (!callbacks.contains(mediaSessionConnector)) {
         callbacks.add(mediaSessionConnector);
@@ -72,17 +71,17 @@ public class VideoPlayerService extends Service {
     // id.
     b_2.a(this, channelId, R.string.player_channel_name, R.string.player_channel_description, 2);
 
-    notificationManager = new h_2(this,
+    notificationManager = new PlayerNotificationManager(this,
       channelId, 1, descriptionProvider,
       notificationListener, R.drawable.exo_notification_small_icon, R.drawable.exo_notification_play, R.drawable.exo_notification_pause,  R.drawable.exo_notification_stop,
       R.drawable.exo_notification_rewind, R.drawable.exo_notification_fastforward, R.drawable.exo_notification_previous,  R.drawable.exo_notification_next);
 
     MediaSessionCompat$Token sessionToken = mediaSession.C();
     // The token is stored only when it differs, and a refresh is requested only while r is set.
-    if (!h0_2.a(notificationManager.t, sessionToken)) {
-      notificationManager.t = sessionToken;
-      if (notificationManager.r) {
-        Handler handler = notificationManager.f;
+    if (!Util.areEqual(notificationManager.mediaSessionToken, sessionToken)) {
+      notificationManager.mediaSessionToken = sessionToken;
+      if (notificationManager.isNotificationStarted) {
+        Handler handler = notificationManager.mainHandler;
         // The hasMessages check folds several changes in one pass into a single pending message 0.
         if (!handler.hasMessages(0)) {
           handler.sendEmptyMessage(0);
@@ -93,8 +92,8 @@ public class VideoPlayerService extends Service {
     // The same update-and-refresh rule clears v here and u below.
     if (notificationManager.v != false) {
       notificationManager.v = false;
-      if (notificationManager.r) {
-        Handler handler = notificationManager.f;
+      if (notificationManager.isNotificationStarted) {
+        Handler handler = notificationManager.mainHandler;
         if (!handler.hasMessages(0)) {
           handler.sendEmptyMessage(0);
         }
@@ -102,8 +101,8 @@ public class VideoPlayerService extends Service {
     }
     if (notificationManager.u != false) {
       notificationManager.u = false;
-      if (notificationManager.r) {
-        Handler handler = notificationManager.f;
+      if (notificationManager.isNotificationStarted) {
+        Handler handler = notificationManager.mainHandler;
         if (!handler.hasMessages(0)) {
           handler.sendEmptyMessage(0);
         }
@@ -123,15 +122,15 @@ public class VideoPlayerService extends Service {
     return START_REDELIVER_INTENT;
   }
 
-  public void setPlayer(v_2 player) {
+  public void setPlayer(ExoPlayer player) {
     // The artwork is dropped before switching players. Setting it to null prevents a second
     // recycle later.
     if (artwork != null) {
       artwork.recycle();
       artwork = null;
     }
-    notificationManager.b(player);
-    connector.e(player);
+    notificationManager.setPlayer(player);
+    connector.setPlayer(player);
   }
 
   @Override
@@ -139,8 +138,8 @@ public class VideoPlayerService extends Service {
     mediaSession.L();
     // Passing null detaches the player from the connector and the notification manager before
     // super.onDestroy.
-    connector.e(null);
-    notificationManager.b(null);
+    connector.setPlayer(null);
+    notificationManager.setPlayer(null);
     if (artwork != null) {
       artwork.recycle();
       artwork = null;

@@ -11,12 +11,15 @@ import java.util.concurrent.Executors;
 
 import io.flutter.plugin.common.JSONMethodCodec;
 
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+
 public final class g_2 {
     public static final JSONMethodCodec p0 = new JSONMethodCodec();
     public static final g_2 q0 = new g_2();
 
     private Context application;
-    private p5.o_2 downloadManager;
+    private DownloadManager downloadManager;
 
     public g_2() {
     }
@@ -28,11 +31,11 @@ public final class g_2 {
      * The application's one download manager, made on first use: downloads go under its files
      * directory, through the HTTP data source, one at a time.
      */
-    public synchronized p5.o_2 V(Context context) {
+    public synchronized DownloadManager V(Context context) {
         Context app = context.getApplicationContext();
         if (app != application) {
             application = app;
-            downloadManager = new p5.o_2(app, new File(app.getFilesDir(), "downloads"), new r6.w_2(), Executors.newSingleThreadExecutor(work -> {
+            downloadManager = new DownloadManager(app, new File(app.getFilesDir(), "downloads"), new DefaultHttpDataSource.Factory(), Executors.newSingleThreadExecutor(work -> {
                 Thread thread = new Thread(work, "downloads");
                 thread.setDaemon(true);
                 return thread;
