@@ -9,8 +9,7 @@ import core.Preview;
 
 import impl.ValueHolder;
 
-import io.flutter.embedding.engine.renderer.j_2;
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 import java.util.concurrent.Executor;
 
@@ -48,13 +47,13 @@ public final class PreviewHost {
      */
     public long setSurfaceProvider(Long identifier) {
         Preview preview = (Preview) store.get(identifier);
-        j_2 texture = ((m_2) textures).d();
+        FlutterRenderer.SurfaceTextureRegistryEntry texture = ((FlutterRenderer) textures).createSurfaceTexture();
         preview.setSurfaceProvider(request -> {
-            SurfaceTexture surfaceTexture = texture.b;
+            SurfaceTexture surfaceTexture = texture.surfaceTexture;
             surfaceTexture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
             Surface surface = new Surface(surfaceTexture);
             request.supplySurface(surface, executor, new ResultCallback(this, surface));
         });
-        return texture.a;
+        return texture.id;
     }
 }

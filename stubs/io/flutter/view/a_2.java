@@ -3,9 +3,9 @@
 package io.flutter.view;
 
 public final class a_2 {
-    public final j_2 a;
+    public final AccessibilityBridge a;
 
-    public a_2(j_2 bridge) {
+    public a_2(AccessibilityBridge bridge) {
         this.a = bridge;
     }
 }

@@ -42,12 +42,12 @@ import com.google.android.gms.internal.cast.y0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.plugin.platform.a0_2;
-import io.flutter.plugin.platform.g_2;
-import io.flutter.plugin.platform.i_2;
-import io.flutter.plugin.platform.k_2;
+import io.flutter.plugin.platform.VirtualDisplayController;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewRenderTarget;
+import io.flutter.plugin.platform.PlatformViewWrapper;
 import io.flutter.plugin.platform.o_2;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.plugin.platform.x_2;
 
 import java.io.BufferedReader;
@@ -134,6 +134,9 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
 import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
 import io.flutter.plugin.common.MethodChannel.Result;
+
+import io.flutter.plugin.platform.AccessibilityEventsDelegate;
+import io.flutter.view.AccessibilityBridge;
 
 /**
  * Shared callback implementation; {@code mode} selects which wrapped {@code target} is used
@@ -743,21 +746,21 @@ public final class DispatchHandler
                 Integer nodeId = (Integer) annotatedNode.get("nodeId");
                 if (nodeId != null) {
                     ((io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z).a
-                            .g((int) nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
+                            .sendAccessibilityEvent((int) nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             case "longPress":
                 Integer integer = (Integer) annotatedNode.get("nodeId");
                 if (integer != null) {
                     io.flutter.view.a_2 longPressTarget = (io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z;
-                    longPressTarget.a.g((int) integer, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
+                    longPressTarget.a.sendAccessibilityEvent((int) integer, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             case "focus":
                 Integer nodeIdF = (Integer) annotatedNode.get("nodeId");
                 if (nodeIdF != null) {
                     io.flutter.view.a_2 focusTarget = (io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z;
-                    focusTarget.a.g((int) nodeIdF, AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                    focusTarget.a.sendAccessibilityEvent((int) nodeIdF, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             case "tooltip":
@@ -767,10 +770,10 @@ public final class DispatchHandler
                     // Tooltips are sent as an accessibility event only below API 28. From API 28
                     // on, nothing is sent here.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                        io.flutter.view.j_2 accessibilityBridge = tooltipTarget.a;
-                        AccessibilityEvent tooltip = accessibilityBridge.d(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+                        AccessibilityBridge accessibilityBridge = tooltipTarget.a;
+                        AccessibilityEvent tooltip = accessibilityBridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         tooltip.getText().add(message1);
-                        accessibilityBridge.h(tooltip);
+                        accessibilityBridge.sendAccessibilityEvent(tooltip);
                     }
                 }
                 break;
@@ -778,7 +781,7 @@ public final class DispatchHandler
                 String message2 = (String) nodeData.get("message");
                 if (message2 != null) {
                     ((io.flutter.view.a_2) ((com.google.firebase.messaging.v_2) target).Z).a
-                            .a.announceForAccessibility(message2);
+                            .rootAccessibilityView.announceForAccessibility(message2);
                 }
                 break;
         }
@@ -865,16 +868,16 @@ public final class DispatchHandler
 
     public final void setPlatformViewOffset(int viewId, double top, double left) {
         // Ids for which n(viewId) is true are not moved here. An unknown id is only logged.
-        if (((q_2) target).n(viewId)) {
+        if (((PlatformViewsController) target).usesVirtualDisplay(viewId)) {
             return;
         }
-        k_2 view = ((q_2) target).n.get(viewId);
+        PlatformViewWrapper view = ((PlatformViewsController) target).viewWrappers.get(viewId);
         if (view == null) {
             Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + viewId);
             return;
         }
-        int newLeftMargin = ((q_2) target).m(left);
-        int newTopMargin = ((q_2) target).m(top);
+        int newLeftMargin = ((PlatformViewsController) target).toPhysicalPixels(left);
+        int newTopMargin = ((PlatformViewsController) target).toPhysicalPixels(top);
         // The cast relies on the FrameLayout params that createPlatformView set on the wrapper.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
         layoutParams.topMargin = newTopMargin;
@@ -884,11 +887,11 @@ public final class DispatchHandler
 
     public final void clearPlatformViewFocus(int viewId) {
         View parentView;
-        if (((q_2) target).n(viewId)) {
-            a0_2 vdControllerForView = ((q_2) target).i.get(viewId);
-            parentView = vdControllerForView.b();
+        if (((PlatformViewsController) target).usesVirtualDisplay(viewId)) {
+            VirtualDisplayController vdControllerForView = ((PlatformViewsController) target).vdControllers.get(viewId);
+            parentView = vdControllerForView.getView();
         } else {
-            g_2 viewController = ((q_2) target).k.get(viewId);
+            PlatformView viewController = ((PlatformViewsController) target).platformViews.get(viewId);
             if (viewController == null) {
                 Log.e("PlatformViewsController", "Clearing focus on an unknown view with id: " + viewId);
                 return;
@@ -911,11 +914,11 @@ public final class DispatchHandler
                     "Trying to set unknown direction value: " + direction + "(view id: " + viewId + ")");
         }
         View view;
-        if (((q_2) target).n(viewId)) {
-            a0_2 vdControllerForView = ((q_2) target).i.get(viewId);
-            view = vdControllerForView.b();
+        if (((PlatformViewsController) target).usesVirtualDisplay(viewId)) {
+            VirtualDisplayController vdControllerForView = ((PlatformViewsController) target).vdControllers.get(viewId);
+            view = vdControllerForView.getView();
         } else {
-            g_2 platformView = ((q_2) target).k.get(viewId);
+            PlatformView platformView = ((PlatformViewsController) target).platformViews.get(viewId);
             if (platformView == null) {
                 Log.e("PlatformViewsController", "Setting direction to an unknown view with id: " + viewId);
                 return;
@@ -930,19 +933,19 @@ public final class DispatchHandler
     }
 
     public final void dispatchTouch(TouchEvent touch) {
-        float density = ((q_2) target).c.getResources().getDisplayMetrics().density;
-        q_2 controller = (q_2) target;
+        float density = ((PlatformViewsController) target).context.getResources().getDisplayMetrics().density;
+        PlatformViewsController controller = (PlatformViewsController) target;
         int viewId = touch.viewId;
-        if (controller.n(viewId)) {
-            a0_2 vdControllerForView = ((q_2) target).i.get(viewId);
-            MotionEvent event = ((q_2) target).l(density, touch, true);
-            Dialog dialog = vdControllerForView.a;
+        if (controller.usesVirtualDisplay(viewId)) {
+            VirtualDisplayController vdControllerForView = ((PlatformViewsController) target).vdControllers.get(viewId);
+            MotionEvent event = ((PlatformViewsController) target).toMotionEvent(density, touch, true);
+            Dialog dialog = vdControllerForView.presentation;
             // If there is no dialog, the touch is dropped silently.
             if (dialog != null) {
                 dialog.dispatchTouchEvent(event);
             }
         } else {
-            g_2 platformView = ((q_2) target).k.get(viewId);
+            PlatformView platformView = ((PlatformViewsController) target).platformViews.get(viewId);
             if (platformView == null) {
                 Log.e("PlatformViewsController", "Sending touch to an unknown view with id: " + viewId);
                 return;
@@ -952,31 +955,31 @@ public final class DispatchHandler
                 Log.e("PlatformViewsController", "Sending touch to a null view with id: " + viewId);
                 return;
             }
-            view.dispatchTouchEvent(((q_2) target).l(density, touch, false));
+            view.dispatchTouchEvent(((PlatformViewsController) target).toMotionEvent(density, touch, false));
         }
     }
 
     public final void resizePlatformView(ResizeRequest request, ResultHolder holder) {
-        int physicalWidth = ((q_2) target).m(request.width);
-        int physicalHeight = ((q_2) target).m(request.height);
-        q_2 controller = (q_2) target;
+        int physicalWidth = ((PlatformViewsController) target).toPhysicalPixels(request.width);
+        int physicalHeight = ((PlatformViewsController) target).toPhysicalPixels(request.height);
+        PlatformViewsController controller = (PlatformViewsController) target;
         int viewId = request.viewId;
-        if (controller.n(viewId)) {
-            float density = ((q_2) target).h();
-            a0_2 displayController = ((q_2) target).i.get(viewId);
-            q_2.b((q_2) target, displayController);
-            displayController.c(physicalWidth, physicalHeight,
+        if (controller.usesVirtualDisplay(viewId)) {
+            float density = ((PlatformViewsController) target).getDisplayDensity();
+            VirtualDisplayController displayController = ((PlatformViewsController) target).vdControllers.get(viewId);
+            PlatformViewsController.unlockInputConnection((PlatformViewsController) target, displayController);
+            displayController.resize(physicalWidth, physicalHeight,
                     new io.flutter.plugin.platform.p_2(this, displayController, density, holder));
             return;
         }
-        g_2 platformView = ((q_2) target).k.get(viewId);
-        k_2 wrapper = ((q_2) target).n.get(viewId);
+        PlatformView platformView = ((PlatformViewsController) target).platformViews.get(viewId);
+        PlatformViewWrapper wrapper = ((PlatformViewsController) target).viewWrappers.get(viewId);
         if (platformView != null && wrapper != null) {
             // The render target only grows. When the request is smaller, the old buffer is kept.
             if (physicalWidth > wrapper.getRenderTargetWidth() || physicalHeight > wrapper.getRenderTargetHeight()) {
-                i_2 renderTarget = wrapper.m0;
+                PlatformViewRenderTarget renderTarget = wrapper.renderTarget;
                 if (renderTarget != null) {
-                    renderTarget.f(physicalWidth, physicalHeight);
+                    renderTarget.resize(physicalWidth, physicalHeight);
                 }
             }
             ViewGroup.LayoutParams layoutParams = wrapper.getLayoutParams();
@@ -992,8 +995,8 @@ public final class DispatchHandler
             }
             // The reply is based on the render target size, not the requested size. For example, a
             // 600x400 target with h() of 2.0 reports 300x200, even after a request to shrink.
-            int logicalWidth = (int) Math.round((double) wrapper.getRenderTargetWidth() / ((q_2) target).h());
-            int logicalHeight = (int) Math.round((double) wrapper.getRenderTargetHeight() / ((q_2) target).h());
+            int logicalWidth = (int) Math.round((double) wrapper.getRenderTargetWidth() / ((PlatformViewsController) target).getDisplayDensity());
+            int logicalHeight = (int) Math.round((double) wrapper.getRenderTargetHeight() / ((PlatformViewsController) target).getDisplayDensity());
             HashMap<String, Object> map = new HashMap<>();
             map.put("width", (double) logicalWidth);
             map.put("height", (double) logicalHeight);
@@ -1009,63 +1012,63 @@ public final class DispatchHandler
      * already has a parent.
      */
     public final long createPlatformView(PointerPacket request) {
-        q_2.a((q_2) target, request);
-        SparseArray wrappers = ((q_2) target).n;
+        PlatformViewsController.validateDirection((PlatformViewsController) target, request);
+        SparseArray wrappers = ((PlatformViewsController) target).viewWrappers;
         int viewId = request.pointerId;
         // Map n is filled at the end of the wrapper path, so this catches a second create for the
         // same id on that path.
         if (wrappers.get(viewId) != null) {
             throw new IllegalStateException(Strings.concat("Trying to create an already created platform view, view id: ", viewId));
         }
-        q_2 controller = (q_2) target;
-        if (controller.e == null) {
+        PlatformViewsController controller = (PlatformViewsController) target;
+        if (controller.textureRegistry == null) {
             throw new IllegalStateException(Strings.concat("Texture registry is null. This means that platform views controller was detached, view id: ",
                     viewId));
         }
-        if (controller.d == null) {
+        if (controller.flutterView == null) {
             throw new IllegalStateException(Strings.concat("Flutter view is null. This means the platform views controller doesn't have an attached view, view id: ",
                     viewId));
         }
-        g_2 platformView = controller.d(request, true);
+        PlatformView platformView = controller.createPlatformView(request, true);
         View view = platformView.getView();
         if (view.getParent() != null) {
             throw new IllegalStateException("The Android view returned from PlatformView#getView() was already added to a parent view.");
         }
-        // A view containing any descendant that matches the classes in q_2.w cannot use the
-        // texture-wrapper path.
-        boolean textureCompatible = !ViewTree.anyDescendantMatches(view, new ClassFilter(q_2.w, 1));
+        // A view containing any descendant that matches the classes in
+        // VIEW_TYPES_REQUIRE_VIRTUAL_DISPLAY cannot use the texture-wrapper path.
+        boolean textureCompatible = !ViewTree.anyDescendantMatches(view, new ClassFilter(PlatformViewsController.VIEW_TYPES_REQUIRE_VIRTUAL_DISPLAY, 1));
         double logicalHeight = request.radiusMinor;
         double logicalWidth = request.radiusMajor;
         if (!textureCompatible) {
             // Display mode 2 returns -2 for such views without adding them anywhere.
             if (request.flags == 2) {
-                q_2.f(Build.VERSION_CODES.KITKAT);
+                PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.KITKAT);
                 return -2L;
             }
-            if (!controller.u) {
-                q_2.f(Build.VERSION_CODES.KITKAT_WATCH);
-                i_2 textureEntry = q_2.j(controller.e);
-                int physicalWidth = controller.m(logicalWidth);
-                int physicalHeight = controller.m(logicalHeight);
-                Context context = controller.c;
-                io.flutter.plugin.platform.a_2 accessibilityDelegate = controller.h;
+            if (!controller.usesSoftwareRendering) {
+                PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.KITKAT_WATCH);
+                PlatformViewRenderTarget textureEntry = PlatformViewsController.makePlatformViewRenderTarget(controller.textureRegistry);
+                int physicalWidth = controller.toPhysicalPixels(logicalWidth);
+                int physicalHeight = controller.toPhysicalPixels(logicalHeight);
+                Context context = controller.context;
+                AccessibilityEventsDelegate accessibilityDelegate = controller.accessibilityEventsDelegate;
                 int displayViewId = request.pointerId;
                 o_2 focusListener = new o_2(controller, request, 1);
-                x_2 displayCallback = a0_2.i;
-                a0_2 displayController;
+                x_2 displayCallback = VirtualDisplayController.i;
+                VirtualDisplayController displayController;
                 // A zero physical width or height never creates a virtual display and always ends
                 // in the exception below.
                 if (physicalWidth != 0 && physicalHeight != 0) {
                     DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                    textureEntry.f(physicalWidth, physicalHeight);
+                    textureEntry.resize(physicalWidth, physicalHeight);
                     // The display is named "flutter-vd#<id>", uses the context's densityDpi,
                     // renders into the texture's surface, and is created with flags 0.
                     VirtualDisplay display = displayManager.createVirtualDisplay(Strings.concat("flutter-vd#", displayViewId),
                             physicalWidth, physicalHeight, displayMetrics.densityDpi, textureEntry.getSurface(), 0,
                             displayCallback, null);
                     if (display != null) {
-                        displayController = new a0_2(context, accessibilityDelegate, display, platformView, textureEntry,
+                        displayController = new VirtualDisplayController(context, accessibilityDelegate, display, platformView, textureEntry,
                                 focusListener, displayViewId);
                     } else {
                         displayController = null;
@@ -1078,25 +1081,25 @@ public final class DispatchHandler
                 }
                 // The controller is stored under the view id. Its view is stored by context so
                 // disposePlatformView can remove it.
-                controller.i.put(viewId, displayController);
+                controller.vdControllers.put(viewId, displayController);
                 View embeddedView = platformView.getView();
-                controller.j.put(embeddedView.getContext(), embeddedView);
-                return textureEntry.b();
+                controller.contextToEmbeddedView.put(embeddedView.getContext(), embeddedView);
+                return textureEntry.getId();
             }
         }
-        q_2.f(Build.VERSION_CODES.M);
-        int physicalWidth = controller.m(logicalWidth);
-        int physicalHeight = controller.m(logicalHeight);
-        k_2 wrapper;
+        PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.M);
+        int physicalWidth = controller.toPhysicalPixels(logicalWidth);
+        int physicalHeight = controller.toPhysicalPixels(logicalHeight);
+        PlatformViewWrapper wrapper;
         long textureId;
         // When u is set, the wrapper has no texture and -1 is returned.
-        if (controller.u) {
-            wrapper = new k_2(controller.c);
+        if (controller.usesSoftwareRendering) {
+            wrapper = new PlatformViewWrapper(controller.context);
             textureId = -1L;
         } else {
-            i_2 textureEntry = q_2.j(controller.e);
-            wrapper = new k_2(controller.c);
-            wrapper.m0 = textureEntry;
+            PlatformViewRenderTarget textureEntry = PlatformViewsController.makePlatformViewRenderTarget(controller.textureRegistry);
+            wrapper = new PlatformViewWrapper(controller.context);
+            wrapper.renderTarget = textureEntry;
             Surface surface = textureEntry.getSurface();
             if (surface != null) {
                 // Clear the new surface so no stale content shows before the first frame.
@@ -1107,18 +1110,18 @@ public final class DispatchHandler
                     surface.unlockCanvasAndPost(canvas);
                 }
             }
-            textureId = textureEntry.b();
+            textureId = textureEntry.getId();
         }
-        wrapper.setTouchProcessor(controller.b);
-        i_2 renderTarget = wrapper.m0;
+        wrapper.setTouchProcessor(controller.androidTouchProcessor);
+        PlatformViewRenderTarget renderTarget = wrapper.renderTarget;
         if (renderTarget != null) {
-            renderTarget.f(physicalWidth, physicalHeight);
+            renderTarget.resize(physicalWidth, physicalHeight);
         }
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(physicalWidth, physicalHeight);
         // Margins come from the logical top and left, the same way setPlatformViewOffset sets them
         // later.
-        int topMargin = controller.m(request.dx);
-        int leftMargin = controller.m(request.dy);
+        int topMargin = controller.toPhysicalPixels(request.dx);
+        int leftMargin = controller.toPhysicalPixels(request.dy);
         params.topMargin = topMargin;
         params.leftMargin = leftMargin;
         wrapper.setLayoutParams(params);
@@ -1130,10 +1133,10 @@ public final class DispatchHandler
         wrapper.setOnDescendantFocusChangeListener(new o_2(controller, request, 0));
         // The wrapper is attached before it is stored in n, so a failure in addView leaves no
         // entry behind.
-        controller.d.addView(wrapper);
-        controller.n.append(viewId, wrapper);
-        if (controller.d != null) {
-            platformView.d();
+        controller.flutterView.addView(wrapper);
+        controller.viewWrappers.append(viewId, wrapper);
+        if (controller.flutterView != null) {
+            platformView.onFlutterViewAttached();
         }
         return textureId;
     }
@@ -1143,7 +1146,7 @@ public final class DispatchHandler
      * view's own b() runs.
      */
     public final void disposePlatformView(int viewId) {
-        g_2 platformView = ((q_2) target).k.get(viewId);
+        PlatformView platformView = ((PlatformViewsController) target).platformViews.get(viewId);
         if (platformView == null) {
             Log.e("PlatformViewsController", "Disposing unknown platform view with id: " + viewId);
             return;
@@ -1155,41 +1158,41 @@ public final class DispatchHandler
                 parent.removeView(view);
             }
         }
-        ((q_2) target).k.remove(viewId);
+        ((PlatformViewsController) target).platformViews.remove(viewId);
         try {
-            platformView.b();
+            platformView.dispose();
         } catch (RuntimeException e) {
             Log.e("PlatformViewsController", "Disposing platform view threw an exception", e);
         }
         // The three teardown paths below are exclusive: the display controller from i, the texture
         // wrapper from n, or the wrapper from l.
-        if (((q_2) target).n(viewId)) {
-            a0_2 displayController = ((q_2) target).i.get(viewId);
-            View view = displayController.b();
+        if (((PlatformViewsController) target).usesVirtualDisplay(viewId)) {
+            VirtualDisplayController displayController = ((PlatformViewsController) target).vdControllers.get(viewId);
+            View view = displayController.getView();
             if (view != null) {
-                ((q_2) target).j.remove(view.getContext());
+                ((PlatformViewsController) target).contextToEmbeddedView.remove(view.getContext());
             }
-            displayController.a();
-            ((q_2) target).i.remove(Integer.valueOf(viewId));
+            displayController.dispose();
+            ((PlatformViewsController) target).vdControllers.remove(Integer.valueOf(viewId));
             return;
         }
-        k_2 wrapper = ((q_2) target).n.get(viewId);
+        PlatformViewWrapper wrapper = ((PlatformViewsController) target).viewWrappers.get(viewId);
         if (wrapper != null) {
             wrapper.removeAllViews();
-            i_2 renderTarget = wrapper.m0;
+            PlatformViewRenderTarget renderTarget = wrapper.renderTarget;
             // The render target is released once and the field set to null, so it cannot be
             // released or reused again.
             if (renderTarget != null) {
                 renderTarget.release();
-                wrapper.m0 = null;
+                wrapper.renderTarget = null;
             }
             ViewTreeObserver viewTreeObserver = wrapper.getViewTreeObserver();
             // The focus listener is removed only while the observer is alive. The field is cleared
             // first.
             if (viewTreeObserver.isAlive()) {
-                io.flutter.plugin.platform.j_2 focusListener = wrapper.n0;
+                io.flutter.plugin.platform.j_2 focusListener = wrapper.activeFocusListener;
                 if (focusListener != null) {
-                    wrapper.n0 = null;
+                    wrapper.activeFocusListener = null;
                     viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener);
                 }
             }
@@ -1197,10 +1200,10 @@ public final class DispatchHandler
             if (parent != null) {
                 parent.removeView(wrapper);
             }
-            ((q_2) target).n.remove(viewId);
+            ((PlatformViewsController) target).viewWrappers.remove(viewId);
             return;
         }
-        ViewWrapper hybridWrapper = ((q_2) target).l.get(viewId);
+        ViewWrapper hybridWrapper = ((PlatformViewsController) target).platformViewParent.get(viewId);
         if (hybridWrapper != null) {
             hybridWrapper.removeAllViews();
             ViewTreeObserver viewTreeObserver = hybridWrapper.getViewTreeObserver();
@@ -1215,7 +1218,7 @@ public final class DispatchHandler
             if (parent != null) {
                 parent.removeView(hybridWrapper);
             }
-            ((q_2) target).l.remove(viewId);
+            ((PlatformViewsController) target).platformViewParent.remove(viewId);
         }
     }
 

@@ -10,10 +10,13 @@ import com.google.android.exoplayer2.ExoPlayerImpl;
 
 import io.flutter.plugin.common.StandardMessageCodec;
 
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+
 /**
  * The type of target follows variant: the plugin for 0 and a jd.c_2 for 1.
  */
-public final class PlayerViewFactory extends io.flutter.plugin.platform.h_2 {
+public final class PlayerViewFactory extends PlatformViewFactory {
     // 0 when wrapping the plugin, 1 otherwise.
     public final int variant;
     public final Object target;
@@ -35,7 +38,7 @@ public final class PlayerViewFactory extends io.flutter.plugin.platform.h_2 {
      * view the player draws on while its surface lives, and on its texture again afterwards.
      */
     @Override
-    public final io.flutter.plugin.platform.g_2 create(Context context, int viewId, Object args) {
+    public final PlatformView create(Context context, int viewId, Object args) {
         long textureId = ((Number) ((Map) args).get("textureId")).longValue();
         VideoPlayer videoPlayer = (VideoPlayer) ((VideoPlayerPlugin) target).players.get(textureId);
         if (videoPlayer == null) {
@@ -43,14 +46,14 @@ public final class PlayerViewFactory extends io.flutter.plugin.platform.h_2 {
         }
         ExoPlayerImpl player = (ExoPlayerImpl) videoPlayer.player;
         SurfaceView view = videoPlayer.surfaceView(context);
-        return new io.flutter.plugin.platform.g_2() {
+        return new PlatformView() {
             @Override
             public View getView() {
                 return view;
             }
 
             @Override
-            public void b() {
+            public void dispose() {
                 player.setVideoSurface(videoPlayer.surface);
             }
         };

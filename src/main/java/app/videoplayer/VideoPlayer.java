@@ -8,7 +8,7 @@ import android.view.SurfaceView;
 
 import com.google.firebase.messaging.v_2;
 
-import io.flutter.embedding.engine.renderer.j_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public final class VideoPlayer {
     /** The skip segments, sorted by position. */
     public List skipSegments = new ArrayList();
     private final v_2 eventChannel;
-    private final j_2 textureEntry;
+    private final FlutterRenderer.SurfaceTextureRegistryEntry textureEntry;
     /** The surface on the texture. */
     public final Surface surface;
     private boolean isInitialized;
@@ -58,7 +58,7 @@ public final class VideoPlayer {
      * The format hint names the content type ("ss", "dash", "hls" or "other"); without one the
      * URI's path tells it, and an unknown hint is refused. The local source factory is not used.
      */
-    public VideoPlayer(Context context, v_2 eventChannel, j_2 textureEntry, String dataSource, String formatHint, Map httpHeaders, j9.b_2 options, s6.b_2 localSourceFactory, DefaultDrmSessionManager drmSessionManager) {
+    public VideoPlayer(Context context, v_2 eventChannel, FlutterRenderer.SurfaceTextureRegistryEntry textureEntry, String dataSource, String formatHint, Map httpHeaders, j9.b_2 options, s6.b_2 localSourceFactory, DefaultDrmSessionManager drmSessionManager) {
         this.eventChannel = eventChannel;
         this.textureEntry = textureEntry;
         Uri uri = Uri.parse(dataSource);
@@ -77,7 +77,7 @@ public final class VideoPlayer {
                 eventSink.delegate = null;
             }
         });
-        this.surface = new Surface(textureEntry.b);
+        this.surface = new Surface(textureEntry.surfaceTexture);
         exoPlayer.setVideoSurface(surface);
         exoPlayer.listeners.add(new Player.Listener() {
             @Override

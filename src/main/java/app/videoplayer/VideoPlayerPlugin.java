@@ -54,6 +54,8 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+
 /**
  * Keeps one VideoPlayer per texture id. Every per-player call below expects an id returned by
  * createPlayer; an unknown id yields a null player and the call fails.
@@ -87,8 +89,8 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
     }
 
     public final TextureMessage createPlayer(VideoSourceMessage videoSourceMessage) {
-        io.flutter.embedding.engine.renderer.j_2 textureEntry = ((io.flutter.embedding.engine.renderer.m_2) (TextureRegistry) this.pluginBinding.i0).d();
-        long textureId = textureEntry.a;
+        FlutterRenderer.SurfaceTextureRegistryEntry textureEntry = ((FlutterRenderer) (TextureRegistry) this.pluginBinding.i0).createSurfaceTexture();
+        long textureId = textureEntry.id;
         // The texture is created first because its id names the event channel. For example, id 3
         // gives "flutter.io/videoPlayer/videoEvents3".
         com.google.firebase.messaging.v_2 eventChannel = new com.google.firebase.messaging.v_2((BinaryMessenger) this.pluginBinding.Y, "flutter.io/videoPlayer/videoEvents" + textureId);
@@ -496,7 +498,7 @@ public class VideoPlayerPlugin implements FlutterPlugin, VideoPlayerApi, Activit
         BinaryMessenger binaryMessenger = (BinaryMessenger) this.pluginBinding.Y;
         this.fullscreenChannel = new FullscreenChannel(binaryMessenger);
         PlayerViewFactory playerViewFactory = new PlayerViewFactory(this);
-        HashMap factories = binding.platformViewRegistry.a;
+        HashMap factories = binding.platformViewRegistry.viewFactories;
         // An existing "PlayerView" factory is kept, not replaced.
         if (!factories.containsKey("PlayerView")) {
             factories.put("PlayerView", playerViewFactory);

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 
 import example.DartSide;
 
-import io.flutter.plugin.platform.g_2;
-import io.flutter.plugin.platform.h_2;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public class PlatformViewsTest {
 
     private DartSide start(boolean withSurface) {
         DartSide dart = DartSide.start();
-        dart.activity.getFlutterEngine().platformViews.a.put("test", new h_2(StandardMessageCodec.INSTANCE) {
+        dart.activity.getFlutterEngine().platformViews.viewFactories.put("test", new PlatformViewFactory(StandardMessageCodec.INSTANCE) {
             @Override
-            public g_2 create(Context context, int viewId, Object args) {
+            public PlatformView create(Context context, int viewId, Object args) {
                 FrameLayout view = new FrameLayout(context) {
                     @Override
                     public boolean dispatchTouchEvent(MotionEvent event) {
@@ -46,14 +46,14 @@ public class PlatformViewsTest {
                     view.addView(new SurfaceView(context));
                 }
                 views.add(view);
-                return new g_2() {
+                return new PlatformView() {
                     @Override
                     public View getView() {
                         return view;
                     }
 
                     @Override
-                    public void b() {
+                    public void dispose() {
                     }
                 };
             }

@@ -31,7 +31,7 @@ public class PlayerViewTest {
         VideoPlayerPlugin plugin = (VideoPlayerPlugin) engine.plugins.stream().filter(p -> p instanceof VideoPlayerPlugin).findFirst().get();
         VideoPlayer videoPlayer = (VideoPlayer) plugin.players.get(0);
         ExoPlayerImpl player = (ExoPlayerImpl) videoPlayer.player;
-        SurfaceView view = (SurfaceView) engine.platformViewsController.k.get(1).getView();
+        SurfaceView view = (SurfaceView) engine.platformViewsController.platformViews.get(1).getView();
         for (SurfaceHolder.Callback callback : Shadows.shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(view.getHolder());
         }

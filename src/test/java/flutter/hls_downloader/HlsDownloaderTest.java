@@ -136,7 +136,7 @@ public class HlsDownloaderTest {
         dart.run(API + "getVideoQualities [\"" + DartSide.media() + "/clip.mp4\"]");
         await(dart, "reply: [[");
         dart.run(API + "getVideoQualities [\"" + DartSide.media() + "/missing.mp4\"]");
-        await(dart, "reply: [\"q_2\"");
+        await(dart, "reply: [\"ExoPlaybackException\"");
         dart.run(API + "getVideoQualities [\"" + DartSide.media() + "/missing.m3u8\"]");
         await(dart, "reply: [\"IOException\"");
         assertEquals("reply: [[]]", dart.output.get(3));

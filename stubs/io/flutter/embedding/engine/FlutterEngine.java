@@ -20,11 +20,11 @@ import com.google.firebase.messaging.v_2;
 
 import io.flutter.embedding.engine.dart.DartMessenger;
 
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.plugin.platform.PlatformViewRegistry;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.view.a_2;
-import io.flutter.view.j_2;
+import io.flutter.view.AccessibilityBridge;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,12 +46,12 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 public final class FlutterEngine {
     public final DartMessenger dartMessenger = new DartMessenger();
     public final BinaryMessenger messenger = new DispatchHandler(dartMessenger);
-    public final m_2 renderer = new m_2();
+    public final FlutterRenderer renderer = new FlutterRenderer();
     public final PlatformViewRegistry platformViews = new PlatformViewRegistry();
     public final List<FlutterPlugin> plugins = new ArrayList<>();
     public final SettingsChannel settings;
     private final ProxyHandler system;
-    public final q_2 platformViewsController;
+    public final PlatformViewsController platformViewsController;
     private final v_2 accessibility;
     private final MethodChannel mouseCursor;
     private final FlutterPluginBinding binding;
@@ -63,7 +63,7 @@ public final class FlutterEngine {
         new NavigationChannel(messenger, 2);
         settings = new SettingsChannel(messenger);
         system = new ProxyHandler(messenger);
-        platformViewsController = new q_2(messenger, platformViews);
+        platformViewsController = new PlatformViewsController(messenger, platformViews);
         accessibility = new v_2(messenger, "flutter/accessibility", StandardMessageCodec.INSTANCE, null);
         mouseCursor = new MethodChannel(messenger, "flutter/mousecursor");
     }
@@ -83,7 +83,7 @@ public final class FlutterEngine {
             cursor.setMouseCursor((String) ((Map) call.arguments).get("kind"));
             result.success(null);
         });
-        accessibility.k0(new DispatchHandler(new v_2(accessibility, new a_2(new j_2(view))), 9));
+        accessibility.k0(new DispatchHandler(new v_2(accessibility, new a_2(new AccessibilityBridge(view))), 9));
     }
 
     /** Tells Dart the system is short of memory. */

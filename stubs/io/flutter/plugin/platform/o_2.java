@@ -7,11 +7,11 @@ import android.view.View;
 import app.platform.channel.PointerPacket;
 
 public final class o_2 implements View.OnFocusChangeListener {
-    private final q_2 controller;
+    private final PlatformViewsController controller;
     private final PointerPacket request;
     public final int kind;
 
-    public o_2(q_2 controller, PointerPacket request, int kind) {
+    public o_2(PlatformViewsController controller, PointerPacket request, int kind) {
         this.controller = controller;
         this.request = request;
         this.kind = kind;

@@ -2,18 +2,18 @@
 // the new size in logical pixels.
 package io.flutter.plugin.platform;
 
-import java.util.HashMap;
-
 import callbacks.ResultHolder;
 
 import io.flutter.plugin.common.MethodChannel.Result;
 
+import java.util.HashMap;
+
 public final class p_2 implements Runnable {
-    private final a0_2 display;
+    private final VirtualDisplayController display;
     private final float density;
     private final ResultHolder holder;
 
-    public p_2(Object handler, a0_2 display, float density, ResultHolder holder) {
+    public p_2(Object handler, VirtualDisplayController display, float density, ResultHolder holder) {
         this.display = display;
         this.density = density;
         this.holder = holder;

@@ -2,5 +2,5 @@
 // on to their virtual displays here).
 package io.flutter.plugin.platform;
 
-public final class a_2 {
+public final class AccessibilityEventsDelegate {
 }

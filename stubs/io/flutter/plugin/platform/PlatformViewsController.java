@@ -1,8 +1,7 @@
 // Stand-in for the Flutter engine's PlatformViewsController: the platform views of one Flutter view
 // and the "flutter/platform_views" channel, whose calls it decodes and hands to the engine's
-// platform-views handler (app.bridge.DispatchHandler); b = touch processor, c = context, d = the
-// Flutter view, e = textures, h = accessibility delegate, i / n / l = the views on virtual
-// displays / in wrappers / in hybrid wrappers, k = every view by id, u = software rendering.
+// platform-views handler (app.bridge.DispatchHandler); platformViewParent holds the views in hybrid
+// wrappers.
 package io.flutter.plugin.platform;
 
 import android.content.Context;
@@ -19,12 +18,15 @@ import app.platform.channel.PointerPacket;
 
 import callbacks.ResultHolder;
 
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
-
 import embedding.ViewWrapper;
 
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.view.TextureRegistry;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -34,31 +36,25 @@ import java.util.Map;
 import platformchannel.ResizeRequest;
 import platformchannel.TouchEvent;
 
-import io.flutter.plugin.common.MethodChannel.Result;
-import io.flutter.plugin.common.MethodChannel;
+public final class PlatformViewsController implements MethodCallHandler {
+    public static final Class[] VIEW_TYPES_REQUIRE_VIRTUAL_DISPLAY = {SurfaceView.class};
 
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.view.TextureRegistry;
-
-public final class q_2 implements MethodCallHandler {
-    public static final Class[] w = {SurfaceView.class};
-
-    public Object b;
-    public Context c;
-    public ViewGroup d;
-    public TextureRegistry e;
-    public final a_2 h = new a_2();
-    public final HashMap<Integer, a0_2> i = new HashMap<>();
-    public final HashMap<Context, View> j = new HashMap<>();
-    public final SparseArray<g_2> k = new SparseArray<>();
-    public final SparseArray<ViewWrapper> l = new SparseArray<>();
-    public final SparseArray<k_2> n = new SparseArray<>();
-    public boolean u;
+    public Object androidTouchProcessor;
+    public Context context;
+    public ViewGroup flutterView;
+    public TextureRegistry textureRegistry;
+    public final AccessibilityEventsDelegate accessibilityEventsDelegate = new AccessibilityEventsDelegate();
+    public final HashMap<Integer, VirtualDisplayController> vdControllers = new HashMap<>();
+    public final HashMap<Context, View> contextToEmbeddedView = new HashMap<>();
+    public final SparseArray<PlatformView> platformViews = new SparseArray<>();
+    public final SparseArray<ViewWrapper> platformViewParent = new SparseArray<>();
+    public final SparseArray<PlatformViewWrapper> viewWrappers = new SparseArray<>();
+    public boolean usesSoftwareRendering;
     public final MethodChannel channel;
     private final PlatformViewRegistry registry;
     private final DispatchHandler handler = new DispatchHandler(this, 4);
 
-    public q_2(BinaryMessenger messenger, PlatformViewRegistry registry) {
+    public PlatformViewsController(BinaryMessenger messenger, PlatformViewRegistry registry) {
         this.registry = registry;
         this.channel = new MethodChannel(messenger, "flutter/platform_views");
         channel.setMethodCallHandler(this);
@@ -66,9 +62,9 @@ public final class q_2 implements MethodCallHandler {
 
     /** Puts the platform views in the given Flutter view. */
     public void attach(Context context, ViewGroup flutterView, TextureRegistry textures) {
-        c = context;
-        d = flutterView;
-        e = textures;
+        this.context = context;
+        this.flutterView = flutterView;
+        textureRegistry = textures;
     }
 
     @Override
@@ -122,21 +118,21 @@ public final class q_2 implements MethodCallHandler {
     }
 
     /** Whether the view is shown on a virtual display. */
-    public boolean n(int viewId) {
-        return i.containsKey(viewId);
+    public boolean usesVirtualDisplay(int viewId) {
+        return vdControllers.containsKey(viewId);
     }
 
-    public float h() {
-        return c.getResources().getDisplayMetrics().density;
+    public float getDisplayDensity() {
+        return context.getResources().getDisplayMetrics().density;
     }
 
     /** Logical to physical pixels. */
-    public int m(double logical) {
-        return (int) Math.round(logical * h());
+    public int toPhysicalPixels(double logical) {
+        return (int) Math.round(logical * getDisplayDensity());
     }
 
     /** The touch as a motion event in physical pixels. */
-    public MotionEvent l(float density, TouchEvent touch, boolean onVirtualDisplay) {
+    public MotionEvent toMotionEvent(float density, TouchEvent touch, boolean onVirtualDisplay) {
         int count = touch.pointerCoords.size();
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
@@ -161,42 +157,42 @@ public final class q_2 implements MethodCallHandler {
     }
 
     /** Creates the view of a registered type and keeps it under its id. */
-    public g_2 d(PointerPacket request, boolean wrapContext) {
-        h_2 factory = (h_2) registry.a.get(request.name);
+    public PlatformView createPlatformView(PointerPacket request, boolean wrapContext) {
+        PlatformViewFactory factory = (PlatformViewFactory) registry.viewFactories.get(request.name);
         if (factory == null) {
             throw new IllegalStateException("Trying to create a platform view of unregistered type: " + request.name);
         }
         Object args = request.data == null ? null : factory.createArgsCodec.decodeMessage(request.data);
-        g_2 view = factory.create(wrapContext ? new MutableContextWrapper(c) : c, request.pointerId, args);
+        PlatformView view = factory.create(wrapContext ? new MutableContextWrapper(context) : context, request.pointerId, args);
         View androidView = view.getView();
         if (androidView == null) {
             throw new IllegalStateException("PlatformView#getView() returned null, but an Android view reference was expected.");
         }
         androidView.setLayoutDirection(request.buttons);
-        k.put(request.pointerId, view);
+        platformViews.put(request.pointerId, view);
         return view;
     }
 
     /** Checks a creation request: its direction is left-to-right (0) or right-to-left (1). */
-    public static void a(q_2 controller, PointerPacket request) {
+    public static void validateDirection(PlatformViewsController controller, PointerPacket request) {
         if (request.buttons != 0 && request.buttons != 1) {
             throw new IllegalStateException("Trying to create a view with unknown direction value: " + request.buttons + "(view id: " + request.pointerId + ")");
         }
     }
 
     /** Gives a virtual display its input connection back (no text input here). */
-    public static void b(q_2 controller, a0_2 display) {
+    public static void unlockInputConnection(PlatformViewsController controller, VirtualDisplayController display) {
     }
 
     /** Platform views need at least this API level. */
-    public static void f(int apiLevel) {
+    public static void ensureValidAndroidVersion(int apiLevel) {
         if (Build.VERSION.SDK_INT < apiLevel) {
             throw new IllegalStateException("Trying to use platform views with API " + Build.VERSION.SDK_INT + ", required API level is: " + apiLevel);
         }
     }
 
     /** A new render target on a new texture. */
-    public static i_2 j(TextureRegistry textures) {
-        return new i_2(((m_2) textures).d());
+    public static PlatformViewRenderTarget makePlatformViewRenderTarget(TextureRegistry textures) {
+        return new PlatformViewRenderTarget(((FlutterRenderer) textures).createSurfaceTexture());
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the Flutter engine's VirtualDisplayController: shows one platform view on a virtual
-// display drawn into its render target; a = the dialog showing it, a() = dispose, b() = the view,
-// c = resize then run the callback.
+// display drawn into its render target, in a dialog (presentation); resize runs the callback after.
 package io.flutter.plugin.platform;
 
 import android.app.Dialog;
@@ -9,40 +8,40 @@ import android.content.Context;
 import android.hardware.display.VirtualDisplay;
 import android.view.View;
 
-public final class a0_2 {
+public final class VirtualDisplayController {
     public static final x_2 i = new x_2();
 
-    public Dialog a;
+    public Dialog presentation;
     private final Context context;
     private final VirtualDisplay display;
-    private final g_2 view;
-    public final i_2 renderTarget;
+    private final PlatformView view;
+    public final PlatformViewRenderTarget renderTarget;
 
-    public a0_2(Context context, a_2 accessibility, VirtualDisplay display, g_2 view, i_2 renderTarget,
+    public VirtualDisplayController(Context context, AccessibilityEventsDelegate accessibility, VirtualDisplay display, PlatformView view, PlatformViewRenderTarget renderTarget,
             View.OnFocusChangeListener focusListener, int viewId) {
         this.context = context;
         this.display = display;
         this.view = view;
         this.renderTarget = renderTarget;
         view.getView().setOnFocusChangeListener(focusListener);
-        a = new Presentation(context, display.getDisplay());
-        a.setContentView(view.getView());
-        a.show();
+        presentation = new Presentation(context, display.getDisplay());
+        presentation.setContentView(view.getView());
+        presentation.show();
     }
 
-    public void a() {
-        a.dismiss();
-        view.b();
+    public void dispose() {
+        presentation.dismiss();
+        view.dispose();
         display.release();
         renderTarget.release();
     }
 
-    public View b() {
+    public View getView() {
         return view.getView();
     }
 
-    public void c(int width, int height, Runnable onResized) {
-        renderTarget.f(width, height);
+    public void resize(int width, int height, Runnable onResized) {
+        renderTarget.resize(width, height);
         display.resize(width, height, context.getResources().getDisplayMetrics().densityDpi);
         view.getView().post(onResized);
     }

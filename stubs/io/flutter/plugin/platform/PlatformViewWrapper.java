@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's PlatformViewWrapper: the layout holding one platform view in the
-// Flutter view; m0 = its render target, n0 = its focus listener.
+// Flutter view, with its render target and focus listener.
 package io.flutter.plugin.platform;
 
 import android.content.Context;
@@ -7,21 +7,21 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-public final class k_2 extends FrameLayout {
-    public i_2 m0;
-    public j_2 n0;
+public final class PlatformViewWrapper extends FrameLayout {
+    public PlatformViewRenderTarget renderTarget;
+    public j_2 activeFocusListener;
     public Object touchProcessor;
 
-    public k_2(Context context) {
+    public PlatformViewWrapper(Context context) {
         super(context);
     }
 
     public int getRenderTargetWidth() {
-        return m0 == null ? 0 : m0.getWidth();
+        return renderTarget == null ? 0 : renderTarget.getWidth();
     }
 
     public int getRenderTargetHeight() {
-        return m0 == null ? 0 : m0.getHeight();
+        return renderTarget == null ? 0 : renderTarget.getHeight();
     }
 
     public void setTouchProcessor(Object touchProcessor) {
@@ -30,12 +30,12 @@ public final class k_2 extends FrameLayout {
 
     public void setOnDescendantFocusChangeListener(View.OnFocusChangeListener listener) {
         ViewTreeObserver observer = getViewTreeObserver();
-        if (n0 != null && observer.isAlive()) {
-            observer.removeOnGlobalFocusChangeListener(n0);
+        if (activeFocusListener != null && observer.isAlive()) {
+            observer.removeOnGlobalFocusChangeListener(activeFocusListener);
         }
-        n0 = new j_2(this, listener);
+        activeFocusListener = new j_2(this, listener);
         if (observer.isAlive()) {
-            observer.addOnGlobalFocusChangeListener(n0);
+            observer.addOnGlobalFocusChangeListener(activeFocusListener);
         }
     }
 }

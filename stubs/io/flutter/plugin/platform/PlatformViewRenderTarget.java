@@ -1,26 +1,26 @@
 // Stand-in for the Flutter engine's PlatformViewRenderTarget: a registered texture whose surface a
-// platform view is drawn into; f = resize, b = texture id.
+// platform view is drawn into.
 package io.flutter.plugin.platform;
 
 import android.view.Surface;
 
-import io.flutter.embedding.engine.renderer.j_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
-public final class i_2 {
-    private final j_2 texture;
+public final class PlatformViewRenderTarget {
+    private final FlutterRenderer.SurfaceTextureRegistryEntry texture;
     private final Surface surface;
     private int width;
     private int height;
 
-    public i_2(j_2 texture) {
+    public PlatformViewRenderTarget(FlutterRenderer.SurfaceTextureRegistryEntry texture) {
         this.texture = texture;
-        this.surface = new Surface(texture.b);
+        this.surface = new Surface(texture.surfaceTexture);
     }
 
-    public void f(int width, int height) {
+    public void resize(int width, int height) {
         this.width = width;
         this.height = height;
-        texture.b.setDefaultBufferSize(width, height);
+        texture.surfaceTexture.setDefaultBufferSize(width, height);
     }
 
     public int getWidth() {
@@ -35,8 +35,8 @@ public final class i_2 {
         return surface;
     }
 
-    public long b() {
-        return texture.a;
+    public long getId() {
+        return texture.id;
     }
 
     public void release() {

@@ -6,12 +6,12 @@ import android.content.Context;
 
 import io.flutter.plugin.common.MessageCodec;
 
-public abstract class h_2 {
+public abstract class PlatformViewFactory {
     public final MessageCodec createArgsCodec;
 
-    public h_2(MessageCodec createArgsCodec) {
+    public PlatformViewFactory(MessageCodec createArgsCodec) {
         this.createArgsCodec = createArgsCodec;
     }
 
-    public abstract g_2 create(Context context, int viewId, Object args);
+    public abstract PlatformView create(Context context, int viewId, Object args);
 }
