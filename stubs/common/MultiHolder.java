@@ -5,6 +5,9 @@ package common;
 
 import android.util.Log;
 
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
 import io.flutter.plugin.common.MessageCodec;
 
 import com.google.firebase.messaging.v_2;
@@ -17,11 +20,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 import java.util.EnumSet;
-
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
-
-import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
-import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
 
 public final class MultiHolder implements BinaryMessageHandler, ObjectConstructor {
     public final int kind;

@@ -4,7 +4,6 @@ package handlers;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
-
 import io.flutter.plugin.common.MethodChannel.Result;
 
 public final class ChannelCallHandler implements MethodCallHandler {

@@ -24,6 +24,13 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import io.flutter.embedding.engine.dart.DartMessenger;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+import io.flutter.plugin.common.JSONMessageCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import io.flutter.plugins.videoplayer.LiveLabel;
 import io.flutter.plugins.videoplayer.VideoPlayerService;
@@ -79,15 +86,6 @@ import plugins.chromecast.ExpandedControlsActivity;
 
 import tv.uscreen.calmingwhitenoise.MainActivity;
 import tv.uscreen.calmingwhitenoise.R;
-
-import io.flutter.plugin.common.MethodCodec;
-import io.flutter.plugin.common.StandardMessageCodec;
-import io.flutter.plugin.common.StandardMethodCodec;
-
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
-import io.flutter.plugin.common.JSONMessageCodec;
-import io.flutter.plugin.common.MethodCall;
 
 /**
  * The Dart side of the app, played from a script: it starts MainActivity under Robolectric, sends

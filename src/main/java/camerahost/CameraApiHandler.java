@@ -1,13 +1,12 @@
 package camerahost;
 
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one CameraHostApi channel: kind 0 getCameraInfo, 1 getCameraControl, each for the

@@ -2,14 +2,13 @@ package chromecast;
 
 import app.plugin.MethodResult;
 
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one ChromecastPlatform channel, by kind: 0 connect (answered when its result comes),

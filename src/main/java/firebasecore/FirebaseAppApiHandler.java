@@ -2,11 +2,10 @@ package firebasecore;
 
 import app.result.ResultCallback;
 
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import java.util.List;
-
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one FirebaseAppHostApi channel, by kind: 0 setAutomaticDataCollectionEnabled,

@@ -14,7 +14,14 @@ import app.platform.channel.PlatformMessages;
 
 import camerahost.CameraApi;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
 
 import com.google.firebase.messaging.v_2;
 
@@ -34,8 +41,6 @@ import java.util.Set;
 
 import media.StoreApi;
 
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
-
 import webview.ApiService;
 import webview.ErrorHandler;
 import webview.ErrorInfo;
@@ -44,13 +49,6 @@ import webview.ErrorSink;
 import webview.SessionApi;
 import webview.StoreHolder;
 import webview.StreamApi;
-
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
-import io.flutter.embedding.engine.plugins.activity.ActivityAware;
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
 
 /**
  * The camera plugin: its pigeon host APIs ("dev.flutter.pigeon.<Api>.<method>") over CameraX and

@@ -10,13 +10,12 @@ import core.Preview;
 import impl.ValueHolder;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.view.TextureRegistry;
 
 import java.util.concurrent.Executor;
 
 import webview.ObjectStore;
-
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.view.TextureRegistry;
 
 /**
  * The camera plugin's PreviewHostApi: the previews Dart creates, each drawing into a Flutter

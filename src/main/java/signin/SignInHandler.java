@@ -2,13 +2,12 @@ package signin;
 
 import app.result.ResultCallback;
 
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
 import java.util.List;
-
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one Google sign-in channel, by index: 0 init, 1 signInSilently, 2 signIn,

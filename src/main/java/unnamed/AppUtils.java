@@ -22,6 +22,7 @@ import android.util.Range;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger.TaskQueue;
 
 import common.Entry;
 
@@ -51,8 +52,6 @@ import source.Source;
 
 import support.OptionListener;
 import support.Ordinals;
-
-import io.flutter.plugin.common.BinaryMessenger.TaskQueue;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -21,6 +21,8 @@ import extensions.ExtensionsLogger;
 import extensions.ExtensionsProvider;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import hls.HlsExtension;
 
@@ -40,8 +42,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Lambda;
-
 import layout.EmptyLayoutBackend;
 import layout.LegacyLayoutBackend;
 import layout.ModernLayoutBackend;
@@ -60,7 +60,6 @@ import text.TextState;
 
 import vendor.ExtensionsVersion;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

@@ -1,13 +1,12 @@
 package unnamed;
 
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import errors.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 /**
  * Handler of one wakelock channel: index 0 toggles, index 1 answers isEnabled. The answer is the

@@ -40,17 +40,16 @@ import executor.TaskExecutor;
 
 import task.CompressionTask;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import billing.PlayLogger;
 
 import prefs.Preferences;
-
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
-
-import io.flutter.plugin.common.MethodChannel.Result;
-import io.flutter.plugin.common.MethodChannel;
 
 import json.JsonObject;
 
@@ -59,8 +58,6 @@ import unnamed.AppUtils;
 import filetree.FileTree;
 import filetree.FileTreeIterator;
 import filetree.TraversalOrder;
-
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -2,16 +2,14 @@ package webkit;
 
 import app.webview.ApiRegistry;
 
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.Collection;
 import java.util.Map;
-
-import io.flutter.plugin.common.StandardMessageCodec;
-
-import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * The webview plugin's proxy API registrar: its messenger and instance manager, and the codec in

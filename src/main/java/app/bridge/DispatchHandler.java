@@ -42,6 +42,15 @@ import com.google.android.gms.internal.cast.y0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.embedding.engine.dart.DartMessenger;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+import io.flutter.plugin.common.BinaryMessenger.TaskQueue;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.platform.AccessibilityEventsDelegate;
 import io.flutter.plugin.platform.VirtualDisplayController;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewRenderTarget;
@@ -49,6 +58,7 @@ import io.flutter.plugin.platform.PlatformViewWrapper;
 import io.flutter.plugin.platform.o_2;
 import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.plugin.platform.x_2;
+import io.flutter.view.AccessibilityBridge;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -89,7 +99,6 @@ import cursors.CursorView;
 import embedding.FocusChangeListener;
 import embedding.ViewWrapper;
 import encoding.PayloadEncoding;
-import io.flutter.embedding.engine.dart.DartMessenger;
 import features.Feature;
 import featureset.Wrapper;
 import clients.ApiClient;
@@ -103,7 +112,6 @@ import json.JsonObject;
 import manifest.StreamingManifest;
 import manifest.StreamingMediaParser;
 import media.ManifestException;
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import mouse.MouseCursorHandler;
 import parcels.ParcelSupport;
 import app.platform.channel.PointerPacket;
@@ -116,9 +124,7 @@ import queue.TaskQueueOptions;
 import client.ServiceClient;
 import remote.ServiceStub;
 import remote.RemoteCall;
-import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import sources.SourceHandle;
-import io.flutter.plugin.common.BinaryMessenger.TaskQueue;
 import tasks.ResultCallback;
 import tasks.SuccessListener;
 import tasks.Task;
@@ -129,14 +135,6 @@ import upstream.Parser;
 import upstream.SourceInputStream;
 import viewcompat.ViewSupport;
 import viewtree.ViewTree;
-
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
-import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
-import io.flutter.plugin.common.MethodChannel.Result;
-
-import io.flutter.plugin.platform.AccessibilityEventsDelegate;
-import io.flutter.view.AccessibilityBridge;
 
 /**
  * Shared callback implementation; {@code mode} selects which wrapped {@code target} is used

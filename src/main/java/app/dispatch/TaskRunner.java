@@ -17,6 +17,10 @@ import com.google.firebase.messaging.v_2;
 
 import app.result.ResultCallback;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.MethodChannel.Result;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.sentry.ILogger;
 import io.sentry.SentryEnvelope;
@@ -62,11 +66,6 @@ import app.render.SurfaceRenderer;
 import app.egl.EglWindow;
 import app.egl.ShaderProgram;
 import app.egl.TextureDrawer;
-
-import io.flutter.plugin.common.EventChannel.EventSink;
-import io.flutter.plugin.common.MethodChannel.Result;
-import io.flutter.plugin.common.MessageCodec;
-import io.flutter.plugin.common.BinaryMessenger;
 
 import app.util.ListUtils;
 import app.listeners.ListListener;

@@ -17,10 +17,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 /**
  * Which methods work depends on the constructor. The notification callbacks cast target to

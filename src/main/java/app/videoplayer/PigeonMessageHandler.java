@@ -9,14 +9,12 @@ import errors.ErrorUtils;
 
 import java.util.ArrayList;
 
-import com.google.android.exoplayer2.PlaybackParameters;
-
-import io.flutter.plugin.common.BasicMessageChannel.Reply;
-
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
-
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackParameters;
+
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 /**
  * Each instance handles one API call: index picks the call and target receives it. Every reply is

@@ -9,7 +9,6 @@ import java.util.Map;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 
 import io.flutter.plugin.common.StandardMessageCodec;
-
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 

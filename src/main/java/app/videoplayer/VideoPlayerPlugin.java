@@ -16,7 +16,15 @@ import android.util.LongSparseArray;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
 import io.flutter.plugins.videoplayer.VideoPlayerService;
+import io.flutter.view.TextureRegistry;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,34 +35,22 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import com.google.android.exoplayer2.Tracks;
-
-import com.google.android.exoplayer2.source.TrackGroup;
-
-import app.camera.t2_2;
-
-import tv.uscreen.calmingwhitenoise.R;
-
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
-import io.flutter.embedding.engine.plugins.activity.ActivityAware;
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
-import io.flutter.view.TextureRegistry;
-
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 
-import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import app.camera.t2_2;
+
+import tv.uscreen.calmingwhitenoise.R;
 
 /**
  * Keeps one VideoPlayer per texture id. Every per-player call below expects an id returned by

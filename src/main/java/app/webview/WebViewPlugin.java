@@ -15,17 +15,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import webkit.ApiRegistrar;
 import webkit.CustomViewApi;
 import webkit.GeolocationApi;
 import webkit.InstanceManager;
 import webkit.PigeonApiImpl;
-
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
-import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * The webview plugin: Dart creates web views, JavaScript channels and chrome clients under its

@@ -31,6 +31,8 @@ import castlog.Logger;
 
 import cast.session.CastMediaOptions;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
 import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
@@ -141,9 +143,6 @@ import tv.uscreen.calmingwhitenoise.R;
 import unnamed.AppUtils;
 
 import app.videoplayer.MediaNotificationProvider;
-
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
 
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.

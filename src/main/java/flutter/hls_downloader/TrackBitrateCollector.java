@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.exoplayer2.Format;
-
+import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
@@ -12,8 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import com.google.android.exoplayer2.offline.DownloadHelper;
 
 /**
  * Turns a duration in seconds into one VideoQuality per format, then passes the list to callback

@@ -16,6 +16,13 @@ import android.view.Surface;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
@@ -109,14 +116,6 @@ import work.FutureHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerImpl;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.offline.DownloadHelper;
-import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Runnable that runs one of several small tasks, chosen by {@code kind}, on two captured values.

@@ -19,12 +19,19 @@ import app.platform.channel.SettingsChannel;
 import com.google.firebase.messaging.v_2;
 
 import io.flutter.embedding.engine.dart.DartMessenger;
-
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
-import io.flutter.plugin.platform.PlatformViewRegistry;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformViewsController;
-import io.flutter.view.a_2;
 import io.flutter.view.AccessibilityBridge;
+
+import io.flutter.plugin.platform.PlatformViewRegistry;
+import io.flutter.view.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,16 +39,6 @@ import java.util.List;
 import java.util.Map;
 
 import mouse.MouseCursorHandler;
-
-import io.flutter.plugin.common.MethodChannel;
-
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
-import io.flutter.embedding.engine.plugins.activity.ActivityAware;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.StandardMessageCodec;
-
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 
 public final class FlutterEngine {
     public final DartMessenger dartMessenger = new DartMessenger();

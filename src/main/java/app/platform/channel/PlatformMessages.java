@@ -28,9 +28,8 @@ import java.util.HashMap;
 
 import missing.MissingType;
 
-import io.flutter.plugin.common.StandardMessageCodec;
-
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 public abstract class PlatformMessages {
 

@@ -6,9 +6,8 @@ import camera.ByteHolder;
 
 import java.util.concurrent.CountDownLatch;
 
-import io.flutter.plugin.common.MethodChannel.Result;
-
 import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 /**
  * Result callback whose kind selects the action: 0 handles restoration data, 1 forwards to a binary

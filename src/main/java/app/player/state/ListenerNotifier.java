@@ -1,9 +1,8 @@
 package app.player.state;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Change callback for PlayerStateHolder's player slots. Kind 0 serves the basic player and its

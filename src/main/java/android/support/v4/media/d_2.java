@@ -27,9 +27,8 @@ import tv.uscreen.calmingwhitenoise.R;
 
 import util.Checks;
 
-import io.flutter.plugin.common.BinaryMessenger;
-
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Fields are untyped and shared: each constructor stores unrelated values in them, so their

@@ -17,14 +17,11 @@ import java.util.ArrayList;
 import k0.a_2;
 
 import com.google.android.exoplayer2.ExoPlayer;
-
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.util.Util;
 
 import s0.b_2;
-
-import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
-
-import com.google.android.exoplayer2.util.Util;
 
 import tv.uscreen.calmingwhitenoise.R;
 

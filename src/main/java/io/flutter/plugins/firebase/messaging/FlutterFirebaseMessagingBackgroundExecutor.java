@@ -7,10 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel.Result;
 import io.flutter.plugin.common.MethodChannel;
-
-import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Hands a background message to Dart's background handler (its callback handle) and counts the

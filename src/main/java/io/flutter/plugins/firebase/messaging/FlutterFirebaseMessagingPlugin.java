@@ -5,8 +5,15 @@ import android.app.Activity;
 import app.core.Dispatcher;
 import app.plugin.CastRegistry;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -17,15 +24,6 @@ import firebase.messaging.MessagingWrapper;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.function.Function;
-
-import io.flutter.plugin.common.MethodChannel.Result;
-import io.flutter.plugin.common.MethodChannel;
-
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
-import io.flutter.embedding.engine.plugins.activity.ActivityAware;
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
-import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * The firebase_messaging plugin: it gives the message store its context at start, answers the
