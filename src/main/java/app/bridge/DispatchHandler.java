@@ -992,7 +992,7 @@ public final class DispatchHandler
                 view.setLayoutParams(viewLayoutParams);
             }
             // The reply is based on the render target size, not the requested size. For example, a
-            // 600x400 target with h() of 2.0 reports 300x200, even after a request to shrink.
+            // 600x400 target with a display density of 2.0 reports 300x200, even after a request to shrink.
             int logicalWidth = (int) Math.round((double) wrapper.getRenderTargetWidth() / ((PlatformViewsController) target).getDisplayDensity());
             int logicalHeight = (int) Math.round((double) wrapper.getRenderTargetHeight() / ((PlatformViewsController) target).getDisplayDensity());
             HashMap<String, Object> map = new HashMap<>();
@@ -1013,7 +1013,7 @@ public final class DispatchHandler
         PlatformViewsController.validateDirection((PlatformViewsController) target, request);
         SparseArray wrappers = ((PlatformViewsController) target).viewWrappers;
         int viewId = request.pointerId;
-        // Map n is filled at the end of the wrapper path, so this catches a second create for the
+        // viewWrappers is filled at the end of the wrapper path, so this catches a second create for the
         // same id on that path.
         if (wrappers.get(viewId) != null) {
             throw new IllegalStateException(Strings.concat("Trying to create an already created platform view, view id: ", viewId));
@@ -1090,7 +1090,7 @@ public final class DispatchHandler
         int physicalHeight = controller.toPhysicalPixels(logicalHeight);
         PlatformViewWrapper wrapper;
         long textureId;
-        // When u is set, the wrapper has no texture and -1 is returned.
+        // With software rendering, the wrapper has no texture and -1 is returned.
         if (controller.usesSoftwareRendering) {
             wrapper = new PlatformViewWrapper(controller.context);
             textureId = -1L;
@@ -1140,8 +1140,8 @@ public final class DispatchHandler
     }
 
     /**
-     * Only ids present in k are disposed. The view is detached from its parent before the platform
-     * view's own b() runs.
+     * Only ids present in platformViews are disposed. The view is detached from its parent before
+     * the platform view's own dispose() runs.
      */
     public final void disposePlatformView(int viewId) {
         PlatformView platformView = ((PlatformViewsController) target).platformViews.get(viewId);

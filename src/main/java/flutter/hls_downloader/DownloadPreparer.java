@@ -35,8 +35,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implements a() for two jobs chosen by kind. Each constructor fixes kind, so a() casts source and
- * arg back to the types that constructor stored.
+ * Implements onPrepared for two jobs chosen by kind. Each constructor fixes kind, so onPrepared casts
+ * source and arg back to the types that constructor stored.
  */
 public final class DownloadPreparer implements DownloadHelper.Callback {
     public final Object source;
@@ -72,7 +72,7 @@ public final class DownloadPreparer implements DownloadHelper.Callback {
                 List allKeys = new ArrayList();
                 DownloadHelper preparedHelper = (DownloadHelper) this.source;
 
-                // When a is null there are no periods, and the download is still queued with an
+                // When mediaSource is null there are no periods, and the download is still queued with an
                 // empty key list.
                 int nPeriods;
                 if (preparedHelper.mediaSource == null) {
@@ -193,7 +193,7 @@ public final class DownloadPreparer implements DownloadHelper.Callback {
                                 new DownloadRequest(id, uri, null, allKeys, null, null, null))
                         .putExtra("stop_reason", 0);
                 ctx2.startService(intent);
-                // e() is called only after the service intent has been sent.
+                // release() is called only after the service intent has been sent.
                 downloadHelper.release();
                 return;
             }

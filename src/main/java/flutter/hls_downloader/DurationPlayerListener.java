@@ -39,8 +39,8 @@ public final class DurationPlayerListener implements Player.Listener {
     @Override
     public void onTimelineChanged(Timeline timeline, int reason) {
         Intrinsics.checkNotNullParameter(timeline, "timeline");
-        // An empty timeline is ignored and waiting continues. Only window 0 is measured, and T()
-        // is called before the callback runs.
+        // An empty timeline is ignored and waiting continues. Only window 0 is measured, and the
+        // player is released before the callback runs.
         if (timeline.getWindowCount() > 0) {
             // Integer division truncates, so 90,500 gives 90.
             long seconds = timeline.getWindow(0, new Timeline.Window()).getDurationMs() / 1000;
@@ -50,7 +50,7 @@ public final class DurationPlayerListener implements Player.Listener {
     }
 
     /**
-     * The error path makes the same T() call, then passes the error unchanged to errorCallback.
+     * The error path releases the player the same way, then passes the error unchanged to errorCallback.
      */
     @Override
     public void onPlayerError(ExoPlaybackException error) {

@@ -71,7 +71,7 @@ public final class TrackBitrateCollector extends Lambda implements Function1 {
                 }
             }
         }
-        // e() runs before the callback, even when the list is empty.
+        // release() runs before the callback, even when the list is empty.
         this.downloadHelper.release();
         this.callback.invoke(new me.g_2(this.tracks));
         return Unit.INSTANCE;

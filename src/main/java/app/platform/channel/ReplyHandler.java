@@ -74,8 +74,8 @@ public final class ReplyHandler implements Result {
             case 1:
                 ((BinaryReply) target).reply(((NavigationChannel) owner).channel.codec.encodeSuccessEnvelope(object));
                 return;
-            // For other kinds, a(), b() and c() each count the latch down once, so a waiter is
-            // released on any outcome.
+            // For other kinds, error(), notImplemented() and success() each count the latch down
+            // once, so a waiter is released on any outcome.
             default:
                 ((CountDownLatch) target).countDown();
         }

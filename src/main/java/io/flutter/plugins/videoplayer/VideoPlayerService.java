@@ -74,7 +74,8 @@ public class VideoPlayerService extends Service {
       R.drawable.exo_notification_rewind, R.drawable.exo_notification_fastforward, R.drawable.exo_notification_previous,  R.drawable.exo_notification_next);
 
     MediaSessionCompat$Token sessionToken = mediaSession.C();
-    // The token is stored only when it differs, and a refresh is requested only while r is set.
+    // The token is stored only when it differs, and a refresh is requested only while the
+    // notification is started.
     if (!Util.areEqual(notificationManager.mediaSessionToken, sessionToken)) {
       notificationManager.mediaSessionToken = sessionToken;
       if (notificationManager.isNotificationStarted) {
