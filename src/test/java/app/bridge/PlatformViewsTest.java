@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import example.DartSide;
 
-import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
